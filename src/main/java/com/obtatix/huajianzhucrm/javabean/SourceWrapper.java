@@ -1,0 +1,7 @@
+package com.obtatix.huajianzhucrm.javabean;
+
+public class SourceWrapper {
+
+    public SourceDetailVO source;
+
+}

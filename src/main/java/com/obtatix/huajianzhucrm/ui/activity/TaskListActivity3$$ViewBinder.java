@@ -1,0 +1,49 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
+import com.obtatix.huajianzhucrm.widget.EmptyRecyclerView;
+
+/**
+ * Binds the five views declared by TaskListActivity3 on top of the views bound by the parent
+ * binder.
+ */
+public class TaskListActivity3$$ViewBinder<T extends TaskListActivity3> extends SwipeRefreshBaseActivity$$ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    // The parent binder runs first, so the base class views exist before these.
+    super.bind(finder, target, source);
+
+    View view;
+    // Each view is required. A layout without this id fails with the quoted field name.
+    view = finder.findRequiredView(source, R.id.img_back, "field 'img_back'");
+    target.img_back = finder.castView(view, R.id.img_back, "field 'img_back'");
+    view = finder.findRequiredView(source, R.id.title_name_tv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.title_name_tv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.compile_tv, "field 'compileTv'");
+    target.compileTv = finder.castView(view, R.id.compile_tv, "field 'compileTv'");
+    view = finder.findRequiredView(source, R.id.title_lv, "field 'titleLv'");
+    target.titleLv = finder.castView(view, R.id.title_lv, "field 'titleLv'");
+    view = finder.findRequiredView(source, R.id.empty_recycleview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.empty_recycleview, "field 'recyclerView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the references so the views are not held after unbinding.
+    super.unbind(target);
+
+    target.img_back = null;
+    target.titleTv = null;
+    target.compileTv = null;
+    target.titleLv = null;
+    target.recyclerView = null;
+  }
+}

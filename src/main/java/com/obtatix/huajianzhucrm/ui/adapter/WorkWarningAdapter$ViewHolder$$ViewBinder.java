@@ -1,0 +1,43 @@
+package com.obtatix.huajianzhucrm.ui.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.huajianzhucrm.R;
+
+/**
+ * Fills the six ViewHolder fields from the row. A missing id or a view of another type makes
+ * binding throw.
+ */
+public class WorkWarningAdapter$ViewHolder$$ViewBinder<T extends com.obtatix.huajianzhucrm.ui.adapter.WorkWarningAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.select_checkbox, "field 'mCheckBox'");
+    target.mCheckBox = finder.castView(view, R.id.select_checkbox, "field 'mCheckBox'");
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.unread_tv, "field 'unread_tv'");
+    target.unread_tv = finder.castView(view, R.id.unread_tv, "field 'unread_tv'");
+    view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
+    target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
+    view = finder.findRequiredView(source, R.id.content_tv, "field 'contentTv'");
+    target.contentTv = finder.castView(view, R.id.content_tv, "field 'contentTv'");
+    view = finder.findRequiredView(source, R.id.centent_tv, "field 'cenetentTv'");
+    target.cenetentTv = finder.castView(view, R.id.centent_tv, "field 'cenetentTv'");
+  }
+
+  /**
+   * Drops the references so the holder stops keeping those views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.mCheckBox = null;
+    target.titleTv = null;
+    target.unread_tv = null;
+    target.timeTv = null;
+    target.contentTv = null;
+    target.cenetentTv = null;
+  }
+}

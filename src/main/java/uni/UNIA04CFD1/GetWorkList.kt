@@ -1,0 +1,24 @@
+package uni.UNIA04CFD1
+
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.console
+
+suspend fun getWorkList(workListParams: OrderWorkParams, workListDataSource: Ref<UTSArray<OrderWorkResultModel>>) {
+
+    try {
+        val res = await(post("orderConstructionWork/orderConstructionWorkList", workListParams.toJson())) as UTSJSONObject
+        val projectWorkList = OrderWorkModel.fromJson(res)
+        // An empty result keeps the previous list rather than clearing it.
+        if (projectWorkList.result.length > 0) {
+            workListDataSource.value = projectWorkList.result
+        }
+    } catch (e: Throwable) {
+        // Errors are only logged; the list is left unchanged.
+        console.log(JSON.stringify(e))
+    }
+}

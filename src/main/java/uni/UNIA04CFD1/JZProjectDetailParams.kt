@@ -1,0 +1,18 @@
+package uni.UNIA04CFD1
+
+open class JZProjectDetailParams (
+	open var userCode: String = "",
+	open var projectCode: String = "",
+	open var status: String = "",
+	open var payType: String = ""
+) {
+	/**
+	 * Runs after the constructor arguments are assigned, so all four fields always start empty.
+	 */
+	init {
+		this.userCode = "";
+		this.projectCode = "";
+		this.status = "";
+		this.payType = "";
+	}
+}

@@ -1,0 +1,16 @@
+package uni.UNIA04CFD1
+
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
+import io.dcloud.uts.inc
+import kotlin.jvm.internal.Ref.ObjectRef
+
+suspend fun onLoadMore(loading: Ref<Boolean>, noMore: Ref<Boolean>, pageNo: ObjectRef<Number>, getWithdrawList: () -> UTSPromise<Unit>) {
+    // Skips while a fetch runs or after the last page, so no page is requested twice.
+    if (loading.value || noMore.value) {
+        return
+    }
+    pageNo.element++
+    await(getWithdrawList())
+}

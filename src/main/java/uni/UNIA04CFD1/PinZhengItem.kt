@@ -1,0 +1,29 @@
+package uni.UNIA04CFD1
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+open class PinZhengItem : UTSObject {
+    @JsonNotNull
+    open var id: String
+
+    @JsonNotNull
+    open var reporter: String
+
+    @JsonNotNull
+    open var createTime: String
+
+    @JsonNotNull
+    open var videoList: UTSArray<String>
+
+    @JsonNotNull
+    open var imageList: UTSArray<String>
+    constructor(id: String, reporter: String, createTime: String, videoList: UTSArray<String>, imageList: UTSArray<String>) {
+        this.id = id
+        this.reporter = reporter
+        this.createTime = createTime
+        this.videoList = videoList
+        this.imageList = imageList
+    }
+}

@@ -1,0 +1,8 @@
+package uni.UNIA04CFD1
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken lets Gson read the type argument, here Any.
+ */
+class RequestTypeToken2 : TypeToken<Any>()
