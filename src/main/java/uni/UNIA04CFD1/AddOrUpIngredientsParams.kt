@@ -57,6 +57,14 @@ open class AddOrUpIngredientsParams
      * 计划到货时间
      */
     open var planArriveDate : String = ""
+    // The material form fills these names; they are the fields above.
+    open var defineCode : String get() = materialCode; set(value) { materialCode = value }
+    open var num : String get() = number; set(value) { number = value }
+    open var price : String get() = unitPrice; set(value) { unitPrice = value }
+    open var amount : String get() = totalPrice; set(value) { totalPrice = value }
+    open var deliveryTime : String get() = planArriveDate; set(value) { planArriveDate = value }
+    open var defineType : String = ""
+    open var supplierCode : String = ""
 
      companion object{
          /**

@@ -160,7 +160,7 @@ open class GenComponentsJZCustomTabBar : VueComponent {
             }
             fun loadTabs() {
                 val user = JZLoginNoPasswordUserModel.fromJson(UserStorage.getUserInfo() as UTSJSONObject)
-                tabList.value = getTabBarByRole(user.getMainRole())
+                tabList.value = getTabBarByRole(user.mainRole)
                 checkAppUpdate()
             }
             fun onTap(item: TabBarItem) {

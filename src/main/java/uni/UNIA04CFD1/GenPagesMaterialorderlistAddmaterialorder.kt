@@ -62,12 +62,12 @@ open class GenPagesMaterialorderlistAddmaterialorder : Page {
             var user = JZLoginNoPasswordUserModel()
             // 工序开工时间展示文本（yyyy-MM-dd HH:mm），为空时显示 "-"
             val planStartDateText = computed(fun(): String {
-                val text = formatDateStr__1(planStartDate.value, "yyyy-MM-dd HH:mm")
+                val text = formatDateStr(planStartDate.value, "yyyy-MM-dd HH:mm")
                 return if (text == "") "-" else text
             })
             // 计划送达日期展示文本（yyyy-MM-dd）
             val planArriveDateText = computed(fun(): String {
-                return formatDateStr__1(planArriveDate.value, "yyyy-MM-dd")
+                return formatDateStr(planArriveDate.value, "yyyy-MM-dd")
             })
             // picker change：仅保留日期部分，时间补到 09:00:00
             val onPlanArriveDateChange = fun(e: Any?){

@@ -47,18 +47,18 @@ public open class GenPagesMaterialorderlistCompsJZMaterialOrderCard : VueCompone
             // overwrites it. No other code here reads it.
             var userInfo = JZLoginNoPasswordUserModel()
             val statusTextColor = computed(fun(): String {
-                return statusTextColor__1(props.item.status)
+                return statusTextColor(props.item.status)
             })
             val statusBgColor = computed(fun(): String {
-                return statusBgColor__1(props.item.status)
+                return statusBgColor(props.item.status)
             })
             val planArriveDateStr = computed(fun(): String {
                 // The planned and actual dates use the same pattern, so both display to the
                 // minute.
-                return formatDateStr__1(props.item.planArriveDate, "yyyy-MM-dd HH:mm")
+                return formatDateStr(props.item.planArriveDate, "yyyy-MM-dd HH:mm")
             })
             val arriveDateStr = computed(fun(): String {
-                return formatDateStr__1(props.item.arriveDate, "yyyy-MM-dd HH:mm")
+                return formatDateStr(props.item.arriveDate, "yyyy-MM-dd HH:mm")
             })
             val durationText = computed(fun(): String {
                 // Both an empty string and "0" show "-", and any other value gets the day suffix.

@@ -1,5 +1,6 @@
 package uni.UNIA04CFD1
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import io.dcloud.uniapp.extapi.*
 import io.dcloud.uniapp.framework.*
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
@@ -40,9 +41,9 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
                 return orderRef.value.result.detail.materialStr
             }
             );
-            // Colour selection is delegated to statusTextColor__1 using the raw status code.
+            // Colour selection is delegated to statusTextColor using the raw status code.
             val statusColor = computed(fun(): String {
-                return statusTextColor__1(orderRef.value.result.detail.status)
+                return statusTextColor(orderRef.value.result.detail.status)
             }
             );
             val numberText = computed(fun(): String {
@@ -79,7 +80,7 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
                                 // merely contains one of the three words also counts as the accept
                                 // entry.
                                 if (model.operateTypeStr.indexOf("接单") >= 0 || model.operateTypeStr.indexOf("抢单") >= 0 || model.operateTypeStr.indexOf("分配") >= 0) {
-                                    return formatDateStr__1(model.createDate, "yyyy-MM-dd HH:mm");
+                                    return formatDateStr(model.createDate, "yyyy-MM-dd HH:mm");
                                 }
                             }
                             i++;
@@ -87,16 +88,16 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
                     }
                     // Reached only when no entry matched. It falls back to the first entry's
                     // createDate even if that date is empty, so the text can come out of
-                    // formatDateStr__1 for an empty input.
-                    return formatDateStr__1(orderRef.value.result.activityList[0].createDate, "yyyy-MM-dd HH:mm");
+                    // formatDateStr for an empty input.
+                    return formatDateStr(orderRef.value.result.activityList[0].createDate, "yyyy-MM-dd HH:mm");
                 }
                 return ""
             }
             );
             val planArriveText = computed(fun(): String {
                 // planArriveDate is a number. toString(10) turns it into decimal digits before
-                // formatting, so formatDateStr__1 receives those digits rather than a date string.
-                return formatDateStr__1(orderRef.value.result.detail.planArriveDate.toString(10), "yyyy-MM-dd HH:mm")
+                // formatting, so formatDateStr receives those digits rather than a date string.
+                return formatDateStr(orderRef.value.result.detail.planArriveDate.toString(10), "yyyy-MM-dd HH:mm")
             }
             );
             val settlementText = computed(fun(): String {
@@ -106,15 +107,15 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             }
             );
             val deliveryDateText = computed(fun(): String {
-                return formatDateStr__1(orderRef.value.result.gSupplier.deliveryDate, "yyyy-MM-dd HH:mm")
+                return formatDateStr(orderRef.value.result.gSupplier.deliveryDate, "yyyy-MM-dd HH:mm")
             }
             );
             val arriveDateText = computed(fun(): String {
-                return formatDateStr__1(orderRef.value.result.gSupplier.arriveDate, "yyyy-MM-dd HH:mm")
+                return formatDateStr(orderRef.value.result.gSupplier.arriveDate, "yyyy-MM-dd HH:mm")
             }
             );
             val commissionDateText = computed(fun(): String {
-                return formatDateStr__1(orderRef.value.result.commission.createDate, "yyyy-MM-dd HH:mm")
+                return formatDateStr(orderRef.value.result.commission.createDate, "yyyy-MM-dd HH:mm")
             }
             );
             // This is the only place the "开始配送" button style depends on: it is marked disabled for
@@ -135,7 +136,7 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             // Uses the same "yyyy-MM-dd HH:mm" pattern as the computed date texts, so log rows and
             // header dates format alike.
             val formatDate = fun(str: String): String {
-                return formatDateStr__1(str, "yyyy-MM-dd HH:mm")
+                return formatDateStr(str, "yyyy-MM-dd HH:mm")
             }
             ;
             // Label for a commission item's status code
@@ -186,7 +187,7 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             // to onStartDelivery as a callback.
             val fetchDetail = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    getDetail(params, userModel, orderId, orderRef);
+                    getDetail(params, ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userModel }, ObjectRef<String>().also { it.element = orderId }, orderRef);
                 }
                 )
             }
@@ -195,7 +196,7 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             // it.
             val startDelivery = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    onStartDelivery(canStartDelivery, deliveryFlag, userModel, orderRef, fetchDetail);
+                    onStartDelivery(canStartDelivery, deliveryFlag, ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userModel }, orderRef, fetchDetail);
                 }
                 )
             }
@@ -205,6 +206,7 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             val arrive = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     onArrive(orderRef);
+                    Unit
                 }
                 )
             }
@@ -213,7 +215,7 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             // calling itself.
             val callMiddlePhone = fun(code: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    callMiddlePhone(code, userModel);
+                    callMiddlePhone(code, ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userModel });
                 }
                 )
             }

@@ -1,5 +1,6 @@
 package uni.UNIA04CFD1
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import io.dcloud.uniapp.framework.*
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.*
@@ -95,7 +96,7 @@ open class GenPagesMineMineReimburse : Page {
                 return wrapUTSPromise(suspend w@{
                     // Refs are passed so the helper can write loading, reimburseList and noMore.
                     // pageNo, personZid and userModel are passed as their current values.
-                    getReimburseListRequest(loading, userModel, pageSize, pageNo, categoryCodes, selectedCate, personZid, reimburseList, noMore)
+                    getReimburseList(loading, ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userModel }, pageSize, ObjectRef<Number>().also { it.element = pageNo }, categoryCodes, selectedCate, ObjectRef<String>().also { it.element = personZid }, reimburseList, noMore)
                 })
             }
             // 下拉刷新
@@ -150,7 +151,7 @@ open class GenPagesMineMineReimburse : Page {
             // 图片上传
             val uploadImage = fun(tempFilePath: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    uploadImageRequest(tempFilePath, pictures)
+                    uploadReimburseImage(tempFilePath, pictures)
                 })
             }
             // 选择图片
@@ -179,7 +180,7 @@ open class GenPagesMineMineReimburse : Page {
                 return wrapUTSPromise(suspend w@{
                     // Form refs and refreshList are handed over, so the helper can read the form,
                     // close the sheet and reload.
-                    submitAddRequest(reason, amount, userModel, description, pictures, showAddSheet, refreshList)
+                    submitReimburseAdd(reason, amount, userModel, description, pictures, showAddSheet, refreshList)
                 })
             }
             // 打开审批框
@@ -194,13 +195,13 @@ open class GenPagesMineMineReimburse : Page {
                 return wrapUTSPromise(suspend w@{
                     // status is one of the two codes sent by the approval sheet buttons.
                     // refreshList is passed to the helper as a callback.
-                    approveRequest(userModel, status, reimburseId, approveComment, showApproveSheet, refreshList)
+                    approveReimburse(ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userModel }, status, ObjectRef<String>().also { it.element = reimburseId }, approveComment, showApproveSheet, refreshList)
                 })
             }
             // 显示详情
             val showDetail = fun(item: JZReimburseListModel): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    showDetailRequest(userModel, item, detailModel, processes, detailPics, showDetailSheet)
+                    showReimburseDetail(userModel, item, detailModel, processes, detailPics, showDetailSheet)
                 })
             }
             // 预览图片
@@ -212,7 +213,7 @@ open class GenPagesMineMineReimburse : Page {
             // 获取人员列表
             val getPersonList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    getPersonListRequest(userModel, persons)
+                    uni.UNIA04CFD1.getPersonList(ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userModel }, persons)
                 })
             }
             // 选择人员

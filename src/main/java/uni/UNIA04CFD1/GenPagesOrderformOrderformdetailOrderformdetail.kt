@@ -94,8 +94,7 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 			}
 			// Failures are caught here and reported as false, never thrown. Callers branch on the
 			// result and do not need their own catch.
-			val updataOrderForm = fun(params: AddOrUpOrderConstructionWorkParams): UTSPromise<Boolean> = wrapUTSPromise 
-			suspend w@{
+			val updataOrderForm = fun(params: AddOrUpOrderConstructionWorkParams): UTSPromise<Boolean> = wrapUTSPromise(suspend w@{
 				try {
 					val dd = await(post("orderConstructionWork/updateConstructionWork", params.toJson()))
 					console.log("更新报工单 == " + JSON.stringify(dd as UTSJSONObject))
@@ -108,9 +107,8 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 					showToast(ShowToastOptions(title = "保存失败:" + msg, icon = "none"))
 					return@w false
 				}
-			}
-			val getOrderFormDetail = fun(id: String): UTSPromise<Unit> = wrapUTSPromise 
-			suspend w@{
+			})
+			val getOrderFormDetail = fun(id: String): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
 				try {
 					val userInfo = UserStorage.getUserInfo()
 					val info = JZLoginNoPasswordUserModel.fromJson(userInfo as UTSJSONObject)
@@ -134,11 +132,10 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 					console.log("详情加载失败 msg=" + msg + " raw=" + JSON.stringify(e))
 					showToast(ShowToastOptions(title = "加载详情失败:" + msg, icon = "none"))
 				}
-			}
+			})
 			// The detail is reloaded only after a successful save and only when onLoad supplied an
 			// id. Otherwise there is nothing to reload.
-			val refreshAfterSave = fun(success: Boolean): UTSPromise<Unit> = wrapUTSPromise 
-			suspend w@{
+			val refreshAfterSave = fun(success: Boolean): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
 				if (!success) {
 					return@w
 				}
@@ -146,12 +143,11 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 					return@w
 				}
 				await(getOrderFormDetail(currentDetailId))
-			}
+			})
 			val onPickProject = fun(){
 				navigateTo(NavigateToOptions(url = "/pages/workLog/selectprojectlist/selectprojectlist?select=1"))
 			}
-			val onPickProcess = fun(): UTSPromise<Unit> = wrapUTSPromise 
-			suspend w@{
+			val onPickProcess = fun(): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
 				// The process list depends on the project, so a project must be chosen first.
 				val projectCode = detail.value.projectCode
 				if (projectCode.length == 0) {
@@ -176,12 +172,11 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 					console.log("获取工序失败:" + JSON.stringify(e))
 					showToast(ShowToastOptions(title = "获取工序失败:" + msg, icon = "none"))
 				}
-			}
+			})
 			val closeProcessPicker = fun(){
 				processPickerVisible.value = false
 			}
-			val onProcessSelected = fun(process: ProcessListResultModel): UTSPromise<Unit> = wrapUTSPromise 
-			suspend w@{
+			val onProcessSelected = fun(process: ProcessListResultModel): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
 				// The picker closes before the save starts, so a second tap cannot fire a second
 				// update while the first is pending.
 				processPickerVisible.value = false
@@ -200,9 +195,8 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 					detail.value.constructionId = parseInt(process.id)
 					await(refreshAfterSave(updated))
 				}
-			}
-			val handleSelectedProjectFromStorage = fun(): UTSPromise<Unit> = wrapUTSPromise 
-			suspend w@{
+			})
+			val handleSelectedProjectFromStorage = fun(): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
 				try {
 					var selectedProject = getStorageSync("selectedProject") as String?
 					if (selectedProject == null || selectedProject!!.length == 0) {
@@ -240,7 +234,7 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 				 catch (e: Throwable) {
 					console.log("读取 selectedProject 出错:" + JSON.stringify(e))
 				}
-			}
+			})
 			onLoad(fun(options){
 				var detailId = ""
 				var _title = ""

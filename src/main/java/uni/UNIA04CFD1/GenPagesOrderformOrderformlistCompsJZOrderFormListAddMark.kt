@@ -215,7 +215,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                 // Both list refs are passed in so the task can fill the one that matches
                 // defineType.
                 return wrapUTSPromise(suspend w@{
-                    SelectDefineListTask(defineType, leftDefineList, rightDefineList).run()
+                    uni.UNIA04CFD1.selectDefineList(defineType, leftDefineList, rightDefineList)
                 })
             }
             // 选择项目
@@ -229,7 +229,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                 return wrapUTSPromise(suspend w@{
                     // The list depends on the current project and sub-project. The picker opens
                     // through isShowProcess once the task has filled processList.
-                    OnPickProcessTask(projectCode, subProjectId, userInfo, processList, isShowProcess).run()
+                    uni.UNIA04CFD1.onPickProcess(projectCode, subProjectId, userInfo, processList, isShowProcess)
                 })
             }
             // 选择分项工程
@@ -237,7 +237,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                 return wrapUTSPromise(suspend w@{
                     // Fills subProjectList for the current projectCode and raises the picker
                     // through isShowSubProject.
-                    OnPickSubProjectTask(projectCode, userInfo, subProjectList, isShowSubProject).run()
+                    uni.UNIA04CFD1.onPickSubProject(projectCode, userInfo, subProjectList, isShowSubProject)
                 })
             }
             // 选中分项工程，分项工程变化时清空工序
@@ -319,7 +319,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                 return wrapUTSPromise(suspend w@{
                     // The success callback runs only when the task reports an uploaded URL.
                     // Nothing is added to the lists before that.
-                    UploadFileTask(filePath, success).run()
+                    uni.UNIA04CFD1.uploadFile(filePath, success)
                 })
             }
             // 添加视频
@@ -606,7 +606,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                                                     "单价",
                                                     _cE("text", _uM("class" to "addmark-view-required"), "*")
                                                 )),
-                                                _cE("input", _uM("class" to "addmark-view-input", "modelValue" to unitPrice.value, "onInput" to _uA(fun(event: UniInputEvent){
+                                                _cE("input", _uM("class" to "addmark-view-input", "modelValue" to unitPrice.value, "onInput" to _uA<Any>(fun(event: UniInputEvent){
                                                     // The handlers run in array order. The field is
                                                     // stored first, then the total is recomputed from
                                                     // the stored values.
@@ -623,7 +623,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                                                     "数量",
                                                     _cE("text", _uM("class" to "addmark-view-required"), "*")
                                                 )),
-                                                _cE("input", _uM("class" to "addmark-view-input", "modelValue" to quantity.value, "onInput" to _uA(fun(event: UniInputEvent){
+                                                _cE("input", _uM("class" to "addmark-view-input", "modelValue" to quantity.value, "onInput" to _uA<Any>(fun(event: UniInputEvent){
                                                     // Quantity reuses the same recalculation as unit
                                                     // price, so editing either one refreshes the total.
                                                     quantity.value = event.detail.value
@@ -648,7 +648,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                                                     "总价",
                                                     _cE("text", _uM("class" to "addmark-view-required"), "*")
                                                 )),
-                                                _cE("input", _uM("class" to "addmark-view-input", "modelValue" to totalPrice.value, "onInput" to _uA(fun(event: UniInputEvent){
+                                                _cE("input", _uM("class" to "addmark-view-input", "modelValue" to totalPrice.value, "onInput" to _uA<Any>(fun(event: UniInputEvent){
                                                     // The field is stored first, then quantity is
                                                     // derived from it through totalPriceChange.
                                                     totalPrice.value = event.detail.value

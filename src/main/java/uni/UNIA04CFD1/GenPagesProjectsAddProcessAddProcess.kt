@@ -204,14 +204,14 @@ open class GenPagesProjectsAddProcessAddProcess : Page {
                 // The refs themselves are handed to onSubmitClick rather than snapshots, so
                 // submission reads whatever is selected and typed at the moment of the tap.
                 return wrapUTSPromise(suspend {
-                    onSubmitClick(processIndex, processItems, subProjectItems, subProjectIndex, userCode, selectedDate, checkItems, postponeFlag)
+                    saveOrderConstruction(processIndex, processItems, subProjectItems, subProjectIndex, userCode, selectedDate, checkItems, postponeFlag)
                 })
             }
             fun loadProcessData(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // getProcessData receives the phaseList ref and fills it. The project,
                     // sub-project and process lists are all derived from it.
-                    getProcessData(params, phaseList)
+                    loadProcessByProjectCode(params, phaseList)
                 })
             }
             // 新增工序名称弹窗
@@ -239,6 +239,7 @@ open class GenPagesProjectsAddProcessAddProcess : Page {
                     // passed rather than their values so the callee reads and writes live state.
                     // ::loadProcessData is handed over so the callee can reload phaseList.
                     addSaveDefine(subProjectItems, subProjectIndex, newProcessName, userCode, showNamePopup, ::loadProcessData)
+                    Unit
                 })
             }
             fun onNameConfirm() {

@@ -1,5 +1,6 @@
 package uni.UNIA04CFD1
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.onLoad
@@ -73,6 +74,7 @@ open class GenPagesProjectsAddchangeAddchange : Page {
             val changeReasonList = ref(UTSArray<ChangeReasonItem>())
             val getChangeReasonList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    GetChangeReasonListTask(ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userinfo }, changeReasonList)()
                 })
             }
             // Multi-select: each tap flips only this reason, and other selections are left as they
@@ -272,10 +274,12 @@ open class GenPagesProjectsAddchangeAddchange : Page {
             }
             val onSubmit = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    SubmitChangeTask(getSelectedReasons, changeReason, planStatusIndex, getSelectedDrawingTypes, selectedPlanCheckIndex, ObjectRef<JZLoginNoPasswordUserModel>().also { it.element = userinfo }, planCheckList, baseInfo, projectCode, changeContentList)()
                 })
             }
             val getModifyBasic = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    ModifyBasicLoader(projectCode, baseInfo, planCheckList, selectedPlanCheckIndex, drawingTypeList)()
                 })
             }
             // Missing projectCode becomes "", and then getModifyBasic is skipped.

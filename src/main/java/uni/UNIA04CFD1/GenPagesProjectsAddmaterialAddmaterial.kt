@@ -378,7 +378,7 @@ open class GenPagesProjectsAddmaterialAddmaterial : Page {
                             _cE("view", _uM("class" to "material-info-row"), _uA(
                                 _cE("view", _uM("class" to "material-info-field"), _uA(
                                     _cE("text", _uM("class" to "material-info-label"), "数量*"),
-                                    _cE("input", _uM("modelValue" to material["number"], "onInput" to _uA(fun(`$event`: UniInputEvent){
+                                    _cE("input", _uM("modelValue" to material["number"], "onInput" to _uA<Any>(fun(`$event`: UniInputEvent){
                                         // This is listed before recalcTotal in the same handler
                                         // array, so the quantity is stored before the total is
                                         // recomputed from it.
@@ -404,7 +404,7 @@ open class GenPagesProjectsAddmaterialAddmaterial : Page {
                             _cE("view", _uM("class" to "material-info-row"), _uA(
                                 _cE("view", _uM("class" to "material-info-field"), _uA(
                                     _cE("text", _uM("class" to "material-info-label"), "单价*"),
-                                    _cE("input", _uM("modelValue" to material["unitPrice"], "onInput" to _uA(fun(`$event`: UniInputEvent){
+                                    _cE("input", _uM("modelValue" to material["unitPrice"], "onInput" to _uA<Any>(fun(`$event`: UniInputEvent){
                                         // This is stored before recalcTotalChanged runs, so the
                                         // new unit price is the one multiplied.
                                         material["unitPrice"] = `$event`.detail.value

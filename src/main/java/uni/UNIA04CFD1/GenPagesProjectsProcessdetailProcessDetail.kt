@@ -45,7 +45,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             // so a refresh runs in the background.
             val getOrderConstruction = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w1@{
-                    requestOrderConstruction(user, paramId, orderRef, activityList, materialList, workList)
+                    uni.UNIA04CFD1.getOrderConstruction(user, paramId, orderRef, activityList, materialList, workList)
                 })
             }
             // The order id is passed as both id and constructionId, and orderSubProjectId is sent
@@ -294,7 +294,8 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             // addMarkShow and the reload function.
             val onAddMarkSubmit = fun(obj: UTSJSONObject): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w1@{
-                    requestAddMarkSubmit(obj, user, addMarkShow, getOrderConstruction)
+                    uni.UNIA04CFD1.onAddMarkSubmit(obj, user, addMarkShow, getOrderConstruction)
+                    Unit
                 })
             }
             val checkVisible = ref(false)
@@ -303,7 +304,8 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             // Reloads the order after submitting, through the passed getOrderConstruction.
             val submitCheck = fun(status: String, constructionId: String, orderSubProjectId: String, reason: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w1@{
-                    requestSubmitCheck(user, status, constructionId, orderSubProjectId, reason, getOrderConstruction)
+                    uni.UNIA04CFD1.submitCheck(user, status, constructionId, orderSubProjectId, reason, getOrderConstruction)
+                    Unit
                 })
             }
             // Opens the check popup only for a record that has a positive orderCheck id. Null
@@ -342,7 +344,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             }
             val getPauseReson = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w1@{
-                    requestPauseReasons(pauseReasonOptions)
+                    uni.UNIA04CFD1.getPauseReson(pauseReasonOptions)
                 })
             }
             // Runs once per page instance, before onShow. It expects an "id" option holding a

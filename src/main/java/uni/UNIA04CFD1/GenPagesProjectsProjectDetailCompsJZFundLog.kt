@@ -165,7 +165,7 @@ open class GenPagesProjectsProjectDetailCompsJZFundLog : VueComponent {
                 } else {
                     "自建房就上示例平台"
                 }
-                , appId = "YOUR_MINI_PROGRAM_ORIGINAL_ID", path = "/pages/orderPay/orderPay?id=" + props.uid + "&type=1", coverUrl = "https://images.example/app/images/shar_pic.jpg", hdImageUrl = "https://images.example/iOSApp/"))
+                , ghId = "YOUR_MINI_PROGRAM_ORIGINAL_ID", path = "/pages/orderPay/orderPay?id=" + props.uid + "&type=1", imageUrl = "https://images.example/app/images/shar_pic.jpg", webUrl = "https://images.example/iOSApp/"))
             }
             // Non-finite or non-positive values show as "1". For example, 0 gives "1" and 3 gives
             // "3".

@@ -414,7 +414,7 @@ open class GenPagesProjectsProjectDetailCompsJZSupplierMask : VueComponent {
                             )),
                             createElementVNode("view", utsMapOf("class" to "supplier-price-row"), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "supplier-name"), "单价*"),
-                                createElementVNode("input", utsMapOf("modelValue" to unitPrice.value, "onInput" to utsArrayOf(
+                                createElementVNode("input", utsMapOf("modelValue" to unitPrice.value, "onInput" to utsArrayOf<Any>(
                                     fun(`$event`: UniInputEvent){
                                         unitPrice.value = `$event`.detail.value
                                     }

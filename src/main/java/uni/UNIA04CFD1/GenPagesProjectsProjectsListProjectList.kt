@@ -33,6 +33,8 @@ import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.inc
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 
 open class GenPagesProjectsProjectsListProjectList : Page {

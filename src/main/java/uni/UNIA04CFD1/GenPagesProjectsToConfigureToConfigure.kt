@@ -153,7 +153,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                 durationIndex.value = index
             }
             val getSelectDefine = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {})
+                return wrapUTSPromise(suspend { SelectDefineLoader(settlementOptions).load() })
             }
             val resetAddWorkerForm = fun() {
                 addWorkerNumber.value = ""
@@ -186,8 +186,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
             }
             val getDetailEcho = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    editingIndex.value = -1
-                    addWorkerPopupVisible.value = false
+                    uni.UNIA04CFD1.getDetailEcho(params, detailEcho, editingIndex, addWorkerPopupVisible, dataSource, checkStandards)
                 })
             }
             // Fields are checked in the order the popup shows them. The first empty one raises a
@@ -248,7 +247,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                         // id would be sent.
                         saveParams.id = "" + dataSource.value[editingIndex.value].id.toString(10)
                     }
-                    saveParams.save = "1"
+                    saveParams.isSave = "1"
                     saveParams.constructionWorker = addWorkerSupplierId.value
                     // The settlement index can only be set from the rendered settlementOptions. If
                     // that list is empty, nothing can be chosen and save stops at the check above.
@@ -341,7 +340,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                 return wrapUTSPromise(suspend {
                     // Rows are removed by position, so every later row moves down one index. Keys
                     // on the worker list are indexes too.
-                    dataSource.value.splice(index, 1)
+                    uni.UNIA04CFD1.doDeleteWorker(user, dataSource, index)
                 })
             }
             val onDeleteWorker = fun(index: Number) {
@@ -369,7 +368,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                 checkStandards.value.set(index, e.detail.value ?: "")
             }
             val addOrUpOrderConstruction = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {})
+                return wrapUTSPromise(suspend { uni.UNIA04CFD1.addOrUpOrderConstruction(params, checkStandards, isPostpone, detailEcho, user, dataSource); Unit })
             }
             val onSave = fun() {
                 // The page cannot be saved without at least one construction worker row.
@@ -537,7 +536,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                                             "数量",
                                             _cE("text", _uM("class" to "toconfigure-row-required"), "*")
                                         )),
-                                        _cE("input", _uM("modelValue" to unref(addWorkerNumber), "onInput" to _uA(fun(e: UniInputEvent) {
+                                        _cE("input", _uM("modelValue" to unref(addWorkerNumber), "onInput" to _uA<Any>(fun(e: UniInputEvent) {
                                             // The ref is written before onNumberInput runs,
                                             // because the handlers in this array run in order.
                                             // calcTotalPrice therefore sees the new quantity.
@@ -560,7 +559,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                                             "单价",
                                             _cE("text", _uM("class" to "toconfigure-row-required"), "*")
                                         )),
-                                        _cE("input", _uM("modelValue" to unref(addWorkerUnitPrice), "onInput" to _uA(fun(e: UniInputEvent) {
+                                        _cE("input", _uM("modelValue" to unref(addWorkerUnitPrice), "onInput" to _uA<Any>(fun(e: UniInputEvent) {
                                             trySetRefValue(addWorkerUnitPrice, e.detail.value)
                                         }, onUnitPriceInput), "class" to "toconfigure-popup-input", "type" to "digit", "placeholder" to "请输入", "placeholder-class" to "toconfigure-popup-input-placeholder"), null, 40, _uA("modelValue"))
                                     )),
@@ -569,7 +568,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                                             "总价",
                                             _cE("text", _uM("class" to "toconfigure-row-required"), "*")
                                         )),
-                                        _cE("input", _uM("modelValue" to unref(addWorkerTotalPrice), "onInput" to _uA(fun(e: UniInputEvent) {
+                                        _cE("input", _uM("modelValue" to unref(addWorkerTotalPrice), "onInput" to _uA<Any>(fun(e: UniInputEvent) {
                                             // The total ref is updated before onTotalPriceInput
                                             // checks whether it is empty, so the manual flag
                                             // follows the value just typed.

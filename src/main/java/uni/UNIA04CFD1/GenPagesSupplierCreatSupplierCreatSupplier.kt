@@ -1,5 +1,6 @@
 package uni.UNIA04CFD1
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.*
 import io.dcloud.uniapp.runtime.UniInputEvent
@@ -151,6 +152,7 @@ open class GenPagesSupplierCreatSupplierCreatSupplier : Page {
             }
             fun getJobDataSource(type: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.getJobDataSource(type, ObjectRef<Ref<UTSArray<SelectDefineListModel>>>().also { it.element = jobList })
                 })
             }
             // The option list is chosen from pickerType, so the list shown always belongs to the
@@ -179,18 +181,22 @@ open class GenPagesSupplierCreatSupplierCreatSupplier : Page {
             }
             fun getCateDataSource(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.getCateDataSource(ObjectRef<Ref<UTSArray<SelectDefineListModel>>>().also { it.element = cateList })
                 })
             }
             fun getPropertyDataSource(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.getPropertyDataSource(propertyList)
                 })
             }
             fun getStarDataSource(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.getStarDataSource(starList)
                 })
             }
             fun getFindArea(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.getFindArea(ObjectRef<Ref<UTSArray<SelectDefineListModel>>>().also { it.element = areaList })
                 })
             }
             fun selectItem(index: Number) {
@@ -225,10 +231,13 @@ open class GenPagesSupplierCreatSupplierCreatSupplier : Page {
             }
             fun saveAction(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.saveAction(saveParams)
+                    Unit
                 })
             }
             fun getSelectSupplier(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    uni.UNIA04CFD1.getSelectSupplier(supplierName, cateName, saveParams, attrName, supplyName, gradeName, serviceAreaName, selectedAreas)
                 })
             }
             onLoad(fun(options){

@@ -242,6 +242,7 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
                     // This runs after the property list is stored, so pCode is read from the fresh
                     // list. It also runs when the result was empty, and then pCode is "".
                     loadJobDataSource()
+                    Unit
                 })
             }
             val onCateChange = fun(index: Number, code: String){

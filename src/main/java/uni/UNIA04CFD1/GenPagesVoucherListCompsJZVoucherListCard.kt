@@ -59,35 +59,35 @@ open class GenPagesVoucherListCompsJZVoucherListCard : VueComponent {
             }
             val titleText = computed<String>(fun(): String {
                 // With no creator name the title is empty rather than a bare suffix.
-                return if (__props.item.CreateByName.length > 0) {
-                    __props.item.CreateByName + "提交"
+                return if (__props.item.createByName.length > 0) {
+                    __props.item.createByName + "提交"
                 } else {
                     ""
                 }
             }
             )
             val projectText = computed<String>(fun(): String {
-                return __props.item.ProjectName
+                return __props.item.projectName
             }
             )
             val processText = computed<String>(fun(): String {
-                return __props.item.ProcessName
+                return __props.item.processName
             }
             )
             val orderText = computed<String>(fun(): String {
-                return __props.item.OrderConstructionWorkName
+                return __props.item.orderConstructionWorkName
             }
             )
             val timeText = computed<String>(fun(): String {
                 // CreateDate is shown to the minute. Seconds are dropped.
-                return formatTimestamp(__props.item.CreateDate, "YYYY-MM-DD HH:mm")
+                return formatTimestamp(__props.item.createDate, "YYYY-MM-DD HH:mm")
             }
             )
             // Images first, then videos; both fields hold "|"-separated URLs
             val mediaList = computed<UTSArray<CardMedia>>(fun(): UTSArray<CardMedia> {
                 val result = _uA<CardMedia>()
                 // A null Img is treated as an empty string, so splitting never sees null.
-                val imgString = __props.item.Img ?: ""
+                val imgString = __props.item.img ?: ""
                 val imgUrls = imgString.split("|")
                 run {
                     var i: Number = 0
@@ -103,7 +103,7 @@ open class GenPagesVoucherListCompsJZVoucherListCard : VueComponent {
                 }
                 // Videos are appended after every image. The start-index count in onMediaClick
                 // relies on this order.
-                val videoString = __props.item.Video ?: ""
+                val videoString = __props.item.video ?: ""
                 val videoUrls = videoString.split("|")
                 run {
                     var j: Number = 0
@@ -235,7 +235,7 @@ open class GenPagesVoucherListCompsJZVoucherListCard : VueComponent {
                         },
                         _cE("view", _uM("class" to "voucher-card-row"), _uA(
                             _cE("text", _uM("class" to "voucher-card-time"), _tD(timeText.value), 1 /* TEXT */),
-                            if (__props.item.ArchiveStatus != "1") {
+                            if (__props.item.archiveStatus != "1") {
                                 // "stop" keeps the archive tap from bubbling to the card, so only
                                 // "archive" is emitted and not "click" as well.
                                 _cE("view", _uM("key" to 0, "class" to "voucher-card-archive-btn", "onClick" to withModifiers(onArchive, _uA(

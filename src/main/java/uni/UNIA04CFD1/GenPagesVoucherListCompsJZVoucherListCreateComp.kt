@@ -42,6 +42,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 import io.dcloud.uts.console
+import io.dcloud.uts.wrapUTSPromise
 
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
@@ -111,13 +112,13 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
             // The refs are passed as they are, so the helper can fill the list and open the picker
             // by writing to them.
             val pickSubProject = fun(): Any? {
-                return onPickSubProject(
+                return wrapUTSPromise(suspend { onPickSubProject(
                     projectCode,
                     model,
                     getUserCode,
                     subProjectList,
                     subProjectPickerVisible
-                )
+                ) })
             }
             // Picks a sub-project by its position in subProjectList. A null entry leaves every
             // field unchanged.
@@ -138,14 +139,14 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
             // subProjectId is passed along with projectCode, so the process list depends on the
             // current sub-project.
             val pickProcess = fun(): Any? {
-                return onPickProcess(
+                return wrapUTSPromise(suspend { onPickProcess(
                     projectCode,
                     subProjectId,
                     model,
                     getUserCode,
                     processList,
                     processPickerVisible
-                )
+                ) })
             }
             // Picks a process by position. A null entry leaves the fields unchanged.
             val selectProcess = fun(index: Number){
@@ -158,13 +159,13 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
                 processPickerVisible.value = false
             }
             val pickWorkOrder = fun(): Any? {
-                return onPickWorkOrder(
+                return wrapUTSPromise(suspend { onPickWorkOrder(
                     projectCode,
                     model,
                     getUserCode,
                     workOrderList,
                     workOrderPickerVisible
-                )
+                ) })
             }
             // Picks a work order by position. A null entry leaves the fields unchanged.
             val selectWorkOrder = fun(index: Number){
@@ -223,7 +224,7 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
             // onSuccess receives the remote URL. Only that URL, never the local temp path, is
             // stored in videos or images.
             val uploadFile = fun(filePath: String, onSuccess: (remoteUrl: String) -> Unit): Any? {
-                return uploadFileTask(filePath, onSuccess)
+                return wrapUTSPromise(suspend { uni.UNIA04CFD1.uploadFile(filePath, onSuccess) })
             }
             val chooseVideo = fun(){
                 // The limit counts only URLs already appended. Once 3 videos are stored, picking

@@ -198,6 +198,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                     } catch (e: Throwable) {
                         console.log("去归档失败:" + JSON.stringify(e))
                     }
+                    Unit
                 })
             }
             val onCreateSubmit = fun(data: UTSJSONObject): UTSPromise<Unit> {
@@ -232,6 +233,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                     } catch (e: Throwable) {
                         console.log("新增施工凭证失败:" + JSON.stringify(e))
                     }
+                    Unit
                 })
             }
             // This runs every time the page becomes visible, so returning from a detail page

@@ -248,6 +248,7 @@ open class GenPagesWorkLogAddworklogAddworklog : Page {
                     } else {
                         imageListRef.value.push(filePath)
                     }
+                    Unit
                 })
             }
             val onChooseImage = fun() {
@@ -295,6 +296,8 @@ open class GenPagesWorkLogAddworklogAddworklog : Page {
             }
             val onSubmit = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    uni.UNIA04CFD1.onSubmit(saveParams, constructionTimeRef, imageListRef, videoUrlRef)
+                    Unit
                 })
             }
             // The picker's value is kept as text and shown as-is in the construction time row.
@@ -394,7 +397,7 @@ open class GenPagesWorkLogAddworklogAddworklog : Page {
                                     "工量",
                                     _cE("text", _uM("class" to "addworklog-row-required"), "*")
                                 )),
-                                _cE("input", _uM("modelValue" to unref(saveParams).number, "onInput" to _uA(fun(event: UniInputEvent) {
+                                _cE("input", _uM("modelValue" to unref(saveParams).number, "onInput" to _uA<Any>(fun(event: UniInputEvent) {
                                     // The handlers in this array run in order. The number is
                                     // stored first, so onNumberChangeCompute multiplies the new
                                     // value and not the previous one.
@@ -417,7 +420,7 @@ open class GenPagesWorkLogAddworklogAddworklog : Page {
                                     "单价",
                                     _cE("text", _uM("class" to "addworklog-row-required"), "*")
                                 )),
-                                _cE("input", _uM("modelValue" to unref(saveParams).unitPrice, "onInput" to _uA(fun(event: UniInputEvent) {
+                                _cE("input", _uM("modelValue" to unref(saveParams).unitPrice, "onInput" to _uA<Any>(fun(event: UniInputEvent) {
                                     // This must stay ahead of onUnitPriceChangeCompute in the
                                     // array for the same reason: the compute reads
                                     // saveParams.unitPrice.
@@ -430,7 +433,7 @@ open class GenPagesWorkLogAddworklogAddworklog : Page {
                                     "总价",
                                     _cE("text", _uM("class" to "addworklog-row-required"), "*")
                                 )),
-                                _cE("input", _uM("modelValue" to totalPriceRef.value, "onInput" to _uA(fun(event: UniInputEvent) {
+                                _cE("input", _uM("modelValue" to totalPriceRef.value, "onInput" to _uA<Any>(fun(event: UniInputEvent) {
                                     // This must stay ahead of onTotalPriceCheck, which copies
                                     // totalPriceRef into saveParams.totalPrice.
                                     totalPriceRef.value = event.detail.value

@@ -21,9 +21,9 @@ open class MaterialOrderActivityModel {
             return JsonUtils.toModel(json, { MaterialOrderActivityModel() }, { obj, model ->
                 model.operateTypeStr = obj.getString("operateTypeStr") ?: ""
                 model.createBy = obj.getString("createBy") ?: ""
-                // createDate uses anyToString__1, not getString, so a non-string date value still
+                // createDate uses anyToString, not getString, so a non-string date value still
                 // becomes text.
-                model.createDate = anyToString__1(obj["createDate"])
+                model.createDate = anyToString(obj["createDate"])
                 model.remarks = obj.getString("remarks") ?: ""
                 model.content = obj.getString("content") ?: ""
                 model.imgUrl = obj.getString("imgUrl") ?: ""

@@ -16,8 +16,8 @@ open class MaterialOrderCallResModel {
                 if (resultObj != null) {
                     // A result that is not an object makes this cast throw.
                     val resultJson = resultObj as UTSJSONObject
-                    model.success = anyToString__1(resultJson["success"])
-                    model.middleNumber = anyToString__1(resultJson["middleNumber"])
+                    model.success = anyToString(resultJson["success"])
+                    model.middleNumber = anyToString(resultJson["middleNumber"])
                 }
             })
         }

@@ -26,27 +26,27 @@ open class MaterialOrderCommissionItemModel {
 
     companion object {
         /**
-         * Ids, amounts, status and the WeChat and withdrawal fields go through anyToString__1, so
+         * Ids, amounts, status and the WeChat and withdrawal fields go through anyToString, so
          * numeric or other non-string values become text; the rest use getString with an empty
          * fallback.
          */
         fun fromJson(json: UTSJSONObject): MaterialOrderCommissionItemModel {
             return JsonUtils.toModel(json, { MaterialOrderCommissionItemModel() }, { obj, model ->
-                model.commissionId = anyToString__1(obj["commissionId"])
+                model.commissionId = anyToString(obj["commissionId"])
                 model.type = obj.getString("type") ?: ""
                 model.linkMan = obj.getString("linkMan") ?: ""
-                model.uid = anyToString__1(obj["uid"])
-                model.withdrawalMoney = anyToString__1(obj["withdrawalMoney"])
+                model.uid = anyToString(obj["uid"])
+                model.withdrawalMoney = anyToString(obj["withdrawalMoney"])
                 model.paymentMethod = obj.getString("paymentMethod") ?: ""
                 model.settlementRemarks = obj.getString("settlementRemarks") ?: ""
-                model.commission = anyToString__1(obj["commission"])
-                model.status = anyToString__1(obj["status"])
+                model.commission = anyToString(obj["commission"])
+                model.status = anyToString(obj["status"])
                 // The key is read as "wxNickNam"; a renamed property must still read this key.
-                model.wxNickNam = anyToString__1(obj["wxNickNam"])
-                model.wxOpenId = anyToString__1(obj["wxOpenId"])
-                model.withdrawalRemarks = anyToString__1(obj["withdrawalRemarks"])
-                model.withdrawalDate = anyToString__1(obj["withdrawalDate"])
-                model.outOrderNo = anyToString__1(obj["outOrderNo"])
+                model.wxNickNam = anyToString(obj["wxNickNam"])
+                model.wxOpenId = anyToString(obj["wxOpenId"])
+                model.withdrawalRemarks = anyToString(obj["withdrawalRemarks"])
+                model.withdrawalDate = anyToString(obj["withdrawalDate"])
+                model.outOrderNo = anyToString(obj["outOrderNo"])
             })
         }
     }

@@ -24,18 +24,18 @@ open class MaterialOrderCommissionModel {
 
     companion object {
         fun fromJson(json: UTSJSONObject): MaterialOrderCommissionModel {
-            // Scalars follow the item model: ids, amounts, date and status via anyToString__1,
+            // Scalars follow the item model: ids, amounts, date and status via anyToString,
             // text fields via getString with an empty fallback.
             return JsonUtils.toModel(json, { MaterialOrderCommissionModel() }, { obj, model ->
-                model.commissionId = anyToString__1(obj["commissionId"])
+                model.commissionId = anyToString(obj["commissionId"])
                 model.createBy = obj.getString("createBy") ?: ""
-                model.withdrawalMoney = anyToString__1(obj["withdrawalMoney"])
+                model.withdrawalMoney = anyToString(obj["withdrawalMoney"])
                 model.settlementRemarks = obj.getString("settlementRemarks") ?: ""
                 model.paymentMethod = obj.getString("paymentMethod") ?: ""
-                model.commission = anyToString__1(obj["commission"])
-                model.punishMoney = anyToString__1(obj["punishMoney"])
-                model.createDate = anyToString__1(obj["createDate"])
-                model.status = anyToString__1(obj["status"])
+                model.commission = anyToString(obj["commission"])
+                model.punishMoney = anyToString(obj["punishMoney"])
+                model.createDate = anyToString(obj["createDate"])
+                model.status = anyToString(obj["status"])
                 model.settlementStatusStr = obj.getString("settlementStatusStr") ?: ""
                 // Each element of "commissionList" is parsed by
                 // MaterialOrderCommissionItemModel.fromJson; the result replaces the empty default

@@ -46,12 +46,12 @@ open class MaterialOrderDetailInfoModel {
                     model.totalPrice = anyToNumber(obj.get("totalPrice"))
                     model.type = obj.getString("type") ?: ""
                     model.settlementMethod = obj.getString("settlementMethod") ?: ""
-                    // number, id and status are read as raw values through anyToString__1, not
+                    // number, id and status are read as raw values through anyToString, not
                     // getString, so their empty-key result comes from that helper rather than the
                     // "" fallback used elsewhere.
-                    model.number = anyToString__1(obj.get("number"))
+                    model.number = anyToString(obj.get("number"))
                     model.projectCode = obj.getString("projectCode") ?: ""
-                    model.id = anyToString__1(obj.get("id"))
+                    model.id = anyToString(obj.get("id"))
                     model.saleUserCode = obj.getString("saleUserCode") ?: ""
                     // createDate and planArriveDate are kept as plain Numbers; no date conversion
                     // happens here.
@@ -69,7 +69,7 @@ open class MaterialOrderDetailInfoModel {
                     model.location = obj.getString("location") ?: ""
                     model.projectName = obj.getString("projectName") ?: ""
                     model.browseNum = anyToNumber(obj.get("browseNum"))
-                    model.status = anyToString__1(obj.get("status"))
+                    model.status = anyToString(obj.get("status"))
                     model.materialStr = obj.getString("materialStr") ?: ""
                     model.processName = obj.getString("processName") ?: ""
                 }

@@ -44,39 +44,39 @@ class MaterialOrderListItemModel {
 
 	companion object {
 		// Builds an item from one list element. Keys read with getString fall back to an empty
-		// string when absent. Keys read through anyToString__1 hand over the raw value, whatever
+		// string when absent. Keys read through anyToString hand over the raw value, whatever
 		// its JSON type.
 		fun fromJson(json: UTSJSONObject): MaterialOrderListItemModel {
 			return JsonUtils.toModel(json, { MaterialOrderListItemModel() }, { obj, model ->
-				model.id = anyToString__1(obj.get("id"))
-				model.orderConstructionId = anyToString__1(obj.get("orderConstructionId"))
+				model.id = anyToString(obj.get("id"))
+				model.orderConstructionId = anyToString(obj.get("orderConstructionId"))
 				model.materialStr = obj.getString("materialStr") ?: ""
 				model.title = obj.getString("title") ?: ""
 				model.processName = obj.getString("processName") ?: ""
-				model.planArriveDate = anyToString__1(obj.get("planArriveDate"))
-				model.arriveDate = anyToString__1(obj.get("arriveDate"))
+				model.planArriveDate = anyToString(obj.get("planArriveDate"))
+				model.arriveDate = anyToString(obj.get("arriveDate"))
 				model.address = obj.getString("address") ?: ""
 				model.projectName = obj.getString("projectName") ?: ""
-				model.status = anyToString__1(obj.get("status"))
+				model.status = anyToString(obj.get("status"))
 				model.statusStr = obj.getString("statusStr") ?: ""
 				model.settlementMethod = obj.getString("settlementMethod") ?: ""
-				model.prepaidPrice = anyToString__1(obj.get("prepaidPrice"))
-				model.totalPrice = anyToString__1(obj.get("totalPrice"))
-				model.planStartDate = anyToString__1(obj.get("planStartDate"))
-				model.duration = anyToString__1(obj.get("duration"))
-				model.number = anyToString__1(obj.get("number"))
+				model.prepaidPrice = anyToString(obj.get("prepaidPrice"))
+				model.totalPrice = anyToString(obj.get("totalPrice"))
+				model.planStartDate = anyToString(obj.get("planStartDate"))
+				model.duration = anyToString(obj.get("duration"))
+				model.number = anyToString(obj.get("number"))
 				model.unit = obj.getString("unit") ?: ""
-				model.unitPrice = anyToString__1(obj.get("unitPrice"))
-				model.clockDate = anyToString__1(obj.get("clockDate"))
-				model.overTimeDay = anyToString__1(obj.get("overTimeDay"))
-				// The raw value is turned into text first, and isTrueStr__1 then decides the flag
+				model.unitPrice = anyToString(obj.get("unitPrice"))
+				model.clockDate = anyToString(obj.get("clockDate"))
+				model.overTimeDay = anyToString(obj.get("overTimeDay"))
+				// The raw value is turned into text first, and isTrueStr then decides the flag
 				// from that text.
-				model.isOverTime = isTrueStr__1(anyToString__1(obj.get("isOverTime")))
-				model.browseNum = anyToString__1(obj.get("browseNum"))
+				model.isOverTime = isTrueStr(anyToString(obj.get("isOverTime")))
+				model.browseNum = anyToString(obj.get("browseNum"))
 				model.location = obj.getString("location") ?: ""
 				model.constructionWorkerUserCode = obj.getString("constructionWorkerUserCode") ?: ""
 				model.constructionWorkerName = obj.getString("constructionWorkerName") ?: ""
-				model.createDate = anyToString__1(obj.get("createDate"))
+				model.createDate = anyToString(obj.get("createDate"))
 				model.material = obj.getString("material") ?: ""
 				model.materialUserCode = obj.getString("materialUserCode") ?: ""
 				model.deliveryName = obj.getString("deliveryName") ?: ""

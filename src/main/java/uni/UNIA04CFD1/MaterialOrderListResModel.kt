@@ -17,7 +17,7 @@ class MaterialOrderListResModel {
 				// fails the cast.
 				if (listVal != null) {
 					val listObj = listVal as UTSJSONObject
-					val countStr = anyToString__1(listObj.get("count"))
+					val countStr = anyToString(listObj.get("count"))
 					// An empty count string yields 0 instead of being parsed.
 					if (countStr == "") {
 						model.count = 0

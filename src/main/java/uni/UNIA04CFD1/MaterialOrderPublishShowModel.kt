@@ -17,12 +17,12 @@ class MaterialOrderPublishShowModel {
 				// empty string.
 				if (resultVal != null) {
 					val resultObj = resultVal as UTSJSONObject
-					model.number = anyToString__1(resultObj.get("number"))
+					model.number = anyToString(resultObj.get("number"))
 					// Only unit uses getString with an empty fallback.
 					model.unit = resultObj.getString("unit") ?: ""
-					model.unitPrice = anyToString__1(resultObj.get("unitPrice"))
-					model.totalPrice = anyToString__1(resultObj.get("totalPrice"))
-					model.planStartDate = anyToString__1(resultObj.get("planStartDate"))
+					model.unitPrice = anyToString(resultObj.get("unitPrice"))
+					model.totalPrice = anyToString(resultObj.get("totalPrice"))
+					model.planStartDate = anyToString(resultObj.get("planStartDate"))
 				}
 			})
 		}

@@ -32,7 +32,7 @@ open class MaterialOrderSupplierModel {
     companion object {
         /**
          * Free-text fields use getString with an empty-string fallback. Ids, counts, dates and the
-         * dictionary code go through anyToString__1 on the raw value instead.
+         * dictionary code go through anyToString on the raw value instead.
          */
         fun fromJson(json: UTSJSONObject): MaterialOrderSupplierModel {
             return JsonUtils.toModel(
@@ -41,18 +41,18 @@ open class MaterialOrderSupplierModel {
                 { obj, model ->
                     model.linkMan = obj.getString("linkMan") ?: ""
                     model.linkUserCode = obj.getString("linkUserCode") ?: ""
-                    model.settledNum = anyToString__1(obj["settledNum"])
-                    model.projectNum = anyToString__1(obj["projectNum"])
-                    model.uid = anyToString__1(obj["uid"])
-                    model.orderTakingDate = anyToString__1(obj["orderTakingDate"])
-                    model.deliveryDate = anyToString__1(obj["deliveryDate"])
-                    model.arriveDate = anyToString__1(obj["arriveDate"])
-                    // isOverTime is first turned into a string, then tested by isTrueStr__1, so a
+                    model.settledNum = anyToString(obj["settledNum"])
+                    model.projectNum = anyToString(obj["projectNum"])
+                    model.uid = anyToString(obj["uid"])
+                    model.orderTakingDate = anyToString(obj["orderTakingDate"])
+                    model.deliveryDate = anyToString(obj["deliveryDate"])
+                    model.arriveDate = anyToString(obj["arriveDate"])
+                    // isOverTime is first turned into a string, then tested by isTrueStr, so a
                     // single string check decides the flag.
-                    model.isOverTime = isTrueStr__1(anyToString__1(obj["isOverTime"]))
+                    model.isOverTime = isTrueStr(anyToString(obj["isOverTime"]))
                     model.deliveryName = obj.getString("deliveryName") ?: ""
                     model.deliveryPhone = obj.getString("deliveryPhone") ?: ""
-                    model.distributeType = anyToString__1(obj["distributeType"])
+                    model.distributeType = anyToString(obj["distributeType"])
                 }
             )
         }

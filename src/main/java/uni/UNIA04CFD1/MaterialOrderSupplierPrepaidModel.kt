@@ -21,21 +21,21 @@ open class MaterialOrderSupplierPrepaidModel {
     open var commissionList: UTSArray<MaterialOrderCommissionItemModel> = UTSArray()
 
     companion object {
-        // prepaidPrice, settlementCode and status are read through anyToString__1. The other text
+        // prepaidPrice, settlementCode and status are read through anyToString. The other text
         // fields use getString and default to an empty string.
         fun fromJson(json: UTSJSONObject): MaterialOrderSupplierPrepaidModel {
             return JsonUtils.toModel(
                 json,
                 { MaterialOrderSupplierPrepaidModel() },
                 { obj, model ->
-                    model.prepaidPrice = anyToString__1(obj["prepaidPrice"])
+                    model.prepaidPrice = anyToString(obj["prepaidPrice"])
                     model.notes = obj.getString("notes") ?: ""
                     model.settlementStatusStr = obj.getString("settlementStatusStr") ?: ""
                     model.settlementRemarks = obj.getString("settlementRemarks") ?: ""
                     model.paymentMethod = obj.getString("paymentMethod") ?: ""
                     model.settlementMethod = obj.getString("settlementMethod") ?: ""
-                    model.settlementCode = anyToString__1(obj["settlementCode"])
-                    model.status = anyToString__1(obj["status"])
+                    model.settlementCode = anyToString(obj["settlementCode"])
+                    model.status = anyToString(obj["status"])
                     // The empty default list is replaced by whatever JsonUtils.toList builds, with
                     // each element mapped by MaterialOrderCommissionItemModel.fromJson.
                     model.commissionList = JsonUtils.toList(obj, "commissionList", { m -> MaterialOrderCommissionItemModel.fromJson(m) })

@@ -9,6 +9,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.await
 import io.dcloud.uts.console
+import io.dcloud.uts.compareTo
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 suspend fun onOfflinePaySubmit(

@@ -12,7 +12,7 @@ open class OrderWorkResultSubOrderModel {
             inst.processName = obj.getString("processName") ?: ""
             // Each element of the array goes through OrderWorkResultSubOrderListModel.fromJson, so
             // the same per-field defaults apply inside the list.
-            inst.dOrderConstructionWorkList = JsonUtils.toList<UTSJSONObject, OrderWorkResultSubOrderListModel>(obj, "dOrderConstructionWorkList") { subItem -> OrderWorkResultSubOrderListModel.fromJson(subItem) }
+            inst.dOrderConstructionWorkList = JsonUtils.toList<OrderWorkResultSubOrderListModel>(obj, "dOrderConstructionWorkList") { subItem -> OrderWorkResultSubOrderListModel.fromJson(subItem) }
         }
     }
 }

@@ -17,20 +17,20 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * posted.
  */
 fun onPauseSubmit(pauseDateParam: Ref<String>, pauseDaysParam: Ref<String>, pauseReasonIndexParam: Ref<Number>, pauseReasonOptionsParam: Ref<UTSArray<SelectDefineListModel>>, paramsSelected: JZProjectDetailParams, pauseRemarkParam: Ref<String>, user: JZLoginNoPasswordUserModel, pauseVisibleParam: Ref<Boolean>, getProjectStatusFn: () -> UTSPromise<Unit>): UTSPromise<Unit> {
-    return wrapUTSPromise(suspend {
+    return wrapUTSPromise(suspend w@{
         if (pauseDateParam.value == "") {
             showToast(ShowToastOptions(title = "请选择停工日期", icon = "none"));
-            return@suspend;
+            return@w;
         }
         if (pauseDaysParam.value == "") {
             showToast(ShowToastOptions(title = "请输入停工时长", icon = "none"));
-            return@suspend;
+            return@w;
         }
         // An index below zero means no reason is picked; the index is used directly on the options
         // list when the request is built.
         if (pauseReasonIndexParam.value < 0) {
             showToast(ShowToastOptions(title = "请选择停工原因", icon = "none"));
-            return@suspend;
+            return@w;
         }
         try {
             var params = AddSaveParams();

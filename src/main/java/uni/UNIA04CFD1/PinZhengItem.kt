@@ -6,19 +6,19 @@ import io.dcloud.uts.UTSObject
 
 open class PinZhengItem : UTSObject {
     @JsonNotNull
-    open var id: String
+    open lateinit var id: String
 
     @JsonNotNull
-    open var reporter: String
+    open lateinit var reporter: String
 
     @JsonNotNull
-    open var createTime: String
+    open lateinit var createTime: String
 
     @JsonNotNull
-    open var videoList: UTSArray<String>
+    open lateinit var videoList: UTSArray<String>
 
     @JsonNotNull
-    open var imageList: UTSArray<String>
+    open lateinit var imageList: UTSArray<String>
     constructor(id: String, reporter: String, createTime: String, videoList: UTSArray<String>, imageList: UTSArray<String>) {
         this.id = id
         this.reporter = reporter

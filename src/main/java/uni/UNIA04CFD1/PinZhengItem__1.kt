@@ -10,16 +10,16 @@ import io.dcloud.uts.UTSObject
  */
 open class PinZhengItem__1 : UTSObject {
     @JsonNotNull
-    open var reporter: String
+    open lateinit var reporter: String
 
     @JsonNotNull
-    open var createTime: String
+    open lateinit var createTime: String
 
     @JsonNotNull
-    open var videoList: UTSArray<String>
+    open lateinit var videoList: UTSArray<String>
 
     @JsonNotNull
-    open var imageList: UTSArray<String>
+    open lateinit var imageList: UTSArray<String>
     constructor(reporter: String, createTime: String, videoList: UTSArray<String>, imageList: UTSArray<String>) {
         this.reporter = reporter
         this.createTime = createTime

@@ -13,20 +13,20 @@ import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 fun onPostponeSubmit(reasonIndexParam: Ref<Number>, dayIndexParam: Ref<Number>, planStartDateSelectedParam: Ref<String>, postponeProcessIdParam: Ref<String>, user: JZLoginNoPasswordUserModel, postponeDescParam: Ref<String>, pauseReasonOptionsParam: Ref<UTSArray<SelectDefineListModel>>, dayOptionsParam: Ref<UTSArray<String>>, postponeVisibleParam: Ref<Boolean>, getProjectScheduleFn: () -> UTSPromise<Unit>): UTSPromise<Unit> {
-    return wrapUTSPromise(suspend {
+    return wrapUTSPromise(suspend w@{
         // The reason is checked first, then the duration, then the start date; only the first gap
         // is reported.
         if (reasonIndexParam.value < 0) {
             showToast(ShowToastOptions(title = "请选择更改原因", icon = "none"));
-            return@suspend;
+            return@w;
         }
         if (dayIndexParam.value < 0) {
             showToast(ShowToastOptions(title = "请选择工期", icon = "none"));
-            return@suspend;
+            return@w;
         }
         if (planStartDateSelectedParam.value == "") {
             showToast(ShowToastOptions(title = "请选择计划开工时间", icon = "none"));
-            return@suspend;
+            return@w;
         }
         try {
             var params = DelayedParmas();

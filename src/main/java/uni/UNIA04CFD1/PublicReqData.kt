@@ -14,17 +14,17 @@ open class PublicReqData : UTSObject {
 	 * 信息
 	 */
 	@JsonNotNull
-	open var msg: String
+	open lateinit var msg: String
 	/**
 	 * 錯誤碼
 	 */
 	@JsonNotNull
-	open var code: Number
+	open lateinit var code: Number
 	/**
 	 * JSON
 	 */
 	@JsonNotNull
-	open var data: String
+	open lateinit var data: String
 
 	/**
 	 * No field has a default, so every instance is built with all three values set.

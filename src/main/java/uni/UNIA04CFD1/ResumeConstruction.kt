@@ -10,7 +10,7 @@ import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 fun resumeConstruction(paramsResume: JZProjectDetailParams, user: JZLoginNoPasswordUserModel, getProjectStatusFn: () -> UTSPromise<Unit>): UTSPromise<Any?> {
-    return wrapUTSPromise(suspend {
+    return wrapUTSPromise(suspend w@{
         try {
             var params = RepeatedParams();
             params.projectCode = paramsResume.projectCode;
@@ -22,7 +22,7 @@ fun resumeConstruction(paramsResume: JZProjectDetailParams, user: JZLoginNoPassw
             if (bRes.result) {
                 showToast(ShowToastOptions(title = "恢复施工成功", icon = "success"));
                 // 更新页面数据
-                return@suspend getProjectStatusFn();
+                return@w getProjectStatusFn();
             } else {
                 showToast(ShowToastOptions(title = "恢复施工失败", icon = "none"));
             }

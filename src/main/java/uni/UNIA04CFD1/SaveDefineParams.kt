@@ -6,6 +6,7 @@ import io.dcloud.uts._uO
 class SaveDefineParams {
     var parentCode: String = ""
     var defineName: String = ""
+    var materialName: String? = null
 
 
     fun toJson(): Any {

@@ -44,7 +44,7 @@ suspend fun saveOrderConstruction(processNameIndex: Ref<Number>, currentProcessL
     params.processCode = selectedProcess?.processCode ?: ""
     // Blank entries are still joined, so positions survive: ["a", "", "b"] becomes "a||b".
     params.checkStandard = checkDataSource.value.join("|") // 使用管道符分隔
-    params.postpone = if (isPostpone.value) "1" else "0"
+    params.isPostpone = if (isPostpone.value) "1" else "0"
     params.id = ""
     try {
         val res = await(post("orderConstruction/saveOrderConstruction", params.toJson()));

@@ -4,13 +4,13 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 
 open class SaveOrderParams {
-    open var userCode: String
-    open var planStartDate: String
-    open var orderSubProjectId: String
-    open var processCode: String
-    open var checkStandard: String
-    open var isPostpone: String
-    open var id: String
+    open lateinit var userCode: String
+    open lateinit var planStartDate: String
+    open lateinit var orderSubProjectId: String
+    open lateinit var processCode: String
+    open lateinit var checkStandard: String
+    open lateinit var isPostpone: String
+    open lateinit var id: String
 	/**
 	 * Every field starts as an empty string, so toJson always sends all seven keys, empty ones
 	 * included.

@@ -8,33 +8,33 @@ import io.dcloud.uts._uO
  * model.
  */
 open class SaveOrderResultModel {
-    open var browseNum: Number
-    open var checkStandard: String
-    open var duration: Number
-    open var id: String
-    open var isPostpone: String
-    open var materialPrice: Number
-    open var orderConstructionWorkId: Number
-    open var orderSubProjectId: String
-    open var overTimeDay: Number
-    open var pageNo: Number
-    open var pageSize: Number
+    open lateinit var browseNum: Number
+    open lateinit var checkStandard: String
+    open lateinit var duration: Number
+    open lateinit var id: String
+    open lateinit var isPostpone: String
+    open lateinit var materialPrice: Number
+    open lateinit var orderConstructionWorkId: Number
+    open lateinit var orderSubProjectId: String
+    open lateinit var overTimeDay: Number
+    open lateinit var pageNo: Number
+    open lateinit var pageSize: Number
     /**
      * planStartDate is a Number here, whereas SaveOrderParams sends it as a String.
      */
-    open var planStartDate: Number
-    open var prepaidPrice: Number
-    open var processCode: String
-    open var processPrice: Number
-    open var realBrowseNum: Number
-    open var realDuration: Number
-    open var schedule: Number
-    open var toolPrice: Number
-    open var totalPrice: Number
-    open var unitPrice: Number
-    open var updateBy: String
-    open var createBy: String
-    open var updateDate: Number
+    open lateinit var planStartDate: Number
+    open lateinit var prepaidPrice: Number
+    open lateinit var processCode: String
+    open lateinit var processPrice: Number
+    open lateinit var realBrowseNum: Number
+    open lateinit var realDuration: Number
+    open lateinit var schedule: Number
+    open lateinit var toolPrice: Number
+    open lateinit var totalPrice: Number
+    open lateinit var unitPrice: Number
+    open lateinit var updateBy: String
+    open lateinit var createBy: String
+    open lateinit var updateDate: Number
 	/**
 	 * These defaults match the fallbacks in fromJson, so a new model and one parsed from empty
 	 * JSON hold the same values.

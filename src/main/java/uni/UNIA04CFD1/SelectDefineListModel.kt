@@ -1,14 +1,16 @@
 package uni.UNIA04CFD1
 
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
 
 /**
  * isShow stays the raw string; nothing here turns it into a Boolean.
  */
-open class SelectDefineListModel {
-    open var defineCode: String = ""
+open class SelectDefineListModel(defineCode: String = "", defineName: String = "", orgCode: String = "", isDelete: Number = 0, orderNo: Number = 0, demandeCode: String = "", version: Number = 0) {
+    open var defineCode: String = defineCode
     
-    open var defineName: String = ""
+    open var defineName: String = defineName
     
     open var isShow: String = ""
     
@@ -19,6 +21,9 @@ open class SelectDefineListModel {
     open var zid: Number = 0
     
     companion object {
+        fun mapArrayFromArray(array: UTSArray<UTSObject>): UTSArray<SelectDefineListModel> {
+            return array.map { fromJson(it as UTSJSONObject) }
+        }
         fun fromJson(json: UTSJSONObject): SelectDefineListModel {
             return JsonUtils.toModel(json, { SelectDefineListModel() }, { obj, model ->
                 model.defineCode = obj.getString("defineCode") ?: ""

@@ -28,7 +28,7 @@ class SelectItemReactiveObject: SelectItem, IUTSReactive<SelectItem> {
 	}
 	override var name: String
 		get() {
-			return _tRG<String, String>(__v_raw, "name", __v_raw.name, __v_isReadonly, __v_isShallow);
+			return _tRG(__v_raw, "name", __v_raw.name, __v_isReadonly, __v_isShallow);
 		}
 		set(value) {
 			// When __v_canSet refuses the write, it is dropped silently and the raw value stays
@@ -43,7 +43,7 @@ class SelectItemReactiveObject: SelectItem, IUTSReactive<SelectItem> {
 		}
 	override var code: String
 		get() {
-			return _tRG<String, String>(__v_raw, "code", __v_raw.code, __v_isReadonly, __v_isShallow);
+			return _tRG(__v_raw, "code", __v_raw.code, __v_isReadonly, __v_isShallow);
 		}
 		set(value) {
 			if (!__v_canSet("code")) {

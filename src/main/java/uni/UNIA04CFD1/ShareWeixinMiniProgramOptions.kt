@@ -5,13 +5,13 @@ import io.dcloud.uts.UTSObject
 
 open class ShareWeixinMiniProgramOptions: UTSObject {
 	@JsonNotNull
-	open var title: String
+	open lateinit var title: String
 	@JsonNotNull
-	open var ghId: String
+	open lateinit var ghId: String
 	@JsonNotNull
-	open var path: String
+	open lateinit var path: String
 	@JsonNotNull
-	open var imageUrl: String
+	open lateinit var imageUrl: String
 	open var webUrl: String? = null
 	open var mpType: Number? = null
 	open var scene: String? = null

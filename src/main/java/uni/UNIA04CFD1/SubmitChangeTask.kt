@@ -69,7 +69,7 @@ internal open class SubmitChangeTask (
     }
     val saveModifyParams = SaveModifyParams()
     // Sent as the decimal text of the index, e.g. 1 becomes "1".
-    saveModifyParams.changeDrawings = drawingChangeIndex.value.toString(10)
+    saveModifyParams.isChangeDrawings = drawingChangeIndex.value.toString(10)
     saveModifyParams.position = changeProcess.value
     saveModifyParams.reason = getSelectedChangeReasonCodes()
     saveModifyParams.createBy = user.element.zid

@@ -16,7 +16,8 @@ suspend fun uploadFile(filePath: String, success: (filePath: String) -> Unit) {
         // success runs only when the server URL is non-empty. If the field is missing, nothing
         // happens: no callback and no toast.
         if (imgPath.length > 0) {
-            success(imgPath)
+            // The callback receives the URL after toHttpsUrl.
+            success(toHttpsUrl(imgPath))
         }
     } catch (err: Throwable) {
         console.log("上传失败:" + JSON.stringify(err))

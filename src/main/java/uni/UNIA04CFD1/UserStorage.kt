@@ -5,6 +5,7 @@ import io.dcloud.uniapp.extapi.removeStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 import io.dcloud.uts.console
 
@@ -93,8 +94,16 @@ open class UserStorage {
               }
           }
 
-          fun isLogin(): Boolean {
-              return getUser() != null;
-          }
+          val userInfo: Any
+              get() {
+                  return getUserInfo()
+              }
+
+          // Logged in only when the stored user carries a userCode; getUser never returns null.
+          val isLogin: Boolean
+              get() {
+                  val user = getUser()
+                  return user is UTSJSONObject && (user.getString("userCode") ?: "").length > 0
+              }
     }
 }

@@ -31,7 +31,7 @@ open class VoucherListResultModel() {
             , fun(json: UTSJSONObject, obj: VoucherListResultModel) {
                 // Elements are built with VoucherListResultListModel.fromJson; the page counters
                 // below default to 0 when their keys are absent.
-                obj.list = JsonUtils.toList<VoucherListResultListModel>(json, "list", fun(json: UTSJSONObject): VoucherListResultListModel? {
+                obj.list = JsonUtils.toList<VoucherListResultListModel>(json, "list", fun(json: UTSJSONObject): VoucherListResultListModel {
                     return VoucherListResultListModel.fromJson(json);
                 }
                 );

@@ -18,7 +18,7 @@ open class WorkLogListModel() {
             }
             , fun(jsonObject: UTSJSONObject, obj: WorkLogListModel) {
                 // reads the list from the outer json argument
-                obj.result = JsonUtils.toList<WorkLogListResultModel>(json, "result", fun(json: UTSJSONObject): WorkLogListResultModel? {
+                obj.result = JsonUtils.toList<WorkLogListResultModel>(json, "result", fun(json: UTSJSONObject): WorkLogListResultModel {
                     // Here json is the element object, shadowing the outer parameter.
                     return WorkLogListResultModel.fromJson(json);
                 }

@@ -25,7 +25,7 @@ internal suspend fun addOrUpOrderConstruction(detailEchoParams: DetailEchoParams
         // Joined with "|", e.g. ["A","B"] becomes "A|B"; getDetailEcho splits on the same
         // separator.
         params.checkStandard = checkDataSource.value.join("|");
-        params.postpone = if (isPostpone.value) {
+        params.isPostpone = if (isPostpone.value) {
             "1";
         } else {
             "0";

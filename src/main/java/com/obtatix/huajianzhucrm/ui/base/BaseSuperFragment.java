@@ -84,12 +84,15 @@ public abstract class BaseSuperFragment extends TakePhotoFragment {
         this.mCompositeSubscription.add(s);
     }
 
+    public Context mContext;
+
     public BaseSuperFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mContext = getActivity();
         View v = inflater.inflate(this.getLayoutId(), container, false);
         ButterKnife.bind(this, v);
         if (mEtSearch != null) {

@@ -47,7 +47,7 @@ import com.obtatix.huajianzhucrm.network.APIService;
 import com.obtatix.huajianzhucrm.ui.activity.ApprovalActivity;
 import com.obtatix.huajianzhucrm.ui.activity.ChangeListActivity;
 import com.obtatix.huajianzhucrm.ui.activity.ContractListActivity;
-import com.obtatix.huajianzhucrm.ui.activity.SignInActivity;
+import com.obtatix.huajianzhucrm.ui.activity.SignInActivity1;
 import com.obtatix.huajianzhucrm.ui.activity.TaskActivity;
 import com.obtatix.huajianzhucrm.ui.activity.gridview.GridViewAdapter;
 import com.obtatix.huajianzhucrm.ui.activity.gridview.ViewPagerAdapter;
@@ -610,7 +610,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                     // Buttons are dispatched by display name. A name not listed here does nothing
                     // when tapped.
                     if ("急速打卡".equals(mDatas.get(pos).getName())) {
-                        Intent intent = new Intent(getContext(), SignInActivity.class);
+                        Intent intent = new Intent(getContext(), SignInActivity1.class);
                         getContext().startActivity(intent);
                     } else if ("合同".equals(mDatas.get(pos).getName())) {
                         Intent intent = new Intent(getContext(), ContractListActivity.class);

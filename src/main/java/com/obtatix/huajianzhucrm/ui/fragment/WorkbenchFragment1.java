@@ -27,7 +27,7 @@ import com.obtatix.huajianzhucrm.network.APIFactory;
 import com.obtatix.huajianzhucrm.network.APIService;
 import com.obtatix.huajianzhucrm.ui.activity.ConstructionListActivity;
 import com.obtatix.huajianzhucrm.ui.activity.MaterialsListActivity;
-import com.obtatix.huajianzhucrm.ui.activity.SignInActivity;
+import com.obtatix.huajianzhucrm.ui.activity.SignInActivity1;
 import com.obtatix.huajianzhucrm.ui.activity.setthedate.DateUtil;
 import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.huajianzhucrm.utils.AESUtils;
@@ -288,7 +288,7 @@ public class WorkbenchFragment1 extends SwipeRefreshBaseFragment implements Weat
                 startActivity(intent15);
                 break;
             case R.id.sign_img:
-                Intent intent16 = new Intent(getContext(), SignInActivity.class);
+                Intent intent16 = new Intent(getContext(), SignInActivity1.class);
                 startActivity(intent16);
                 break;
             // The selectType values do not follow the order of the cases: jr sends "1", zh sends

@@ -1,0 +1,57 @@
+package com.obtatix.huajianzhucrm.javabean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 视频列表
+ */
+public class VideoEntity implements Serializable {
+    @SerializedName("list")
+    public ArrayList<VideoListBean> list;
+
+    public ArrayList<VideoListBean> getList() {
+        return list;
+    }
+
+    public static class VideoListBean implements Serializable {
+        @SerializedName("uid")
+        public String uid;
+        @SerializedName("name")
+        public String name;
+        @SerializedName("html")
+        public String html;
+        @SerializedName("playNum")
+        public String playNum;
+        @SerializedName("collectionNum")
+        public String collectionNum;
+        @SerializedName("commentNum")
+        public String commentNum;
+
+        public String getUid() {
+            return uid == null ? "" : uid;
+        }
+
+        public String getName() {
+            return name == null ? "" : name;
+        }
+
+        public String getHtml() {
+            return html == null ? "" : html;
+        }
+
+        public String getPlayNum() {
+            return playNum == null ? "" : playNum;
+        }
+
+        public String getCollectionNum() {
+            return collectionNum == null ? "" : collectionNum;
+        }
+
+        public String getCommentNum() {
+            return commentNum == null ? "" : commentNum;
+        }
+    }
+}

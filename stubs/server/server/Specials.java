@@ -1,0 +1,960 @@
+/*
+ * The replacement server's special handlers: the requests whose answer needs more than the generic
+ * operations of Routes (logins and check codes, uploads, status flows, counts and sums, trees), and
+ * the fields a stored row derives from others (derive).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import static server.Routes.param;
+import static server.Store.str;
+
+final class Specials {
+
+    /** The token the one-click sign-in stand-in hands out: this prefix and the phone number. */
+    static final String ONE_CLICK_PREFIX = "jverify-token:";
+
+    private final Store store;
+    private final Routes routes;
+    private final Random random = new Random();
+
+    Specials(Store store, Routes routes) {
+        this.store = store;
+        this.routes = routes;
+    }
+
+    JsonElement run(String name, Routes.Ctx c) {
+        switch (name) {
+            case "login": return login(c);
+            case "loginByCode": return loginByCode(c);
+            case "oneClickLogin": return oneClickLogin(c);
+            case "checkCode": return checkCode(c);
+            case "password": return password(c);
+            case "headPic": return headPic(c);
+            case "saveFile": return saveFile(c);
+            case "callPhone": return callPhone(c);
+            case "saveDefine": return saveDefine(c);
+            case "workDetailChoose": return workDetailChoose(c);
+            case "workDevice": return workDevice(c);
+            case "price": return price(c);
+            case "fillingCheck": return fillingCheck(c);
+            case "statementRecord": return statementRecord(c);
+            case "calendar": return calendar(c);
+            case "workers": return workers(c);
+            case "clockStats": return clockStats(c);
+            case "batchMessages": return batchMessages(c);
+            case "allMessages": return allMessages(c);
+            case "collect": return collect(c);
+            case "projectTop": return projectTop(c);
+            case "processTree": return processTree(c);
+            case "updateStatus": return updateStatus(c);
+            case "submitCheck": return submitCheck(c);
+            case "workReports": return workReports(c);
+            case "workTree": return workTree(c);
+            case "withdraw": return withdraw(c);
+            case "h5Link": return h5Link(c);
+            default: throw new StubServer.Fail(1004, "接口不存在：" + c.req.path);
+        }
+    }
+
+    // ---- users ----
+
+    /** The user of a userCode, else the first (seed) account. */
+    JsonObject user(String userCode) {
+        JsonObject u = store.first("user", "userCode", userCode);
+        return u != null || store.rows("user").isEmpty() ? u : store.rows("user").get(0);
+    }
+
+    private JsonObject loggedIn(JsonObject u) {
+        if ("0".equals(str(u, "status"))) {
+            throw new StubServer.Fail("账号已注销");
+        }
+        JsonObject o = new JsonObject();
+        JsonObject copy = routes.out(u);
+        copy.remove("password");
+        o.add("user", copy);
+        o.addProperty("success", "true");
+        return o;
+    }
+
+    private JsonElement login(Routes.Ctx c) {
+        String account = param(c, "account");
+        String password = param(c, "password");
+        if (account.isEmpty() || password.isEmpty()) {
+            throw new StubServer.Fail("请输入账号和密码");
+        }
+        for (JsonObject u : store.rows("user")) {
+            if (account.equals(str(u, "phone")) || account.equals(str(u, "userCode"))
+                    || account.equals(str(u, "userName"))) {
+                if (!password.equals(str(u, "password"))) {
+                    throw new StubServer.Fail("密码错误");
+                }
+                return loggedIn(u);
+            }
+        }
+        throw new StubServer.Fail("账号不存在");
+    }
+
+    private JsonElement checkCode(Routes.Ctx c) {
+        String phone = param(c, "phone");
+        if (!phone.matches("1\\d{10}")) {
+            throw new StubServer.Fail("请输入正确的手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        store.rows("checkCode").removeIf(r -> phone.equals(str(r, "phone")));
+        JsonObject row = new JsonObject();
+        row.addProperty("phone", phone);
+        row.addProperty("code", code);
+        row.addProperty("type", param(c, "type"));
+        store.insert("checkCode", row);
+        System.out.println("[stub server] check code for " + phone + ": " + code);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "true");
+        return o;
+    }
+
+    private JsonElement loginByCode(Routes.Ctx c) {
+        String phone = param(c, "phone");
+        String code = param(c, "verfiyCode");
+        JsonObject sent = store.first("checkCode", "phone", phone);
+        if (code.isEmpty() || sent == null || !code.equals(str(sent, "code"))) {
+            throw new StubServer.Fail("验证码错误");
+        }
+        if (System.currentTimeMillis() - Store.num(sent, "createDate") > 10 * 60 * 1000) {
+            throw new StubServer.Fail("验证码已过期");
+        }
+        store.rows("checkCode").remove(sent);
+        return loggedIn(userOfPhone(phone));
+    }
+
+    private JsonElement oneClickLogin(Routes.Ctx c) {
+        String token = param(c, "loginToken");
+        String phone = token.startsWith(ONE_CLICK_PREFIX) ? token.substring(ONE_CLICK_PREFIX.length()) : "";
+        if (!phone.matches("1\\d{10}")) {
+            throw new StubServer.Fail("一键登录失败，请使用其他方式登录");
+        }
+        return loggedIn(userOfPhone(phone));
+    }
+
+    /** The account of a phone number; a first login makes one (as the backend does). */
+    private JsonObject userOfPhone(String phone) {
+        JsonObject u = store.first("user", "phone", phone);
+        if (u == null) {
+            u = new JsonObject();
+            u.addProperty("phone", phone);
+            u.addProperty("userName", "用户" + phone.substring(7));
+            u.addProperty("status", "1");
+            u.addProperty("isAuth", "0");
+            u.addProperty("headPic", "");
+            u = store.insert("user", u);
+            derive("user", u, true, null);
+        }
+        return u;
+    }
+
+    private JsonElement password(Routes.Ctx c) {
+        JsonObject u = store.first("user", "userCode", param(c, "userCode"));
+        if (u == null) {
+            throw new StubServer.Fail("用户不存在");
+        }
+        if (!param(c, "oldPassword").equals(str(u, "password"))) {
+            throw new StubServer.Fail("原密码错误");
+        }
+        if (param(c, "newPassword").length() < 6) {
+            throw new StubServer.Fail("新密码至少6位");
+        }
+        u.addProperty("password", param(c, "newPassword"));
+        return new JsonObject();
+    }
+
+    /** The address of an H5 page (agreements and the like), served by this server under /h5/. */
+    private JsonElement h5Link(Routes.Ctx c) {
+        JsonObject h5 = store.first("h5link", "type", param(c, "type"));
+        if (h5 == null) {
+            throw new StubServer.Fail("页面不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("link", c.req.base + str(h5, "link"));
+        o.addProperty("title", str(h5, "title"));
+        return o;
+    }
+
+    // ---- uploads ----
+
+    private List<String> urls(Routes.Ctx c, String... parts) {
+        List<String> urls = new ArrayList<>();
+        for (String part : parts) {
+            for (StubServer.Upload u : c.req.uploads.getOrDefault(part, List.of())) {
+                urls.add(u.url);
+                JsonObject f = new JsonObject();
+                f.addProperty("url", u.url);
+                f.addProperty("name", u.name);
+                f.addProperty("type", param(c, "type"));
+                store.insert("file", f);
+            }
+        }
+        if (urls.isEmpty()) {
+            throw new StubServer.Fail("请选择文件");
+        }
+        return urls;
+    }
+
+    private JsonElement saveFile(Routes.Ctx c) {
+        boolean video = c.req.path.contains("Video");
+        List<String> urls = video ? urls(c, "vidoFile", "videoFile", "file") : urls(c, "file", "vidoFile");
+        String joined = String.join(",", urls);
+        JsonObject o = new JsonObject();
+        o.addProperty("imgServerUrl", joined);
+        o.addProperty("html", joined);
+        o.addProperty("headPic", urls.get(0));
+        o.addProperty("type", param(c, "type"));
+        o.addProperty("success", "true");
+        return o;
+    }
+
+    private JsonElement headPic(Routes.Ctx c) {
+        String url = urls(c, "avatar", "file").get(0);
+        JsonObject u = store.first("user", "userCode", param(c, "userCode"));
+        if (u != null) {
+            u.addProperty("headPic", url);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("headPic", url);
+        o.addProperty("imgServerUrl", url);
+        o.addProperty("success", "true");
+        return o;
+    }
+
+    private JsonElement callPhone(Routes.Ctx c) {
+        JsonObject callee = store.first("user", "userCode", param(c, "answerUserCode"));
+        if (callee == null || str(callee, "phone").isEmpty()) {
+            throw new StubServer.Fail("对方未登记电话");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("success", "true");
+        r.addProperty("middleNumber", str(callee, "phone"));
+        JsonObject o = r.deepCopy();
+        o.add("result", r);
+        return o;
+    }
+
+    // ---- dictionaries ----
+
+    private JsonElement saveDefine(Routes.Ctx c) {
+        String parent = param(c, "parentCode");
+        String name = param(c, "defineName");
+        if (parent.isEmpty() || name.isEmpty()) {
+            throw new StubServer.Fail("请输入名称");
+        }
+        JsonObject d = null;
+        long max = 0;
+        for (JsonObject r : store.where("define", "parentCode", parent)) {
+            if (name.equals(str(r, "defineName"))) {
+                d = r;
+            }
+            String code = str(r, "defineCode");
+            max = Math.max(max, Long.parseLong(code.substring(parent.length())));
+        }
+        if (d == null) {
+            d = new JsonObject();
+            d.addProperty("parentCode", parent);
+            d.addProperty("defineName", name);
+            d.addProperty("defineCode", parent + String.format("%04d", max + 1));
+            d.addProperty("isShow", 1);
+            d = store.insert("define", d);
+            derive("define", d, true, c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("define", routes.out(d));
+        return o;
+    }
+
+    // ---- work items (client) ----
+
+    private JsonObject work(Routes.Ctx c, String param) {
+        JsonObject w = store.find("work", param(c, param));
+        if (w == null) {
+            throw new StubServer.Fail("数据不存在");
+        }
+        return w;
+    }
+
+    private JsonElement workDetailChoose(Routes.Ctx c) {
+        JsonObject w = work(c, "workMainId");
+        String id = str(w, "id");
+        JsonObject result = new JsonObject();
+        result.add("gActivityList", routes.outAll(store.where("activity", "relationId", id)));
+        if ("0000".equals(param(c, "value"))) {
+            JsonArray stages = new JsonArray();
+            for (JsonElement t : store.templates.getAsJsonArray("workTasks")) {
+                if (!"0000".equals(str(t.getAsJsonObject(), "value"))) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("name", str(t.getAsJsonObject(), "type"));
+                    s.addProperty("status", str(w, "status"));
+                    stages.add(s);
+                }
+            }
+            result.add("value", stages);
+        } else {
+            JsonObject st = store.first("statement", "workId", id);
+            JsonObject v = st != null ? routes.out(st) : new JsonObject();
+            v.add("work", routes.out(w));
+            v.add("material", routes.outAll(store.where("workDevice", "kind", "deviceList1")
+                    .stream().filter(d -> id.equals(str(d, "workId"))).toList()));
+            v.add("device", routes.outAll(store.where("workDevice", "kind", "deviceList2")
+                    .stream().filter(d -> id.equals(str(d, "workId"))).toList()));
+            v.add("workDevice", routes.outAll(store.where("workDevice", "workId", id)));
+            v.add("statementRecordList", routes.outAll(st == null ? List.of()
+                    : store.where("statementRecord", "statementId", str(st, "statementId"))));
+            Store.putIfEmpty(v, "totalPrice", str(w, "totalPrice"));
+            result.add("value", v);
+        }
+        JsonObject o = new JsonObject();
+        o.add("result", result);
+        return o;
+    }
+
+    private JsonElement workDevice(Routes.Ctx c) {
+        JsonObject d = store.find("workDevice", param(c, "id"));
+        if (d == null) {
+            throw new StubServer.Fail("数据不存在");
+        }
+        String op = param(c, "operateType");
+        List<String> fields = switch (op) {
+            case "1" -> List.of();
+            case "2" -> List.of("isScene", "sceneNum", "scenePic", "sceneVideo");
+            case "3" -> List.of("isArrive", "arrivePic", "arriveVideo");
+            default -> List.of("buyNum");
+        };
+        if (op.equals("1")) {
+            d.addProperty("supplier", param(c, "userCode"));
+        }
+        for (String f : fields) {
+            if (c.p.has(f)) {
+                d.add(f, c.p.get(f).deepCopy());
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonElement price(Routes.Ctx c) {
+        double price = Store.num(c.p, "price");
+        JsonArray up = new JsonArray();
+        JsonArray down = new JsonArray();
+        for (int i = 1; i <= 5; i++) {
+            up.add(Math.round(price * (1 + i * 0.05)));
+            down.add(Math.round(price * (1 - i * 0.05)));
+        }
+        JsonObject r = new JsonObject();
+        r.add("comeUp", up);
+        r.add("lower", down);
+        JsonObject o = new JsonObject();
+        o.add("result", r);
+        return o;
+    }
+
+    private JsonElement fillingCheck(Routes.Ctx c) {
+        JsonObject w = work(c, "workId");
+        JsonObject st = store.first("statement", "workId", str(w, "id"));
+        if (st == null) {
+            st = new JsonObject();
+            st.addProperty("workId", str(w, "id"));
+            st = store.insert("statement", st);
+        }
+        for (String f : List.of("deductionAmount", "checkImg", "deductionReason", "remarks")) {
+            st.addProperty(f, param(c, f));
+        }
+        for (String f : List.of("unitPrice", "workload", "worklUnit", "trafficCost", "restaurantCost", "otherCost")) {
+            st.addProperty(f, str(w, f));
+        }
+        double amount = Store.num(w, "totalPrice") + Store.num(w, "trafficCost") + Store.num(w, "restaurantCost")
+                + Store.num(w, "otherCost") - Store.num(c.p, "deductionAmount");
+        st.add("realAmount", Routes.number(amount));
+        st.add("settlementAmount", Routes.number(amount));
+        st.add("settledAmount", Routes.number(Store.num(st, "settledAmount")));
+        st.addProperty("checkDate", System.currentTimeMillis());
+        st.addProperty("status", "449700450002");
+        w.addProperty("checkStatus", "已验收");
+        w.addProperty("checkPic", param(c, "checkImg"));
+        w.addProperty("settlementStatus", "449700450002");
+        return new JsonObject();
+    }
+
+    private JsonElement statementRecord(Routes.Ctx c) {
+        JsonObject st = store.find("statement", param(c, "statementId"));
+        if (st == null) {
+            throw new StubServer.Fail("请先填写验收");
+        }
+        double price = Store.num(c.p, "price");
+        if (price <= 0) {
+            throw new StubServer.Fail("请输入结算金额");
+        }
+        JsonObject rec = c.p.deepCopy();
+        rec.addProperty("settlementDate", System.currentTimeMillis());
+        store.insert("statementRecord", rec);
+        double settled = Store.num(st, "settledAmount") + price;
+        st.add("settledAmount", Routes.number(settled));
+        boolean done = settled >= Store.num(st, "realAmount");
+        st.addProperty("status", done ? "449700450004" : "449700450003");
+        JsonObject w = store.find("work", str(st, "workId"));
+        if (w != null) {
+            w.addProperty("settlementStatus", str(st, "status"));
+            w.add("settledAmount", Routes.number(settled));
+            w.addProperty("settlementPic", param(c, "voucherImg"));
+            if (done) {
+                w.addProperty("status", "449700450004");
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The days of a month (param month, yyyy-MM) on which the user has duties or work items. */
+    private JsonElement calendar(Routes.Ctx c) {
+        String month = param(c, "month");
+        boolean duties = c.req.path.startsWith("duties/");
+        Set<String> days = new LinkedHashSet<>();
+        for (JsonObject r : store.rows(duties ? "duty" : "work")) {
+            for (String f : duties ? List.of("startDate", "endDate") : List.of("planStarDate", "startDate")) {
+                Long ms = StubServer.parseDate(str(r, f));
+                String day = ms == null ? "" : Store.fmt(ms).substring(0, 10);
+                if (!day.isEmpty() && day.startsWith(month)) {
+                    days.add(day);
+                }
+            }
+        }
+        JsonArray a = new JsonArray();
+        days.stream().sorted().forEach(d -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("date", d);
+            a.add(o);
+        });
+        JsonObject o = new JsonObject();
+        o.add("duties", a);
+        return o;
+    }
+
+    // ---- suppliers, attendance, messages ----
+
+    private JsonElement workers(Routes.Ctx c) {
+        String order = param(c, "orderConstructionId");
+        JsonArray a = new JsonArray();
+        for (JsonObject w : store.rows("personnel")) {
+            if (!param(c, "supplierId").isEmpty() && !param(c, "supplierId").equals(str(w, "supplierId"))) {
+                continue;
+            }
+            JsonObject o = routes.out(w);
+            JsonObject link = null;
+            for (JsonObject cp : store.where("cPersonnel", "supplierPersonnerId", str(w, "id"))) {
+                if (order.equals(str(cp, "orderConstructionId"))) {
+                    link = cp;
+                }
+            }
+            o.addProperty("isAdd", link != null);
+            o.addProperty("constructionPersonnelId", link == null ? "" : str(link, "id"));
+            a.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("result", a);
+        return o;
+    }
+
+    /** Month figures from the user's stored clock-ins (month of param date; late = first after 09:00). */
+    private JsonElement clockStats(Routes.Ctx c) {
+        Long at = StubServer.parseDate(param(c, "date"));
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(at != null ? at : System.currentTimeMillis());
+        String month = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
+        Map<String, String> firstOfDay = new LinkedHashMap<>();
+        for (JsonObject r : store.where("clock", "createBy", param(c, "userCode"))) {
+            String t = Store.fmt((long) Store.num(r, "createDate"));
+            if (t.startsWith(month)) {
+                firstOfDay.merge(t.substring(0, 10), t.substring(11), (a, b) -> a.compareTo(b) <= 0 ? a : b);
+            }
+        }
+        int weekdays = 0;
+        Calendar d = (Calendar) cal.clone();
+        d.set(Calendar.DAY_OF_MONTH, 1);
+        Date now = new Date();
+        while (d.get(Calendar.MONTH) == cal.get(Calendar.MONTH) && !d.getTime().after(now)) {
+            int dow = d.get(Calendar.DAY_OF_WEEK);
+            if (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY) {
+                weekdays++;
+            }
+            d.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        long late = firstOfDay.values().stream().filter(t -> t.compareTo("09:00:00") > 0).count();
+        JsonObject clock = new JsonObject();
+        clock.addProperty("allWeekday", weekdays);
+        clock.addProperty("attendanceDay", firstOfDay.size());
+        clock.addProperty("hiatusDay", Math.max(0, weekdays - firstOfDay.size()));
+        clock.addProperty("lateDay", late);
+        clock.addProperty("leaveEarlyDay", 0);
+        JsonObject o = new JsonObject();
+        o.add("clock", clock);
+        return o;
+    }
+
+    /** Stores a message for a user (shown in the client's message lists). */
+    void notify(String userCode, String title, String content, String relationId) {
+        JsonObject u = user(userCode);
+        JsonObject m = new JsonObject();
+        m.addProperty("userCode", u == null ? userCode : str(u, "userCode"));
+        m.addProperty("messageType", "workNotice");
+        m.addProperty("title", title);
+        m.addProperty("titleType", title);
+        m.addProperty("content", content.isEmpty() ? title : content);
+        m.addProperty("isRead", "449700010002");
+        m.addProperty("isHandle", "449700010002");
+        m.addProperty("relationId", relationId);
+        store.insert("message", m);
+    }
+
+    private JsonElement batchMessages(Routes.Ctx c) {
+        String type = param(c, "type");
+        for (String uid : param(c, "uids").split(",")) {
+            JsonObject m = store.find("message", uid.trim());
+            if (m == null) {
+                continue;
+            }
+            if ("isDelete".equals(type)) {
+                store.rows("message").remove(m);
+            } else {
+                m.addProperty("isRead", "449700010001");
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonElement allMessages(Routes.Ctx c) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        Map<String, Integer> unread = new LinkedHashMap<>();
+        for (JsonObject m : store.where("message", "userCode", param(c, "userCode"))) {
+            String type = str(m, "messageType");
+            latest.put(type, m);
+            unread.merge(type, "449700010002".equals(str(m, "isRead")) ? 1 : 0, Integer::sum);
+        }
+        JsonArray a = new JsonArray();
+        latest.forEach((type, m) -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("noReadNum", unread.get(type));
+            e.add("message", routes.out(m));
+            a.add(e);
+        });
+        JsonObject r = new JsonObject();
+        r.add("message", a);
+        JsonObject o = new JsonObject();
+        o.add("result", r);
+        return o;
+    }
+
+    /** lableCollection toggles a collection; isCollectionVillage tells whether one exists. */
+    private JsonElement collect(Routes.Ctx c) {
+        boolean toggle = c.req.path.endsWith("lableCollection");
+        String target = toggle ? param(c, "lableId") : param(c, "countryCode");
+        JsonObject found = null;
+        for (JsonObject r : store.where("collection", "lableId", target)) {
+            if (param(c, "userCode").equals(str(r, "userCode"))) {
+                found = r;
+            }
+        }
+        JsonObject o = new JsonObject();
+        if (!toggle) {
+            o.addProperty("isCollection", found != null);
+            return o;
+        }
+        if (found != null) {
+            store.rows("collection").remove(found);
+        } else {
+            JsonObject r = c.p.deepCopy();
+            store.insert("collection", r);
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("collectionNum", store.where("collection", "lableId", target).size());
+        map.addProperty("status", found == null ? "1" : "0");
+        map.addProperty("type", param(c, "collectionType"));
+        o.add("map", map);
+        return o;
+    }
+
+    // ---- projects and work orders (uni part) ----
+
+    private JsonObject project(Routes.Ctx c) {
+        JsonObject p = store.first("project", "projectCode", param(c, "projectCode"));
+        if (p == null) {
+            throw new StubServer.Fail("项目不存在");
+        }
+        return p;
+    }
+
+    private JsonElement projectTop(Routes.Ctx c) {
+        JsonObject p = project(c);
+        String now = "1".equals(str(p, "isTop")) ? "0" : "1";
+        p.addProperty("isTop", now);
+        // a pinned project comes first in the lists, which show the newest rows first
+        store.rows("project").remove(p);
+        if (now.equals("1")) {
+            store.rows("project").add(p);
+        } else {
+            store.rows("project").add(0, p);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("outcome", now);
+        JsonObject o = new JsonObject();
+        o.add("result", r);
+        return o;
+    }
+
+    private JsonElement processTree(Routes.Ctx c) {
+        JsonObject p = project(c);
+        JsonArray subs = new JsonArray();
+        for (JsonObject s : store.where("subProject", "projectCode", str(p, "projectCode"))) {
+            JsonObject so = new JsonObject();
+            so.addProperty("orderSubProjectId", str(s, "id"));
+            so.addProperty("code", str(s, "id"));
+            so.addProperty("name", str(s, "name"));
+            JsonArray ocs = new JsonArray();
+            for (JsonObject oc : store.where("orderConstruction", "orderSubProjectId", str(s, "id"))) {
+                JsonObject x = new JsonObject();
+                x.addProperty("processCode", str(oc, "processCode"));
+                x.addProperty("processName", str(oc, "processName"));
+                x.addProperty("id", str(oc, "id"));
+                ocs.add(x);
+            }
+            so.add("oorderConstructiontList", ocs);
+            subs.add(so);
+        }
+        JsonObject op = new JsonObject();
+        op.addProperty("orderProjectId", str(p, "projectCode"));
+        op.addProperty("name", str(p, "projectName"));
+        op.add("orderSubProjecttList", subs);
+        JsonObject top = new JsonObject();
+        top.addProperty("code", str(p, "projectCode"));
+        top.addProperty("name", str(p, "projectName"));
+        JsonArray ops = new JsonArray();
+        ops.add(op);
+        top.add("orderProjectList", ops);
+        JsonArray result = new JsonArray();
+        result.add(top);
+        JsonObject o = new JsonObject();
+        o.add("result", result);
+        return o;
+    }
+
+    /** type 001 grab, 002 start, 003 finish (opens a check), 004/005 on/off site, 006 follow-up. */
+    private JsonElement updateStatus(Routes.Ctx c) {
+        String id = param(c, "id").isEmpty() ? param(c, "orderConstructionId") : param(c, "id");
+        String type = param(c, "type");
+        JsonObject u = user(param(c, "userCode"));
+        JsonObject oc = store.find("orderConstruction", id);
+        String label;
+        if (oc == null) {
+            JsonObject mo = store.find("materialOrder", id);
+            if (mo == null || !type.equals("001")) {
+                throw new StubServer.Fail("数据不存在");
+            }
+            if (!"449700600002".equals(str(mo, "status")) && !"449700600012".equals(str(mo, "status"))) {
+                throw new StubServer.Fail("该订单已被抢");
+            }
+            mo.addProperty("status", "449700600003");
+            mo.addProperty("material", str(u, "userName"));
+            mo.addProperty("materialUserCode", str(u, "userCode"));
+            mo.addProperty("orderTakingDate", System.currentTimeMillis());
+            oc = mo;
+            label = "抢单";
+        } else {
+            label = switch (type) {
+                case "001" -> "抢单";
+                case "002" -> "开工";
+                case "003" -> "完工";
+                case "004" -> "进场";
+                case "005" -> "离场";
+                case "006" -> "跟进";
+                default -> throw new StubServer.Fail("操作类型错误");
+            };
+            long now = System.currentTimeMillis();
+            if (type.equals("001")) {
+                if (!"449700530002".equals(str(oc, "status")) && !"449700530001".equals(str(oc, "status"))) {
+                    throw new StubServer.Fail("该工单已被抢");
+                }
+                oc.addProperty("status", "449700530003");
+                oc.addProperty("constructionWorker", str(u, "userCode"));
+                oc.addProperty("constructionWorkerUserCode", str(u, "userCode"));
+                oc.addProperty("constructionWorkerName", str(u, "userName"));
+            } else if (type.equals("002")) {
+                oc.addProperty("status", "449700530004");
+                oc.addProperty("clockDate", now);
+            } else if (type.equals("003")) {
+                oc.addProperty("status", "449700530006");
+                oc.addProperty("completionDate", now);
+                oc.addProperty("schedule", 100);
+                JsonObject check = new JsonObject();
+                check.addProperty("orderConstructionId", str(oc, "id"));
+                check.addProperty("status", "449700550001");
+                check.addProperty("imgUrl", param(c, "imgUrl"));
+                check.addProperty("video", param(c, "video"));
+                check.addProperty("wgImgUrl", param(c, "imgUrl"));
+                check.addProperty("wgVideo", param(c, "video"));
+                check = store.insert("orderCheck", check);
+                oc.addProperty("orderCheckId", str(check, "id"));
+            } else if (type.equals("006") && !param(c, "schedule").isEmpty()) {
+                oc.addProperty("schedule", param(c, "schedule"));
+            }
+        }
+        JsonObject a = c.p.deepCopy();
+        a.remove("id");
+        a.remove("uid");
+        a.addProperty("relationId", str(oc, "id"));
+        a.addProperty("operateType", type);
+        a.addProperty("operateTypeStr", label);
+        a.addProperty("content", label);
+        a.addProperty("createBy", str(u, "userName"));
+        store.insert("activity", a);
+        JsonObject o = new JsonObject();
+        o.addProperty("result", true);
+        return o;
+    }
+
+    private JsonElement submitCheck(Routes.Ctx c) {
+        JsonObject check = store.find("orderCheck", param(c, "id"));
+        if (check == null) {
+            check = store.first("orderCheck", "orderConstructionId", param(c, "orderConstructionId"));
+        }
+        if (check == null) {
+            throw new StubServer.Fail("验收单不存在");
+        }
+        String status = param(c, "status");
+        boolean pass = "449700550004".equals(status);
+        if (!pass && !"449700550006".equals(status)) {
+            throw new StubServer.Fail("验收结果错误");
+        }
+        check.addProperty("status", status);
+        check.addProperty("checkBy", str(user(param(c, "userCode")), "userName"));
+        check.addProperty("checkDate", System.currentTimeMillis());
+        check.addProperty("checkRemarks", param(c, "remarks"));
+        JsonObject oc = store.find("orderConstruction", str(check, "orderConstructionId"));
+        if (oc != null) {
+            oc.addProperty("status", pass ? "449700530007" : "449700530004");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("result", true);
+        return o;
+    }
+
+    private JsonElement workReports(Routes.Ctx c) {
+        routes.list(c, "workReport");
+        String today = Store.fmt(System.currentTimeMillis()).substring(0, 10);
+        double todaySum = 0;
+        double pending = 0;
+        for (JsonObject r : c.all) {
+            if (Store.fmt((long) Store.num(r, "createDate")).startsWith(today)) {
+                todaySum += Store.num(r, "totalPrice");
+            }
+            if ("449700670001".equals(str(r, "status"))) {
+                pending += Store.num(r, "totalPrice");
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("todayWorkPrice", Routes.number(todaySum));
+        r.add("pendingWorkPrice", Routes.number(pending));
+        r.add("totalWorkPrice", Routes.number(Routes.sum(c.all, "totalPrice")));
+        r.add("list", routes.outAll(c.page));
+        JsonObject o = new JsonObject();
+        o.add("result", r);
+        return o;
+    }
+
+    /** Work reports of a project grouped by sub-project and process. */
+    private JsonElement workTree(Routes.Ctx c) {
+        JsonObject p = project(c);
+        String type = param(c, "type");
+        JsonArray subs = new JsonArray();
+        for (JsonObject s : store.where("subProject", "projectCode", str(p, "projectCode"))) {
+            JsonArray ocs = new JsonArray();
+            for (JsonObject oc : store.where("orderConstruction", "orderSubProjectId", str(s, "id"))) {
+                List<JsonObject> reports = store.where("workReport", "constructionId", str(oc, "id"));
+                reports.removeIf(r -> !type.isEmpty() && !type.equals(str(r, "type")));
+                JsonObject x = new JsonObject();
+                x.addProperty("processName", str(oc, "processName"));
+                x.add("dOrderConstructionWorkList", routes.outAll(reports));
+                ocs.add(x);
+            }
+            JsonObject so = new JsonObject();
+            so.addProperty("workingProcedureName", str(s, "name"));
+            so.add("orderConstructionMaps", ocs);
+            subs.add(so);
+        }
+        JsonObject top = new JsonObject();
+        top.addProperty("title", str(p, "projectName"));
+        top.add("orderSubProjectMaps", subs);
+        JsonArray result = new JsonArray();
+        result.add(top);
+        JsonObject o = new JsonObject();
+        o.add("result", result);
+        return o;
+    }
+
+    /** Withdrawal of a commission (status 待提现 -> 提现中; a split marks it 已分账). */
+    private JsonElement withdraw(Routes.Ctx c) {
+        JsonObject cm = store.find("commission", param(c, "commissionId"));
+        if (cm == null) {
+            throw new StubServer.Fail("佣金不存在");
+        }
+        if (!"449900210001".equals(str(cm, "status"))) {
+            throw new StubServer.Fail("该笔佣金当前不可提现");
+        }
+        boolean split = c.req.path.endsWith("commissionSplit");
+        cm.addProperty("status", split ? "449900210004" : "449900210002");
+        cm.add("withdrawalMoney", Routes.number(Store.num(cm, "commission") - Store.num(cm, "punishMoney")));
+        if (!split) {
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", param(c, "userId"));
+            w.addProperty("tradeNo", "TX" + System.currentTimeMillis());
+            w.addProperty("status", "449900210002");
+            JsonArray sub = new JsonArray();
+            sub.add(routes.out(cm));
+            w.add("sublist", sub);
+            store.insert("withdrawal", w);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("success", "true");
+        r.addProperty("msg", split ? "分账成功" : "提现申请已提交");
+        r.addProperty("type", split ? "split" : "withdrawal");
+        r.addProperty("attention", "");
+        r.addProperty("commissionId", str(cm, "commissionId"));
+        JsonObject o = new JsonObject();
+        o.add("result", r);
+        return o;
+    }
+
+    // ---- derived fields ----
+
+    /** Fields a row takes from others when stored; a new project gets its sub-projects, processes and pay nodes. */
+    void derive(String entity, JsonObject row, boolean isNew, Routes.Ctx c) {
+        switch (entity) {
+            case "project" -> {
+                row.addProperty("name", str(row, "projectName"));
+                Store.putIfEmpty(row, "customerName", str(row, "partyaRepresent"));
+                Store.putIfEmpty(row, "customerPhone", str(row, "partyaPhone"));
+                Store.putIfEmpty(row, "address", str(row, "detailAddress"));
+                if (isNew) {
+                    Store.putIfEmpty(row, "projectStatus", "449700300001");
+                    Store.putIfEmpty(row, "constructionStatus", "449700660001");
+                    Store.putIfEmpty(row, "projectManager", str(user(str(row, "createBy")), "userName"));
+                    row.addProperty("completionRate", 0);
+                    row.addProperty("isTop", "0");
+                    plan(row);
+                }
+            }
+            case "user" -> {
+                Store.putIfEmpty(row, "realName", str(row, "userName"));
+                Store.putIfEmpty(row, "roleKeys", "");
+            }
+            case "define" -> {
+                row.addProperty("code", str(row, "defineCode"));
+                row.addProperty("name", str(row, "defineName"));
+            }
+            case "design" -> row.addProperty("desginUrl", str(row, "imgUrl"));
+            case "approval" -> Store.putIfEmpty(row, "sendBy", str(row, "send_by"));
+            case "contract" -> {
+                JsonObject p = store.first("project", "projectCode", str(row, "projectCode"));
+                Store.putIfEmpty(row, "projectName", str(p, "projectName"));
+                Store.putIfEmpty(row, "name", (str(row, "partyaRepresent") + " " + str(row, "addressDetail")).trim() + "合同");
+                Store.putIfEmpty(row, "leadingCadre", str(row, "partybRepresent"));
+            }
+            case "modify" -> {
+                JsonObject p = store.first("project", "projectCode", str(row, "projectCode"));
+                Store.putIfEmpty(row, "name", str(p, "projectName"));
+                Store.putIfEmpty(row, "modifyName", str(p, "projectName").isEmpty() ? str(row, "ownerName") : str(p, "projectName"));
+                Store.putIfEmpty(row, "title", str(row, "position"));
+                if (isNew) {
+                    JsonObject audit = new JsonObject();
+                    audit.addProperty("auditStatus", "449700210001");
+                    audit.addProperty("auditStatusStr", store.defineName("449700210001"));
+                    audit.addProperty("modifyCode", str(row, "modifyCode"));
+                    row.add("gProjectModifyAudit", audit);
+                }
+            }
+            case "ingredient" -> Store.putIfEmpty(row, "materialName", String.valueOf(store.defineName(str(row, "materialCode"))));
+            case "materialOrder" -> {
+                if (isNew) {
+                    row.addProperty("ingredientId", str(row, "relationId"));
+                    String name = str(row, "materialName").isEmpty() ? String.valueOf(store.defineName(str(row, "materialCode")))
+                            : str(row, "materialName");
+                    row.addProperty("materialStr", name);
+                    row.addProperty("title", name);
+                    row.addProperty("status", "449700600001");
+                    JsonObject p = store.first("project", "projectCode", str(row, "projectCode"));
+                    row.addProperty("projectName", str(p, "projectName"));
+                    row.addProperty("address", str(p, "address"));
+                }
+            }
+            case "work" -> {
+                row.addProperty("workMainId", str(row, "id"));
+                JsonObject p = store.first("project", "projectCode", str(row, "projectCode"));
+                Store.putIfEmpty(row, "projectName", str(p, "projectName"));
+                Store.putIfEmpty(row, "name", String.valueOf(store.defineName(str(row, "stageCode"))));
+                Store.putIfEmpty(row, "commander", str(user(str(row, "createBy")), "userName"));
+            }
+            default -> {
+            }
+        }
+    }
+
+    /** The new project's sub-projects, their processes (work orders) and pay nodes, from the seed's plan. */
+    private void plan(JsonObject project) {
+        JsonObject plan = store.templates.getAsJsonObject("projectPlan");
+        if (plan == null) {
+            return;
+        }
+        String code = str(project, "projectCode");
+        for (JsonElement s : plan.getAsJsonArray("subProjects")) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("projectCode", code);
+            sub.addProperty("name", str(s.getAsJsonObject(), "name"));
+            sub = store.insert("subProject", sub);
+            sub.addProperty("defineCode", str(sub, "id"));
+            sub.addProperty("defineName", str(sub, "name"));
+            JsonArray nodes = new JsonArray();
+            for (JsonElement pe : s.getAsJsonObject().getAsJsonArray("processes")) {
+                JsonObject oc = pe.getAsJsonObject().deepCopy();
+                oc.addProperty("projectCode", code);
+                oc.addProperty("projectName", str(project, "projectName"));
+                oc.addProperty("address", str(project, "address"));
+                oc.addProperty("orderSubProjectId", str(sub, "id"));
+                oc.addProperty("procedureName", str(sub, "name"));
+                oc.addProperty("workingProcedure", str(sub, "name"));
+                oc.addProperty("processName", str(oc, "name"));
+                oc.addProperty("status", "449700530001");
+                oc.addProperty("schedule", 0);
+                oc = store.insert("orderConstruction", oc);
+                JsonObject n = new JsonObject();
+                n.addProperty("id", str(oc, "id"));
+                n.addProperty("name", str(oc, "name"));
+                n.addProperty("status", str(oc, "status"));
+                nodes.add(n);
+            }
+            sub.add("projectScheduleList", nodes);
+        }
+        for (JsonElement n : plan.getAsJsonArray("payNodes")) {
+            JsonObject node = n.getAsJsonObject().deepCopy();
+            node.addProperty("projectCode", code);
+            node.addProperty("payStatus", "449700180001");
+            node.add("list2", new JsonArray());
+            store.insert("payNode", node);
+        }
+    }
+}
