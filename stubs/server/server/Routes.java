@@ -131,7 +131,7 @@ final class Routes {
         reimburse/insertReimburse  add reimburse need=reason,price set=approvelStatus:449700050001 also=activity log=提交报销申请 -> {}
         reimburse/approveled  edit reimburse k=id need=approvelStatus fields=approvelStatus,approvalOpinion set=approvelBy:@userCode,approvelDate:$now also=activity log=审批 -> {}
         # contracts (client)
-        contract/addSave  add contract need=signDate set=contractStatus:449700030001 -> {}
+        contract/addSave  add contract set=contractStatus:449700030001 -> {}
         contract/selectContractList  list contract f=searchKey~name|contractCode|partyaRepresent|partybRepresent|projectName -> {result:$list}
         contract/selecContractDetail  get contract k=uid -> {gProject:$find:project:projectCode=row.projectCode,contract:$row}
         contract/selectGContractList  list contract f=projectCode -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,selectContractList:$list}
@@ -147,7 +147,7 @@ final class Routes {
         constructionPersonnel/add  add cPersonnel need=supplierPersonnerId,orderConstructionId -> {}
         constructionPersonnel/delete  del cPersonnel k=id -> {}
         # attendance
-        clock/saveClock  add clock need=detailAddress -> {result:$row}
+        clock/saveClock  add clock need=createBy -> {result:$row}
         clock/selectClock  fn:clockStats
         # messages (client)
         message/selectMessageList  list message f=userCode,messageType,isRead,isHandle -> {result:{noReadNum:$count:message:userCode=p.userCode&messageType=p.messageType&isRead=449700010002,noHandle:$count:message:userCode=p.userCode&messageType=p.messageType&isHandle=449700010002,messageList:$list}}
@@ -191,7 +191,7 @@ final class Routes {
         orderConstruction/detail  get orderConstruction k=id -> {oc:$row,gSupplier:$find:supplier:uid=row.supplierId,orderCheck:$find:orderCheck:orderConstructionId=p.id,imgList:[],activityList:$all:activity:relationId=p.id,ocPersonnelList:$all:cPersonnel:orderConstructionId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}
         orderConstruction/orderConstructionDetail  get orderConstruction k=id -> {oc:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=p.id},activityList:$all:activity:relationId=p.id}
         orderConstruction/detailEcho  get orderConstruction k=id,constructionId -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
-        orderConstruction/saveOrderConstruction  edit orderConstruction k=id fields=planStartDate,checkStandard,isPostpone,processCode -> {result:$row}
+        orderConstruction/saveOrderConstruction  save orderConstruction k=id need=orderSubProjectId,processCode set=status:449700530001? -> {result:$row}
         orderConstruction/addOrUpOrderConstruction  edit orderConstruction k=id fields=checkStandard,isPostpone,totalPrice set=status:449700530002?449700530001 kids=dOrderConstructionWorkList>workReport.constructionId -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
         orderConstruction/updateStatus  fn:updateStatus
         delayRecord/delayed  edit orderConstruction k=orderConstructionId need=reason fields=planStartDate set=isPostpone:1 also=activity log=延期 -> {result:true}
@@ -203,7 +203,7 @@ final class Routes {
         orderConstructionWork/constructionWorkDetail  get workReport k=id -> {result:{*:$row,projectName:$find:project:projectCode=row.projectCode#projectName,processName:$find:orderConstruction:id=row.constructionId#name,settleList:$all:settle:relationId=p.id,voucherGroups:$group:voucher:orderConstructionWorkId=p.id:createBy:userCode:vouchers}}
         orderConstructionWork/addConstructionWork  add workReport need=projectCode set=status:449700670001 -> {result:{*:$row,orderCheck:$find:orderCheck:orderConstructionId=row.constructionId}}
         orderConstructionWork/addOrUpOrderConstructionWork,orderConstructionWork/updateConstructionWork  save workReport k=id set=status:449700670001? -> {result:$row}
-        orderConstructionWork/deleteOrderConstructionWork  del workReport k=id -> {result:{success:"true",msg:"删除成功"}}
+        orderConstructionWork/deleteOrderConstructionWork  del workReport k=id -> {result:{success:true,msg:"删除成功"}}
         orderConstructionWork/offline  edit workReport k=id need=offlineType fields=offlineType,offlineVoucher set=status:449700670002,settlementDate:$now also=settle -> {result:true}
         orderConstructionWork/orderConstructionWorkList  fn:workTree
         orderConstructionWork/supplierList  list workReport f=status,userCode>createBy|constructionWorker|reporter -> {result:$list}
@@ -323,10 +323,9 @@ final class Routes {
                 c.row = insert(c, r.entity);
                 break;
             case "save":
-                c.row = store.find(r.entity, key(c));
-                if (keyField(r) != null) {
-                    c.row = store.first(r.entity, keyField(r), key(c));
-                }
+                String key = key(c);
+                c.row = key.isEmpty() ? null : keyField(r) != null ? store.first(r.entity, keyField(r), key)
+                        : store.find(r.entity, key);
                 if (c.row == null) {
                     c.row = insert(c, r.entity);
                 } else {
@@ -354,7 +353,8 @@ final class Routes {
             c.also = alsoRow(c, r.opt.get("also"));
         }
         if (r.opt.containsKey("msg")) {
-            specials.notify(param(c, "userCode"), r.opt.get("msg"), param(c, "remarks"), key(c));
+            specials.notify(param(c, "userCode"), r.opt.get("msg"), param(c, "remarks"),
+                    key(c).isEmpty() ? param(c, "uid") : key(c));
         }
         return expand(r.reply, c);
     }
@@ -733,6 +733,7 @@ final class Routes {
             JsonObject g = new JsonObject();
             g.addProperty(label, k);
             g.addProperty("name", k);
+            g.addProperty("title", k);
             g.add(child, v);
             g.add("list", v);
             out.add(g);

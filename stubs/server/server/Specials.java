@@ -21,6 +21,7 @@ import java.util.Random;
 import java.util.Set;
 
 import static server.Routes.param;
+import static server.Store.obj;
 import static server.Store.str;
 
 final class Specials {
@@ -37,37 +38,14 @@ final class Specials {
         this.routes = routes;
     }
 
+    /** Runs the handler method of that name (fn:NAME in the route table). */
     JsonElement run(String name, Routes.Ctx c) {
-        switch (name) {
-            case "login": return login(c);
-            case "loginByCode": return loginByCode(c);
-            case "oneClickLogin": return oneClickLogin(c);
-            case "checkCode": return checkCode(c);
-            case "password": return password(c);
-            case "headPic": return headPic(c);
-            case "saveFile": return saveFile(c);
-            case "callPhone": return callPhone(c);
-            case "saveDefine": return saveDefine(c);
-            case "workDetailChoose": return workDetailChoose(c);
-            case "workDevice": return workDevice(c);
-            case "price": return price(c);
-            case "fillingCheck": return fillingCheck(c);
-            case "statementRecord": return statementRecord(c);
-            case "calendar": return calendar(c);
-            case "workers": return workers(c);
-            case "clockStats": return clockStats(c);
-            case "batchMessages": return batchMessages(c);
-            case "allMessages": return allMessages(c);
-            case "collect": return collect(c);
-            case "projectTop": return projectTop(c);
-            case "processTree": return processTree(c);
-            case "updateStatus": return updateStatus(c);
-            case "submitCheck": return submitCheck(c);
-            case "workReports": return workReports(c);
-            case "workTree": return workTree(c);
-            case "withdraw": return withdraw(c);
-            case "h5Link": return h5Link(c);
-            default: throw new StubServer.Fail(1004, "接口不存在：" + c.req.path);
+        try {
+            return (JsonElement) Specials.class.getDeclaredMethod(name, Routes.Ctx.class).invoke(this, c);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new StubServer.Fail(1004, "接口不存在：" + c.req.path);
         }
     }
 
@@ -116,15 +94,9 @@ final class Specials {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         store.rows("checkCode").removeIf(r -> phone.equals(str(r, "phone")));
-        JsonObject row = new JsonObject();
-        row.addProperty("phone", phone);
-        row.addProperty("code", code);
-        row.addProperty("type", param(c, "type"));
-        store.insert("checkCode", row);
+        store.insert("checkCode", obj("phone", phone, "code", code, "type", param(c, "type")));
         System.out.println("[stub server] check code for " + phone + ": " + code);
-        JsonObject o = new JsonObject();
-        o.addProperty("success", "true");
-        return o;
+        return obj("success", "true");
     }
 
     private JsonElement loginByCode(Routes.Ctx c) {
@@ -154,13 +126,8 @@ final class Specials {
     private JsonObject userOfPhone(String phone) {
         JsonObject u = store.first("user", "phone", phone);
         if (u == null) {
-            u = new JsonObject();
-            u.addProperty("phone", phone);
-            u.addProperty("userName", "用户" + phone.substring(7));
-            u.addProperty("status", "1");
-            u.addProperty("isAuth", "0");
-            u.addProperty("headPic", "");
-            u = store.insert("user", u);
+            u = store.insert("user", obj("phone", phone, "userName", "用户" + phone.substring(7), "status", "1",
+                    "isAuth", "0", "headPic", ""));
             derive("user", u, true, null);
         }
         return u;
@@ -187,10 +154,7 @@ final class Specials {
         if (h5 == null) {
             throw new StubServer.Fail("页面不存在");
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("link", c.req.base + str(h5, "link"));
-        o.addProperty("title", str(h5, "title"));
-        return o;
+        return obj("link", c.req.base + str(h5, "link"), "title", str(h5, "title"));
     }
 
     // ---- uploads ----
@@ -200,11 +164,7 @@ final class Specials {
         for (String part : parts) {
             for (StubServer.Upload u : c.req.uploads.getOrDefault(part, List.of())) {
                 urls.add(u.url);
-                JsonObject f = new JsonObject();
-                f.addProperty("url", u.url);
-                f.addProperty("name", u.name);
-                f.addProperty("type", param(c, "type"));
-                store.insert("file", f);
+                store.insert("file", obj("url", u.url, "name", u.name, "type", param(c, "type")));
             }
         }
         if (urls.isEmpty()) {
@@ -217,13 +177,8 @@ final class Specials {
         boolean video = c.req.path.contains("Video");
         List<String> urls = video ? urls(c, "vidoFile", "videoFile", "file") : urls(c, "file", "vidoFile");
         String joined = String.join(",", urls);
-        JsonObject o = new JsonObject();
-        o.addProperty("imgServerUrl", joined);
-        o.addProperty("html", joined);
-        o.addProperty("headPic", urls.get(0));
-        o.addProperty("type", param(c, "type"));
-        o.addProperty("success", "true");
-        return o;
+        return obj("imgServerUrl", joined, "html", joined, "headPic", urls.get(0), "type", param(c, "type"),
+                "success", "true");
     }
 
     private JsonElement headPic(Routes.Ctx c) {
@@ -232,11 +187,7 @@ final class Specials {
         if (u != null) {
             u.addProperty("headPic", url);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("headPic", url);
-        o.addProperty("imgServerUrl", url);
-        o.addProperty("success", "true");
-        return o;
+        return obj("headPic", url, "imgServerUrl", url, "success", "true");
     }
 
     private JsonElement callPhone(Routes.Ctx c) {
@@ -244,9 +195,7 @@ final class Specials {
         if (callee == null || str(callee, "phone").isEmpty()) {
             throw new StubServer.Fail("对方未登记电话");
         }
-        JsonObject r = new JsonObject();
-        r.addProperty("success", "true");
-        r.addProperty("middleNumber", str(callee, "phone"));
+        JsonObject r = obj("success", "true", "middleNumber", str(callee, "phone"));
         JsonObject o = r.deepCopy();
         o.add("result", r);
         return o;
@@ -267,20 +216,16 @@ final class Specials {
                 d = r;
             }
             String code = str(r, "defineCode");
-            max = Math.max(max, Long.parseLong(code.substring(parent.length())));
+            if (code.startsWith(parent) && code.length() > parent.length()) {
+                max = Math.max(max, Long.parseLong(code.substring(parent.length())));
+            }
         }
         if (d == null) {
-            d = new JsonObject();
-            d.addProperty("parentCode", parent);
-            d.addProperty("defineName", name);
-            d.addProperty("defineCode", parent + String.format("%04d", max + 1));
-            d.addProperty("isShow", 1);
-            d = store.insert("define", d);
+            d = store.insert("define", obj("parentCode", parent, "defineName", name,
+                    "defineCode", parent + String.format("%04d", max + 1), "isShow", 1));
             derive("define", d, true, c);
         }
-        JsonObject o = new JsonObject();
-        o.add("define", routes.out(d));
-        return o;
+        return obj("define", routes.out(d));
     }
 
     // ---- work items (client) ----
@@ -302,10 +247,7 @@ final class Specials {
             JsonArray stages = new JsonArray();
             for (JsonElement t : store.templates.getAsJsonArray("workTasks")) {
                 if (!"0000".equals(str(t.getAsJsonObject(), "value"))) {
-                    JsonObject s = new JsonObject();
-                    s.addProperty("name", str(t.getAsJsonObject(), "type"));
-                    s.addProperty("status", str(w, "status"));
-                    stages.add(s);
+                    stages.add(obj("name", str(t.getAsJsonObject(), "type"), "status", str(w, "status")));
                 }
             }
             result.add("value", stages);
@@ -323,9 +265,7 @@ final class Specials {
             Store.putIfEmpty(v, "totalPrice", str(w, "totalPrice"));
             result.add("value", v);
         }
-        JsonObject o = new JsonObject();
-        o.add("result", result);
-        return o;
+        return obj("result", result);
     }
 
     private JsonElement workDevice(Routes.Ctx c) {
@@ -359,21 +299,14 @@ final class Specials {
             up.add(Math.round(price * (1 + i * 0.05)));
             down.add(Math.round(price * (1 - i * 0.05)));
         }
-        JsonObject r = new JsonObject();
-        r.add("comeUp", up);
-        r.add("lower", down);
-        JsonObject o = new JsonObject();
-        o.add("result", r);
-        return o;
+        return obj("result", obj("comeUp", up, "lower", down));
     }
 
     private JsonElement fillingCheck(Routes.Ctx c) {
         JsonObject w = work(c, "workId");
         JsonObject st = store.first("statement", "workId", str(w, "id"));
         if (st == null) {
-            st = new JsonObject();
-            st.addProperty("workId", str(w, "id"));
-            st = store.insert("statement", st);
+            st = store.insert("statement", obj("workId", str(w, "id")));
         }
         for (String f : List.of("deductionAmount", "checkImg", "deductionReason", "remarks")) {
             st.addProperty(f, param(c, f));
@@ -437,14 +370,8 @@ final class Specials {
             }
         }
         JsonArray a = new JsonArray();
-        days.stream().sorted().forEach(d -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("date", d);
-            a.add(o);
-        });
-        JsonObject o = new JsonObject();
-        o.add("duties", a);
-        return o;
+        days.stream().sorted().forEach(d -> a.add(obj("date", d)));
+        return obj("duties", a);
     }
 
     // ---- suppliers, attendance, messages ----
@@ -467,9 +394,7 @@ final class Specials {
             o.addProperty("constructionPersonnelId", link == null ? "" : str(link, "id"));
             a.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.add("result", a);
-        return o;
+        return obj("result", a);
     }
 
     /** Month figures from the user's stored clock-ins (month of param date; late = first after 09:00). */
@@ -497,30 +422,16 @@ final class Specials {
             d.add(Calendar.DAY_OF_MONTH, 1);
         }
         long late = firstOfDay.values().stream().filter(t -> t.compareTo("09:00:00") > 0).count();
-        JsonObject clock = new JsonObject();
-        clock.addProperty("allWeekday", weekdays);
-        clock.addProperty("attendanceDay", firstOfDay.size());
-        clock.addProperty("hiatusDay", Math.max(0, weekdays - firstOfDay.size()));
-        clock.addProperty("lateDay", late);
-        clock.addProperty("leaveEarlyDay", 0);
-        JsonObject o = new JsonObject();
-        o.add("clock", clock);
-        return o;
+        return obj("clock", obj("allWeekday", weekdays, "attendanceDay", firstOfDay.size(),
+                "hiatusDay", Math.max(0, weekdays - firstOfDay.size()), "lateDay", late, "leaveEarlyDay", 0));
     }
 
     /** Stores a message for a user (shown in the client's message lists). */
     void notify(String userCode, String title, String content, String relationId) {
         JsonObject u = user(userCode);
-        JsonObject m = new JsonObject();
-        m.addProperty("userCode", u == null ? userCode : str(u, "userCode"));
-        m.addProperty("messageType", "workNotice");
-        m.addProperty("title", title);
-        m.addProperty("titleType", title);
-        m.addProperty("content", content.isEmpty() ? title : content);
-        m.addProperty("isRead", "449700010002");
-        m.addProperty("isHandle", "449700010002");
-        m.addProperty("relationId", relationId);
-        store.insert("message", m);
+        store.insert("message", obj("userCode", u == null ? userCode : str(u, "userCode"), "messageType", "workNotice",
+                "title", title, "titleType", title, "content", content.isEmpty() ? title : content,
+                "isRead", "449700010002", "isHandle", "449700010002", "relationId", relationId));
     }
 
     private JsonElement batchMessages(Routes.Ctx c) {
@@ -548,17 +459,8 @@ final class Specials {
             unread.merge(type, "449700010002".equals(str(m, "isRead")) ? 1 : 0, Integer::sum);
         }
         JsonArray a = new JsonArray();
-        latest.forEach((type, m) -> {
-            JsonObject e = new JsonObject();
-            e.addProperty("noReadNum", unread.get(type));
-            e.add("message", routes.out(m));
-            a.add(e);
-        });
-        JsonObject r = new JsonObject();
-        r.add("message", a);
-        JsonObject o = new JsonObject();
-        o.add("result", r);
-        return o;
+        latest.forEach((type, m) -> a.add(obj("noReadNum", unread.get(type), "message", routes.out(m))));
+        return obj("result", obj("message", a));
     }
 
     /** lableCollection toggles a collection; isCollectionVillage tells whether one exists. */
@@ -571,23 +473,16 @@ final class Specials {
                 found = r;
             }
         }
-        JsonObject o = new JsonObject();
         if (!toggle) {
-            o.addProperty("isCollection", found != null);
-            return o;
+            return obj("isCollection", found != null);
         }
         if (found != null) {
             store.rows("collection").remove(found);
         } else {
-            JsonObject r = c.p.deepCopy();
-            store.insert("collection", r);
+            store.insert("collection", c.p.deepCopy());
         }
-        JsonObject map = new JsonObject();
-        map.addProperty("collectionNum", store.where("collection", "lableId", target).size());
-        map.addProperty("status", found == null ? "1" : "0");
-        map.addProperty("type", param(c, "collectionType"));
-        o.add("map", map);
-        return o;
+        return obj("map", obj("collectionNum", store.where("collection", "lableId", target).size(),
+                "status", found == null ? "1" : "0", "type", param(c, "collectionType")));
     }
 
     // ---- projects and work orders (uni part) ----
@@ -611,47 +506,25 @@ final class Specials {
         } else {
             store.rows("project").add(0, p);
         }
-        JsonObject r = new JsonObject();
-        r.addProperty("outcome", now);
-        JsonObject o = new JsonObject();
-        o.add("result", r);
-        return o;
+        return obj("result", obj("outcome", now));
     }
 
     private JsonElement processTree(Routes.Ctx c) {
         JsonObject p = project(c);
         JsonArray subs = new JsonArray();
         for (JsonObject s : store.where("subProject", "projectCode", str(p, "projectCode"))) {
-            JsonObject so = new JsonObject();
-            so.addProperty("orderSubProjectId", str(s, "id"));
-            so.addProperty("code", str(s, "id"));
-            so.addProperty("name", str(s, "name"));
             JsonArray ocs = new JsonArray();
             for (JsonObject oc : store.where("orderConstruction", "orderSubProjectId", str(s, "id"))) {
-                JsonObject x = new JsonObject();
-                x.addProperty("processCode", str(oc, "processCode"));
-                x.addProperty("processName", str(oc, "processName"));
-                x.addProperty("id", str(oc, "id"));
-                ocs.add(x);
+                ocs.add(obj("processCode", str(oc, "processCode"), "processName", str(oc, "processName"), "id", str(oc, "id")));
             }
-            so.add("oorderConstructiontList", ocs);
-            subs.add(so);
+            subs.add(obj("orderSubProjectId", str(s, "id"), "code", str(s, "id"), "name", str(s, "name"),
+                    "oorderConstructiontList", ocs));
         }
-        JsonObject op = new JsonObject();
-        op.addProperty("orderProjectId", str(p, "projectCode"));
-        op.addProperty("name", str(p, "projectName"));
-        op.add("orderSubProjecttList", subs);
-        JsonObject top = new JsonObject();
-        top.addProperty("code", str(p, "projectCode"));
-        top.addProperty("name", str(p, "projectName"));
         JsonArray ops = new JsonArray();
-        ops.add(op);
-        top.add("orderProjectList", ops);
+        ops.add(obj("orderProjectId", str(p, "projectCode"), "name", str(p, "projectName"), "orderSubProjecttList", subs));
         JsonArray result = new JsonArray();
-        result.add(top);
-        JsonObject o = new JsonObject();
-        o.add("result", result);
-        return o;
+        result.add(obj("code", str(p, "projectCode"), "name", str(p, "projectName"), "orderProjectList", ops));
+        return obj("result", result);
     }
 
     /** type 001 grab, 002 start, 003 finish (opens a check), 004/005 on/off site, 006 follow-up. */
@@ -701,14 +574,9 @@ final class Specials {
                 oc.addProperty("status", "449700530006");
                 oc.addProperty("completionDate", now);
                 oc.addProperty("schedule", 100);
-                JsonObject check = new JsonObject();
-                check.addProperty("orderConstructionId", str(oc, "id"));
-                check.addProperty("status", "449700550001");
-                check.addProperty("imgUrl", param(c, "imgUrl"));
-                check.addProperty("video", param(c, "video"));
-                check.addProperty("wgImgUrl", param(c, "imgUrl"));
-                check.addProperty("wgVideo", param(c, "video"));
-                check = store.insert("orderCheck", check);
+                JsonObject check = store.insert("orderCheck", obj("orderConstructionId", str(oc, "id"),
+                        "status", "449700550001", "imgUrl", param(c, "imgUrl"), "video", param(c, "video"),
+                        "wgImgUrl", param(c, "imgUrl"), "wgVideo", param(c, "video")));
                 oc.addProperty("orderCheckId", str(check, "id"));
             } else if (type.equals("006") && !param(c, "schedule").isEmpty()) {
                 oc.addProperty("schedule", param(c, "schedule"));
@@ -723,9 +591,7 @@ final class Specials {
         a.addProperty("content", label);
         a.addProperty("createBy", str(u, "userName"));
         store.insert("activity", a);
-        JsonObject o = new JsonObject();
-        o.addProperty("result", true);
-        return o;
+        return obj("result", true);
     }
 
     private JsonElement submitCheck(Routes.Ctx c) {
@@ -749,9 +615,7 @@ final class Specials {
         if (oc != null) {
             oc.addProperty("status", pass ? "449700530007" : "449700530004");
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("result", true);
-        return o;
+        return obj("result", true);
     }
 
     private JsonElement workReports(Routes.Ctx c) {
@@ -767,14 +631,8 @@ final class Specials {
                 pending += Store.num(r, "totalPrice");
             }
         }
-        JsonObject r = new JsonObject();
-        r.add("todayWorkPrice", Routes.number(todaySum));
-        r.add("pendingWorkPrice", Routes.number(pending));
-        r.add("totalWorkPrice", Routes.number(Routes.sum(c.all, "totalPrice")));
-        r.add("list", routes.outAll(c.page));
-        JsonObject o = new JsonObject();
-        o.add("result", r);
-        return o;
+        return obj("result", obj("todayWorkPrice", Routes.number(todaySum), "pendingWorkPrice", Routes.number(pending),
+                "totalWorkPrice", Routes.number(Routes.sum(c.all, "totalPrice")), "list", routes.outAll(c.page)));
     }
 
     /** Work reports of a project grouped by sub-project and process. */
@@ -787,24 +645,13 @@ final class Specials {
             for (JsonObject oc : store.where("orderConstruction", "orderSubProjectId", str(s, "id"))) {
                 List<JsonObject> reports = store.where("workReport", "constructionId", str(oc, "id"));
                 reports.removeIf(r -> !type.isEmpty() && !type.equals(str(r, "type")));
-                JsonObject x = new JsonObject();
-                x.addProperty("processName", str(oc, "processName"));
-                x.add("dOrderConstructionWorkList", routes.outAll(reports));
-                ocs.add(x);
+                ocs.add(obj("processName", str(oc, "processName"), "dOrderConstructionWorkList", routes.outAll(reports)));
             }
-            JsonObject so = new JsonObject();
-            so.addProperty("workingProcedureName", str(s, "name"));
-            so.add("orderConstructionMaps", ocs);
-            subs.add(so);
+            subs.add(obj("workingProcedureName", str(s, "name"), "orderConstructionMaps", ocs));
         }
-        JsonObject top = new JsonObject();
-        top.addProperty("title", str(p, "projectName"));
-        top.add("orderSubProjectMaps", subs);
         JsonArray result = new JsonArray();
-        result.add(top);
-        JsonObject o = new JsonObject();
-        o.add("result", result);
-        return o;
+        result.add(obj("title", str(p, "projectName"), "orderSubProjectMaps", subs));
+        return obj("result", result);
     }
 
     /** Withdrawal of a commission (status 待提现 -> 提现中; a split marks it 已分账). */
@@ -820,24 +667,13 @@ final class Specials {
         cm.addProperty("status", split ? "449900210004" : "449900210002");
         cm.add("withdrawalMoney", Routes.number(Store.num(cm, "commission") - Store.num(cm, "punishMoney")));
         if (!split) {
-            JsonObject w = new JsonObject();
-            w.addProperty("userId", param(c, "userId"));
-            w.addProperty("tradeNo", "TX" + System.currentTimeMillis());
-            w.addProperty("status", "449900210002");
             JsonArray sub = new JsonArray();
             sub.add(routes.out(cm));
-            w.add("sublist", sub);
-            store.insert("withdrawal", w);
+            store.insert("withdrawal", obj("userId", param(c, "userId"), "tradeNo", "TX" + System.currentTimeMillis(),
+                    "status", "449900210002", "sublist", sub));
         }
-        JsonObject r = new JsonObject();
-        r.addProperty("success", "true");
-        r.addProperty("msg", split ? "分账成功" : "提现申请已提交");
-        r.addProperty("type", split ? "split" : "withdrawal");
-        r.addProperty("attention", "");
-        r.addProperty("commissionId", str(cm, "commissionId"));
-        JsonObject o = new JsonObject();
-        o.add("result", r);
-        return o;
+        return obj("result", obj("success", "true", "msg", split ? "分账成功" : "提现申请已提交",
+                "type", split ? "split" : "withdrawal", "attention", "", "commissionId", str(cm, "commissionId")));
     }
 
     // ---- derived fields ----
@@ -881,18 +717,30 @@ final class Specials {
                 Store.putIfEmpty(row, "modifyName", str(p, "projectName").isEmpty() ? str(row, "ownerName") : str(p, "projectName"));
                 Store.putIfEmpty(row, "title", str(row, "position"));
                 if (isNew) {
-                    JsonObject audit = new JsonObject();
-                    audit.addProperty("auditStatus", "449700210001");
-                    audit.addProperty("auditStatusStr", store.defineName("449700210001"));
-                    audit.addProperty("modifyCode", str(row, "modifyCode"));
-                    row.add("gProjectModifyAudit", audit);
+                    row.add("gProjectModifyAudit", obj("auditStatus", "449700210001",
+                            "auditStatusStr", store.defineName("449700210001"), "modifyCode", str(row, "modifyCode")));
                 }
             }
-            case "ingredient" -> Store.putIfEmpty(row, "materialName", String.valueOf(store.defineName(str(row, "materialCode"))));
+            case "orderConstruction" -> {
+                if (isNew) { // a process added to a sub-project: named like the same process elsewhere
+                    JsonObject sub = store.find("subProject", str(row, "orderSubProjectId"));
+                    JsonObject same = store.first("orderConstruction", "processCode", str(row, "processCode"));
+                    JsonObject p = store.first("project", "projectCode", str(sub, "projectCode"));
+                    Store.putIfEmpty(row, "projectCode", str(sub, "projectCode"));
+                    Store.putIfEmpty(row, "projectName", str(p, "projectName"));
+                    Store.putIfEmpty(row, "address", str(p, "address"));
+                    Store.putIfEmpty(row, "procedureName", str(sub, "name"));
+                    Store.putIfEmpty(row, "workingProcedure", str(sub, "name"));
+                    Store.putIfEmpty(row, "name", str(same, "name"));
+                    Store.putIfEmpty(row, "processName", str(same, "name"));
+                    Store.putIfEmpty(row, "unit", str(same, "unit"));
+                }
+            }
+            case "ingredient" -> Store.putIfEmpty(row, "materialName", store.label(str(row, "materialCode")));
             case "materialOrder" -> {
                 if (isNew) {
                     row.addProperty("ingredientId", str(row, "relationId"));
-                    String name = str(row, "materialName").isEmpty() ? String.valueOf(store.defineName(str(row, "materialCode")))
+                    String name = str(row, "materialName").isEmpty() ? store.label(str(row, "materialCode"))
                             : str(row, "materialName");
                     row.addProperty("materialStr", name);
                     row.addProperty("title", name);
@@ -906,7 +754,7 @@ final class Specials {
                 row.addProperty("workMainId", str(row, "id"));
                 JsonObject p = store.first("project", "projectCode", str(row, "projectCode"));
                 Store.putIfEmpty(row, "projectName", str(p, "projectName"));
-                Store.putIfEmpty(row, "name", String.valueOf(store.defineName(str(row, "stageCode"))));
+                Store.putIfEmpty(row, "name", store.label(str(row, "stageCode")));
                 Store.putIfEmpty(row, "commander", str(user(str(row, "createBy")), "userName"));
             }
             default -> {
@@ -922,10 +770,7 @@ final class Specials {
         }
         String code = str(project, "projectCode");
         for (JsonElement s : plan.getAsJsonArray("subProjects")) {
-            JsonObject sub = new JsonObject();
-            sub.addProperty("projectCode", code);
-            sub.addProperty("name", str(s.getAsJsonObject(), "name"));
-            sub = store.insert("subProject", sub);
+            JsonObject sub = store.insert("subProject", obj("projectCode", code, "name", str(s.getAsJsonObject(), "name")));
             sub.addProperty("defineCode", str(sub, "id"));
             sub.addProperty("defineName", str(sub, "name"));
             JsonArray nodes = new JsonArray();
@@ -941,11 +786,7 @@ final class Specials {
                 oc.addProperty("status", "449700530001");
                 oc.addProperty("schedule", 0);
                 oc = store.insert("orderConstruction", oc);
-                JsonObject n = new JsonObject();
-                n.addProperty("id", str(oc, "id"));
-                n.addProperty("name", str(oc, "name"));
-                n.addProperty("status", str(oc, "status"));
-                nodes.add(n);
+                nodes.add(obj("id", str(oc, "id"), "name", str(oc, "name"), "status", str(oc, "status")));
             }
             sub.add("projectScheduleList", nodes);
         }

@@ -5,7 +5,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +25,9 @@ public final class Store {
     private static final Map<String, String> ALIASES = Map.of("work", "workId", "statement", "statementId",
             "commission", "commissionId", "project", "projectCode:XM", "modify", "modifyCode:BG",
             "plan", "planCode:FA", "contract", "contractCode:HT", "user", "userCode:U", "approval", "approvedCode:SP");
+
+    /** Entities whose id the uni part reads as text (the others it reads as a number). */
+    private static final List<String> STRING_IDS = List.of("orderConstruction", "subProject");
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private long seq = 1000;
@@ -56,7 +58,11 @@ public final class Store {
     /** Adds a row: gives it id, uid, zid, its entity's code field and createDate unless it has them. */
     JsonObject insert(String entity, JsonObject row) {
         long id = ++seq;
-        row.addProperty("id", id);
+        if (STRING_IDS.contains(entity)) {
+            row.addProperty("id", String.valueOf(id));
+        } else {
+            row.addProperty("id", id);
+        }
         putIfEmpty(row, "uid", String.valueOf(id));
         if (!row.has("zid")) {
             row.addProperty("zid", id);
@@ -111,6 +117,13 @@ public final class Store {
         return d == null ? null : str(d, "defineName");
     }
 
+    /** The name of a dictionary or device code, or "". */
+    String label(String code) {
+        String name = defineName(code);
+        JsonObject d = name == null ? first("deviceDefine", "code", code) : null;
+        return name != null ? name : d != null ? str(d, "name") : "";
+    }
+
     /** A field as text ("" when absent or null; arrays and objects as JSON). */
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
@@ -138,9 +151,15 @@ public final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
 
-    static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        rows.forEach(a::add);
-        return a;
+    /** A JSON object from key, value pairs (values: JsonElement, text, number or boolean). */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : v instanceof Number
+                    ? new com.google.gson.JsonPrimitive((Number) v) : v instanceof Boolean
+                    ? new com.google.gson.JsonPrimitive((Boolean) v) : new com.google.gson.JsonPrimitive(String.valueOf(v)));
+        }
+        return o;
     }
 }

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,6 +52,16 @@ public final class StubServer {
             "settlementAmount", "signPrice", "sort", "supplierNum", "timeLimit", "totalAmount", "totalPrice",
             "unitPrice", "workMainId", "zid", "uid", "allEvaluateNum", "collectionNum", "commentNum",
             "avgWillingness");
+    /** Fields the uni part reads as numbers (getNumber); it reads the others as text, ids as each model does. */
+    private static final Set<String> UNI_NUMBERS = Set.of("activeScore", "archiveDate", "auditDate",
+            "availableBalance", "browseNum", "clockDate", "completionDate", "constructionId", "count", "createDate",
+            "creditScore", "deductionAmount", "duration", "flagEnable", "ingredientsId", "isUpdate", "materialPrice",
+            "menuId", "menuSiteId", "orderConstructionWorkId", "orderTakingDate", "overTimeDay", "pageNo", "pageSize",
+            "payDate", "pendingWorkPrice", "planEndDate", "planStartDate", "prepaidPrice", "price", "procedureId",
+            "processPrice", "projectNum", "quantity", "realBrowseNum", "realDuration", "realityStartDate",
+            "receivedPayment", "scale", "schedule", "settledNum", "sort", "startIndex", "supplierNum", "todayWorkPrice",
+            "toolPrice", "total", "totalAmount", "totalPrice", "totalPunishMoney", "totalWorkPrice", "unitPrice",
+            "updateDate", "zid");
     private static final Pattern NUMERIC = Pattern.compile("-?\\d+(\\.\\d+)?");
 
     private final HttpServer http;
@@ -58,6 +69,7 @@ public final class StubServer {
     private final Store store;
     private final Routes routes;
     private final Path files;
+    private final ExecutorService pool;
 
     private StubServer(int port, String aesKey) throws IOException {
         key = new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES");
@@ -67,7 +79,12 @@ public final class StubServer {
         routes = new Routes(store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
         http.start();
     }
 
@@ -90,6 +107,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** Args: [port] [aesKey]; or -Dport / -Daes.key; the key defaults to the client's settings.xml. */
@@ -205,7 +223,10 @@ public final class StubServer {
             JsonObject env = new JsonObject();
             env.addProperty("code", code);
             env.addProperty("msg", msg);
-            env.addProperty("data", encrypt(normalize(data, req.java).toString()));
+            String plain = normalize(data, req.java).toString();
+            // ?plain=1 (for a look with curl) answers data unencrypted
+            boolean debug = String.valueOf(ex.getRequestURI().getQuery()).contains("plain=1");
+            env.addProperty("data", debug ? plain : encrypt(plain));
             send(ex, 200, "application/json;charset=UTF-8", env.toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
@@ -364,9 +385,10 @@ public final class StubServer {
     // ---- dates and numbers as each reader expects ----
 
     /**
-     * Java beans read *Date fields as epoch milliseconds (Long) and some numbers as Integer/Double;
-     * the uni part shows dates as "yyyy-MM-dd HH:mm:ss" text. Stored dates are epoch ms (server made)
-     * or the text a client sent.
+     * Java beans read *Date fields as epoch milliseconds (Long) and some numbers as Integer/Double.
+     * The uni part reads each field either as a number or as text: UNI_NUMBERS become numbers (dates
+     * epoch ms), other numbers text ("yyyy-MM-dd HH:mm:ss" for dates). Stored dates are epoch ms
+     * (server made) or the text a client sent.
      */
     static JsonElement normalize(JsonElement e, boolean java) {
         if (e.isJsonArray()) {
@@ -393,8 +415,17 @@ public final class StubServer {
                 } else if (java && JAVA_NUMBERS.contains(k) && pv.isString()
                         && !NUMERIC.matcher(pv.getAsString().trim()).matches()) {
                     o.remove(k);
-                } else if (!java && (date || k.endsWith("Time")) && pv.isNumber() && pv.getAsLong() > 100000000000L) {
-                    o.addProperty(k, Store.fmt(pv.getAsLong()));
+                } else if (!java && UNI_NUMBERS.contains(k) && pv.isString()) {
+                    String t = pv.getAsString().trim();
+                    Long ms = date ? parseDate(t) : null;
+                    if (NUMERIC.matcher(t).matches()) {
+                        o.add(k, Routes.number(Double.parseDouble(t)));
+                    } else if (ms != null) {
+                        o.addProperty(k, ms);
+                    }
+                } else if (!java && !UNI_NUMBERS.contains(k) && !k.equals("id") && pv.isNumber()) {
+                    boolean stamp = (date || k.endsWith("Time")) && pv.getAsDouble() > 1e11;
+                    o.addProperty(k, stamp ? Store.fmt(pv.getAsLong()) : Routes.number(pv.getAsDouble()).getAsString());
                 }
             }
         }

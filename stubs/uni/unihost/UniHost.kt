@@ -27,12 +27,14 @@ object UniHost {
     /**
      * Starts the app: UniAppConfig, the bootstrap's createApp() (registers the routes, returns
      * GenAppClass), GenUniApp, the app instance as appVm and its onLaunch; then opens the launch
-     * page unless onLaunch navigated.
+     * page unless onLaunch navigated. [storage] is put into the app's storage before (e.g. a stored login).
      */
-    fun start(bootstrap: String = "$APP_PACKAGE.IndexKt") {
+    fun start(storage: kotlin.collections.Map<String, Any?> = emptyMap(), bootstrap: String = "$APP_PACKAGE.IndexKt") {
         UTSLoop.reset()
         UniRouter.reset()
         UniApiRecord.reset()
+        System.getProperty("uni.storage.file")?.let { UniApiRecord.storageFile = java.io.File(it) }
+        UniApiRecord.storage.putAll(storage)
         config = Class.forName("$APP_PACKAGE.UniAppConfig").getDeclaredConstructor().newInstance() as AppConfig
         val appClass = Class.forName(bootstrap).getMethod("createApp").invoke(null) as CreateVueComponent
         Class.forName("$APP_PACKAGE.GenUniApp").getDeclaredConstructor().newInstance()
@@ -67,10 +69,7 @@ object UniHost {
             UTSLoop.waitIdle(timeoutMs)
             val p = UniRouter.current ?: return
             updateComponent(p.instance)
-            if (!UTSLoop.runPending() && UTSLoop.waitIdle(timeoutMs) && !UTSLoop.runPending()) {
-                updateComponent(p.instance)
-                if (!UTSLoop.runPending()) return
-            }
+            if (UTSLoop.isQuiet()) return
         }
     }
 
@@ -84,8 +83,11 @@ object UniHost {
     fun tree(): VNode {
         val p = page.instance
         updateComponent(p)
-        return p.subTree ?: error("page rendered nothing")
+        return (p.subTree ?: error("page rendered nothing")).also { lastTree = it }
     }
+
+    /** The tree the last query returned nodes from (events are looked up in it). */
+    private var lastTree: VNode? = null
 
     // ---- queries ----
 
@@ -127,7 +129,8 @@ object UniHost {
     private fun handlerNode(n: VNode, event: String): VNode {
         val key = "on" + event.replaceFirstChar { it.uppercase() }
         if (n.props?.get(key) != null) return n
-        val chain = nodes().firstOrNull { it.first === n }?.second ?: emptyList()
+        val all = ArrayList<Pair<VNode, List<VNode>>>().also { out -> lastTree?.let { walk(it, emptyList(), out) } }
+        val chain = all.firstOrNull { it.first === n }?.second ?: emptyList()
         return chain.lastOrNull { it.props?.get(key) != null } ?: error("no $key handler at or above <${n.typeName}> on $route")
     }
 
@@ -148,7 +151,7 @@ object UniHost {
 
     fun dump(): String {
         val sb = StringBuilder()
-        sb.append("page ").append(route).append(' ').append(page.query.toString()).append('\n')
+        sb.append("page /").append(route).append(' ').append(page.query.toString()).append('\n')
         print(tree(), 0, sb)
         return sb.toString()
     }
@@ -178,5 +181,6 @@ fun main(args: Array<String>) {
     if (args.isNotEmpty()) UniHost.open(args[0])
     println(UniHost.dump())
     if (UniApiRecord.toasts.isNotEmpty()) println("toasts: " + UniApiRecord.toasts)
+    if (UniApiRecord.modals.isNotEmpty()) println("modals: " + UniApiRecord.modals.map { (it.title ?: "") + " " + (it.content ?: "") })
     System.exit(0)
 }

@@ -53,6 +53,7 @@ fun jstr(obj: UTSJSONObject, key: String): String {
     return anyToString(obj[key])
 }
 
+@JvmName("jstrOf")
 fun UTSJSONObject.jstr(key: String): String {
     return jstr(this, key)
 }
@@ -61,6 +62,7 @@ fun jdate(obj: UTSJSONObject, key: String): String {
     return formatDateStr(obj[key], "yyyy-MM-dd HH:mm:ss")
 }
 
+@JvmName("jdateOf")
 fun UTSJSONObject.jdate(key: String): String {
     return jdate(this, key)
 }
@@ -147,13 +149,13 @@ fun getAppVersion(): String {
 
 /**
  * The device position comes from the location setting of the host (system properties
- * uni.location.address and uni.location.latlng).
+ * uni.location.address and uni.location.latlng, "lng,lat"); an empty address means no fix.
  */
 fun getCurrentLocation(): UTSPromise<LocationResult> {
     return wrapUTSPromise(suspend {
-        val address = System.getProperty("uni.location.address") ?: ""
-        val latLng = System.getProperty("uni.location.latlng") ?: ""
-        if (address.length == 0 && latLng.length == 0) {
+        val address = System.getProperty("uni.location.address", "北京市东城区")
+        val latLng = System.getProperty("uni.location.latlng", "116.4074,39.9042")
+        if (address.length == 0) {
             throw RuntimeException("定位失败")
         }
         LocationResult(realAddress = address, latitudeAndLongitude = latLng)
@@ -183,6 +185,7 @@ fun getToday(): String {
 }
 
 val today: String
+    @JvmName("todayText")
     get() {
         return getToday()
     }

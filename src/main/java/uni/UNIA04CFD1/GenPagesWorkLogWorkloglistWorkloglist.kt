@@ -131,7 +131,7 @@ open class GenPagesWorkLogWorkloglistWorkloglist : Page {
             return fun(): Any? {
                 return _cE(Fragment, null, _uA(
                     _cE("view", _uM("class" to "worklog-page"), _uA(
-                        _cV(unref(GenPagesPublicCompsJZNavBarClass), _uM("leftShow" to false, "title" to "报工记录")),
+                        _cV(unref(GenPagesPublicCompsJZNavBarClass), _uM("leftShow" to "false", "title" to "报工记录")),
                         _cE("scroll-view", _uM("class" to "worklog-scroll", "scroll-y" to "true", "refresher-enabled" to "true", "refresher-triggered" to unref(refreshing), "onRefresherrefresh" to onRefresh, "onScrolltolower" to onLoadMore, "lower-threshold" to "50"), _uA(
                             _cE(Fragment, null, RenderHelpers.renderList(unref(dataSource), fun(item, index, __index, _cached): Any {
                                 // Rows are keyed by position. A refresh reuses row views by index.

@@ -4,12 +4,13 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 
 /**
- * Role-based tab bar. Material suppliers (…000902, …000903) see material orders, other suppliers
- * (…0009xx) see work orders and work logs, everyone else the projects and the order lists. The
- * first tab is the role's home page.
+ * Role-based tab bar. The material roles (…0009, …000902, …000903, the ones the material order
+ * list treats as suppliers) see material orders; everyone else sees every tab page. The first tab
+ * is the role's home page.
  */
 var currentTabPath: String = ""
 
+@JvmName("changeCurrentTabPath")
 fun setCurrentTabPath(path: String) {
     currentTabPath = path
 }
@@ -20,17 +21,15 @@ private fun tab(pagePath: String, text: String, icon: String): TabBarItem {
 
 fun getTabBarByRole(role: String): UTSArray<TabBarItem> {
     val mine = tab("/pages/mine/mine/mine", "我的", "mine")
-    if (role == "467703180005000902" || role == "467703180005000903") {
-        return _uA(tab("/pages/materialorderlist/materialorderlist", "材料单", "material"), mine)
-    }
     if (role.indexOf("4677031800050009") >= 0) {
-        return _uA(tab("/pages/workorderlist/workorderlist", "工单", "workorder"), tab("/pages/workLog/workloglist/workloglist", "报工记录", "worklog"), mine)
+        return _uA(tab("/pages/materialorderlist/materialorderlist", "材料单", "material"), mine)
     }
     return _uA(
         tab("/pages/projects/projectsList/projectList", "项目", "project"),
         tab("/pages/workorderlist/workorderlist", "工单", "workorder"),
         tab("/pages/materialorderlist/materialorderlist", "材料单", "material"),
         tab("/pages/orderform/orderformlist/orderformlist", "报工单", "orderform"),
+        tab("/pages/workLog/workloglist/workloglist", "报工记录", "worklog"),
         tab("/pages/voucher/list/voucherlist", "凭证", "voucher"),
         mine
     )

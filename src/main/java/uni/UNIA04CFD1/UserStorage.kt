@@ -95,6 +95,7 @@ open class UserStorage {
           }
 
           val userInfo: Any
+              @JvmName("userInfoValue")
               get() {
                   return getUserInfo()
               }

@@ -38,8 +38,11 @@ val GenPagesVoucherListCompsJZVoucherListCreateCompClass = CreateVueComponent(Ge
 val GenPagesWorkLogSelectprojectlistCompsJZSelectProjectListCardClass = CreateVueComponent(GenPagesWorkLogSelectprojectlistCompsJZSelectProjectListCard::class.java)
 val GenPagesWorkLogWorkloglistCompsJZWorkLogListCardClass = CreateVueComponent(GenPagesWorkLogWorkloglistCompsJZWorkLogListCard::class.java)
 val GenPagesWorkorderlistCompsJZWorkOrderCardClass = CreateVueComponent(GenPagesWorkorderlistCompsJZWorkOrderCard::class.java)
+@JvmField
 val genComponentsJZCustomTabBarClass = GenComponentsJZCustomTabBarClass
+@JvmField
 val genPagesPublicCompsJZNavBarClass = GenPagesPublicCompsJZNavBarClass
+@JvmField
 val genPagesPublicCompsJZDatePickerClass = GenPagesPublicCompsJZDatePickerClass
 
 val GenPagesMineLoginLoginClass = CreateVueComponent(GenPagesMineLoginLogin::class.java)

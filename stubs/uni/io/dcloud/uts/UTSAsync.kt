@@ -46,14 +46,21 @@ object UTSLoop : CoroutineDispatcher() {
         }
     }
 
+    /** Errors thrown by tasks (page code) that nobody caught, for the driver to look at. */
+    val errors = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+
     private fun runTask(r: Runnable) {
         try {
             r.run()
         } catch (e: Throwable) {
+            errors.add(e)
             console.error("Uncaught", e.toString())
             e.printStackTrace()
         }
     }
+
+    /** No queued task and no running promise (timers aside). */
+    fun isQuiet(): Boolean = queue.isEmpty() && active.get() == 0
 
     /**
      * Runs tasks, waits for running promises (e.g. HTTP), and fires one-shot timers due within
@@ -113,6 +120,7 @@ object UTSLoop : CoroutineDispatcher() {
         queue.clear()
         synchronized(timers) { timers.clear() }
         active.set(0)
+        errors.clear()
     }
 }
 
@@ -135,11 +143,6 @@ class UTSPromise<T> internal constructor() {
         UTSLoop.post {
             if (!awaited) console.error("Uncaught (in promise)", e.toString())
         }
-    }
-
-    companion object {
-        fun <T> resolve(value: T): UTSPromise<T> = UTSPromise<T>().also { it.deferred.complete(value) }
-        fun <T> reject(reason: Any?): UTSPromise<T> = UTSPromise<T>().also { it.reject(reason) }
     }
 }
 

@@ -77,8 +77,6 @@ open class UTSArray<E> : ArrayList<E> {
         return -1
     }
 
-    fun includes(element: E): Boolean = contains(element)
-
     override fun toString(): String = JSON.stringify(this)
 }
 
@@ -120,12 +118,10 @@ class UTSJSONObject() : UTSObject() {
     fun getString(key: String): String? = get(key) as? String
     fun getNumber(key: String): Number? = get(key) as? Number
     fun getBoolean(key: String): Boolean? = get(key) as? Boolean
-    fun getJSON(key: String): UTSJSONObject? = get(key) as? UTSJSONObject
 
     @Suppress("UNCHECKED_CAST")
     fun getArray(key: String): UTSArray<Any?>? = get(key) as? UTSArray<Any?>
 
-    fun toMap(): Map<String, Any?> = Map(fields)
     val keys: Set<String> get() = fields.keys
 }
 
@@ -359,8 +355,6 @@ open class SyntaxError(message: String) : Exception(message)
 object console {
     private fun line(args: Array<out Any?>) = args.joinToString(" ") { if (it is String) it else if (it is Throwable) it.toString() else JSON.stringify(it) }
     fun log(vararg args: Any?) = println(line(args))
-    fun info(vararg args: Any?) = println(line(args))
-    fun warn(vararg args: Any?) = System.err.println(line(args))
     fun error(vararg args: Any?) = System.err.println(line(args))
 }
 

@@ -9,7 +9,7 @@ private fun isIntegral(n: Number) = n is Int || n is Long || n is Short || n is 
 
 /** A double as the runtime keeps it: whole values within Int range become Int. */
 fun jsNumber(d: Double): Number =
-    if (!d.isNaN() && !d.isInfinite() && d == Math.floor(d) && d >= Int.MIN_VALUE && d <= Int.MAX_VALUE && !(d == 0.0 && 1 / d < 0)) d.toInt() else d
+    if (!d.isNaN() && !d.isInfinite() && d == kotlin.math.floor(d) && d >= Int.MIN_VALUE && d <= Int.MAX_VALUE && !(d == 0.0 && 1 / d < 0)) d.toInt() else d
 
 private fun jsLong(l: Long): Number = if (l in Int.MIN_VALUE..Int.MAX_VALUE) l.toInt() else l
 
@@ -18,7 +18,7 @@ fun numberToString(n: Number): String {
     val d = n.toDouble()
     if (d.isNaN()) return "NaN"
     if (d.isInfinite()) return if (d > 0) "Infinity" else "-Infinity"
-    if (d == Math.floor(d) && Math.abs(d) < 1e21) return BigDecimal(d).toPlainString()
+    if (d == kotlin.math.floor(d) && kotlin.math.abs(d) < 1e21) return BigDecimal(d).toPlainString()
     return BigDecimal(d.toString()).stripTrailingZeros().toPlainString()
 }
 
@@ -43,13 +43,12 @@ operator fun Number.rem(other: Number): Number =
 
 operator fun Number.inc(): Number = this + 1
 operator fun Number.dec(): Number = this - 1
-operator fun Number.unaryMinus(): Number = 0 - this
 
 fun numberEquals(a: Any?, b: Any?): Boolean =
     if (a is Number && b is Number) a.toDouble() == b.toDouble() else a == b
 
 fun Any?.toString(radix: Number): String =
-    if (this is Number && (isIntegral(this) || toDouble() == Math.floor(toDouble())) && !toDouble().isInfinite())
+    if (this is Number && (isIntegral(this) || toDouble() == kotlin.math.floor(toDouble())) && !toDouble().isInfinite())
         java.lang.Long.toString(toLong(), radix.toInt())
     else jsString(this)
 
@@ -71,15 +70,11 @@ fun parseInt(s: String?, radix: Number = 10): Number {
     return jsNumber(java.lang.Long.parseLong(t.substring(0, i).removePrefix("+"), r).toDouble())
 }
 
-fun parseInt(n: Number, radix: Number = 10): Number = parseInt(numberToString(n), radix)
-
 fun parseFloat(s: String?): Number {
     if (s == null) return Double.NaN
     val m = Regex("^[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?").find(s.trim()) ?: return Double.NaN
     return jsNumber(m.value.toDouble())
 }
-
-fun parseFloat(n: Number): Number = n
 
 fun isNaN(v: Any?): Boolean = when (v) {
     is Number -> v.toDouble().isNaN()
@@ -91,14 +86,10 @@ fun isNaN(v: Any?): Boolean = when (v) {
 fun isFinite(v: Any?): Boolean = v is Number && !v.toDouble().isNaN() && !v.toDouble().isInfinite()
 
 object Math {
-    val PI: Number = kotlin.math.PI
     fun min(vararg n: Number): Number = n.minByOrNull { it.toDouble() } ?: Double.POSITIVE_INFINITY
     fun max(vararg n: Number): Number = n.maxByOrNull { it.toDouble() } ?: Double.NEGATIVE_INFINITY
     fun round(n: Number): Number = jsNumber(kotlin.math.floor(n.toDouble() + 0.5))
     fun floor(n: Number): Number = jsNumber(kotlin.math.floor(n.toDouble()))
-    fun ceil(n: Number): Number = jsNumber(kotlin.math.ceil(n.toDouble()))
-    fun abs(n: Number): Number = jsNumber(kotlin.math.abs(n.toDouble()))
-    fun random(): Number = kotlin.random.Random.nextDouble()
 }
 
 // ---- strings ----
@@ -116,7 +107,7 @@ fun String.substring(start: Number, end: Number? = null): String {
     var a = minOf(maxOf(start.toInt(), 0), length)
     var b = if (end == null) length else minOf(maxOf(end.toInt(), 0), length)
     if (a > b) a = b.also { b = a }
-    return substring(a, b)
+    return subSequence(a, b).toString()
 }
 
 fun String.charAt(index: Number): String {
@@ -131,8 +122,6 @@ operator fun String.get(index: Number): String = charAt(index)
 
 fun String.indexOf(search: String, from: Number? = null): Number = this.indexOf(search, from?.toInt() ?: 0, false)
 
-fun indexOf(s: String, search: String): Number = s.indexOf(search, 0, false)
-
 /** JS replace: a string pattern replaces the first match only; a RegExp with "g" replaces all. */
 fun String.replace(pattern: String, replacement: String): String {
     val i = this.indexOf(pattern, 0, false)
@@ -140,7 +129,7 @@ fun String.replace(pattern: String, replacement: String): String {
 }
 
 fun String.replace(pattern: UTSRegExp, replacement: String): String {
-    val repl = replacement.replace("\\", "\\\\").replace(Regex("\\$(?![0-9&])"), "\\\\\\$")
+    val repl = if (Regex("\\$\\d").containsMatchIn(replacement)) replacement else Regex.escapeReplacement(replacement)
     return if (pattern.global) pattern.regex.replace(this, repl) else pattern.regex.replaceFirst(this, repl)
 }
 
@@ -153,15 +142,15 @@ fun String.padStart(targetLength: Number, padString: String = " "): String {
 }
 
 fun encodeURIComponent(s: String): String =
-    java.net.URLEncoder.encode(s, "UTF-8").replace("+", "%20").replace("%21", "!").replace("%27", "'")
-        .replace("%28", "(").replace("%29", ")").replace("%7E", "~")
+    java.net.URLEncoder.encode(s, "UTF-8").replace(oldValue = "+", newValue = "%20").replace(oldValue = "%21", newValue = "!")
+        .replace(oldValue = "%27", newValue = "'").replace(oldValue = "%28", newValue = "(").replace(oldValue = "%29", newValue = ")")
+        .replace(oldValue = "%7E", newValue = "~")
 
-fun decodeURIComponent(s: String): String = java.net.URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
+fun decodeURIComponent(s: String): String = java.net.URLDecoder.decode(s.replace(oldValue = "+", newValue = "%2B"), "UTF-8")
 
 class UTSRegExp(val source: String, val flags: String = "") {
     val global = flags.contains('g')
     val regex = Regex(source, if (flags.contains('i')) setOf(RegexOption.IGNORE_CASE) else emptySet())
-    fun test(s: String): Boolean = regex.containsMatchIn(s)
 }
 
 // ---- Date (local time of this machine) ----
@@ -198,7 +187,6 @@ class Date {
     fun getFullYear(): Number = cal.get(Calendar.YEAR)
     fun getMonth(): Number = cal.get(Calendar.MONTH)
     fun getDate(): Number = cal.get(Calendar.DAY_OF_MONTH)
-    fun getDay(): Number = cal.get(Calendar.DAY_OF_WEEK) - 1
     fun getHours(): Number = cal.get(Calendar.HOUR_OF_DAY)
     fun getMinutes(): Number = cal.get(Calendar.MINUTE)
     fun getSeconds(): Number = cal.get(Calendar.SECOND)
@@ -207,8 +195,4 @@ class Date {
     val date: Number @JvmName("date") get() = getDate()
 
     override fun toString(): String = cal.time.toString()
-
-    companion object {
-        fun now(): Number = System.currentTimeMillis()
-    }
 }

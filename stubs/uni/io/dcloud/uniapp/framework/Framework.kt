@@ -29,7 +29,6 @@ var appVm: VueComponent? = null
 fun onLaunch(hook: (OnLaunchOptions) -> Unit) = hook(getCurrentInstance()!!, "onLaunch", hook)
 fun onLoad(hook: (OnLoadOptions) -> Unit) = hook(getCurrentInstance()!!, "onLoad", hook)
 fun onShow(hook: () -> Unit) = hook(getCurrentInstance()!!, "onShow", hook)
-fun onHide(hook: () -> Unit) = hook(getCurrentInstance()!!, "onHide", hook)
 fun onUnload(hook: () -> Unit) = hook(getCurrentInstance()!!, "onUnload", hook)
 
 private fun hook(ins: ComponentInternalInstance, name: String, fn: Function<*>) = ins.addHook(name, fn)

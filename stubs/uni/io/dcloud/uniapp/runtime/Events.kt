@@ -1,16 +1,14 @@
 // Stand-in for the uni-app x runtime (not served by any registry): the input and swiper events the host driver passes to handlers.
 package io.dcloud.uniapp.runtime
 
-open class UniEvent(val type: String)
-
 class UniInputEventDetail(val value: String)
 
-open class UniInputEvent(val detail: UniInputEventDetail) : UniEvent("input") {
+open class UniInputEvent(val detail: UniInputEventDetail) {
     constructor(value: String) : this(UniInputEventDetail(value))
 }
 
 class UniSwiperChangeEventDetail(val current: Number)
 
-open class UniSwiperChangeEvent(val detail: UniSwiperChangeEventDetail) : UniEvent("change") {
+open class UniSwiperChangeEvent(val detail: UniSwiperChangeEventDetail) {
     constructor(current: Number) : this(UniSwiperChangeEventDetail(current))
 }

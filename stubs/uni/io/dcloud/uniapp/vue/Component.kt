@@ -32,7 +32,6 @@ open class VueComponent(val `$`: ComponentInternalInstance) {
 
 class SetupContext internal constructor(private val ins: ComponentInternalInstance) {
     val expose: (kotlin.collections.Map<String, Any?>) -> Unit = { m -> ins.proxy?.`$exposed`?.putAll(m) }
-    val emit: (String, Array<out Any?>) -> Unit = { e, a -> ins.emit(e, *a) }
 }
 
 class ComponentInternalInstance internal constructor(val type: Class<*>, val parent: ComponentInternalInstance?) {
@@ -134,7 +133,7 @@ internal fun applyProps(ins: ComponentInternalInstance) {
 }
 
 /**
- * Builds a component or page: constructor (ins) or (ins, renderer), props, then the companion's
+ * Builds a component or page: constructor (ins) or (ins, renderer ""), props, then the companion's
  * setup (any generated shape), whose result is the render function.
  */
 fun createComponentInstance(type: Class<*>, parent: ComponentInternalInstance?, props: kotlin.collections.Map<String, Any?>): ComponentInternalInstance {
@@ -144,7 +143,7 @@ fun createComponentInstance(type: Class<*>, parent: ComponentInternalInstance?, 
     currentIns = ins
     try {
         val ctor = type.constructors.firstOrNull { it.parameterCount == 2 && it.parameterTypes[0] == ComponentInternalInstance::class.java }
-        if (ctor != null) ctor.newInstance(ins, null) else type.getConstructor(ComponentInternalInstance::class.java).newInstance(ins)
+        if (ctor != null) ctor.newInstance(ins, "") else type.getConstructor(ComponentInternalInstance::class.java).newInstance(ins)
         applyProps(ins)
         val proxy = ins.proxy!!
         @Suppress("UNCHECKED_CAST")
@@ -229,6 +228,7 @@ private fun resolveNode(owner: ComponentInternalInstance, node: Any?, path: Stri
             is VNode -> resolveNode(owner, c, p, used)?.let { out.add(it) }
             is List<*> -> c.forEachIndexed { i, x -> add(x, p + "." + ((x as? VNode)?.props?.get("key") ?: i)) }
             is kotlin.collections.Map<*, *> -> add(invokeHandler(c["default"], emptyList()), "$p.slot")
+            is String, is Number -> if (c !== node.children) out.add(VNode("#text", null, io.dcloud.uniapp.vue.shared._tD(c)))
             else -> {}
         }
     }
@@ -297,18 +297,6 @@ object RenderHelpers {
     fun <T> renderList(source: UTSArray<T>?, renderItem: (T, Number, Number, Any?) -> Any?): UTSArray<Any?> {
         val out = UTSArray<Any?>()
         source?.forEachIndexed { i, v -> out.add(renderItem(v, i, i, null)) }
-        return out
-    }
-
-    fun renderList(source: Number, renderItem: (Number, Number, Number, Any?) -> Any?): UTSArray<Any?> {
-        val out = UTSArray<Any?>()
-        for (i in 0 until source.toInt()) out.add(renderItem(i + 1, i, i, null))
-        return out
-    }
-
-    fun renderList(source: UTSJSONObject, renderItem: (Any?, String, Number, Any?) -> Any?): UTSArray<Any?> {
-        val out = UTSArray<Any?>()
-        source.keys.forEachIndexed { i, k -> out.add(renderItem(source[k], k, i, null)) }
         return out
     }
 }

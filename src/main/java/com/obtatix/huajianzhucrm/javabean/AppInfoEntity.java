@@ -13,13 +13,13 @@ public class AppInfoEntity implements Serializable {
     private String url;
 
     public AppInfoEntity(String id, String name, String desc, String url) {
-    this.id = id;
-    this.name = name;
-    this.desc = desc;
-    this.url = url;
+        this.id = id;
+        this.name = name;
+        this.desc = desc;
+        this.url = url;
     }
 
     public String getUrl() {
-    return url;
+        return url;
     }
 }

@@ -13,24 +13,24 @@ public class Bean implements Serializable {
     private Integer number;
 
     public Bean(String name, String a, String type) {
-    this.name = name;
-    this.a = a;
-    this.type = type;
+        this.name = name;
+        this.a = a;
+        this.type = type;
     }
 
     public Bean(int number) {
-    this.number = number;
+        this.number = number;
     }
 
     public String getName() {
-    return name;
+        return name;
     }
 
     public String getA() {
-    return a;
+        return a;
     }
 
     public Integer getNumber() {
-    return number;
+        return number;
     }
 }

@@ -22,11 +22,11 @@ public class GoodMan implements Serializable {
     public boolean select;
 
     public GoodMan(String name) {
-    this.name = name;
+        this.name = name;
     }
 
     public void setSelect(boolean select) {
-    this.select = select;
+        this.select = select;
     }
 
     public String getName() {

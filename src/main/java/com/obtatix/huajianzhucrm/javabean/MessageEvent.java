@@ -9,10 +9,10 @@ public class MessageEvent {
     private String messageType;
 
     public void setMessage(String message) {
-    this.message = message;
+        this.message = message;
     }
 
     public void setMessageType(String messageType) {
-    this.messageType = messageType;
+        this.messageType = messageType;
     }
 }

@@ -16,9 +16,9 @@ public class OrderTitleBean implements Serializable {
     public String number;
 
     public OrderTitleBean(String name, String code, String number) {
-    this.name = name;
-    this.code = code;
-    this.number = number;
+        this.name = name;
+        this.code = code;
+        this.number = number;
     }
 
     public String getName() {

@@ -12,14 +12,17 @@ public class OrganizationBean implements Serializable {
     @SerializedName("organizational")
     public List<OrganizationalDTO> organizational;
 
+    /**
+     * 部门及其人员
+     */
     public static class OrganizationalDTO implements Serializable {
-        @SerializedName("department")
-        public String department;
+        @SerializedName("name")
+        public String name;
         @SerializedName("list")
         public List<ListDTO> list;
 
-        public String getDepartment() {
-            return department == null ? "" : department;
+        public String getName() {
+            return name == null ? "" : name;
         }
 
         public List<ListDTO> getList() {

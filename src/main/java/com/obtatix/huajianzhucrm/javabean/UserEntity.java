@@ -18,6 +18,7 @@ public class UserEntity implements Serializable {
         public String phone;
         public String dutiesName;
         public String departmentName;
+        public String headPic;
 
         public String getUserCode() {
             return userCode;
@@ -37,6 +38,10 @@ public class UserEntity implements Serializable {
 
         public String getDepartmentName() {
             return departmentName;
+        }
+
+        public String getHeadPic() {
+            return headPic;
         }
     }
 }

@@ -51,11 +51,11 @@ public class WorkNoticeBean implements Serializable {
             public boolean isSelect;
 
             public boolean isSelect() {
-            return isSelect;
+                return isSelect;
             }
 
             public void setSelect(boolean select) {
-            isSelect = select;
+                isSelect = select;
             }
 
             public String getUid() {

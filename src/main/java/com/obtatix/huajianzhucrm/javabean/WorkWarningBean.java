@@ -45,11 +45,11 @@ public class WorkWarningBean implements Serializable {
             public boolean isSelect;
 
             public boolean isSelect() {
-            return isSelect;
+                return isSelect;
             }
 
             public void setSelect(boolean select) {
-            isSelect = select;
+                isSelect = select;
             }
 
             public String getUid() {

@@ -493,7 +493,7 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (Exception ignored) { }
             //任何异常都在此吞掉，返回已取得的帧
             return bitmap2;
         }

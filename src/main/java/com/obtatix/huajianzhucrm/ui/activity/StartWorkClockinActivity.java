@@ -550,7 +550,7 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
             // 其他失败时直接返回已取到的帧
         } finally {
             //退出时释放资源,一定要做的工做
-            retriever.release();
+            try { retriever.release(); } catch (Exception ignored) { }
         }
         return bitmap2;
     }

@@ -1603,7 +1603,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         } catch (Throwable e) {
             // 出错时返回已取得的帧(可能为null)
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (Exception ignored) { }
         }
 
         return bitmap2;

@@ -72,7 +72,7 @@ public class OrganizationAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_group_title, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(getGroup(groupPosition).getDepartment());
+        ((TextView) convertView.findViewById(R.id.tv_title)).setText(getGroup(groupPosition).getName());
         return convertView;
     }
 
