@@ -85,14 +85,14 @@ final class Routes {
         work/workInfo  get work k=workId -> {result:$row}
         work/workDetail  get work k=workId -> {result:{work:$row,task:$tpl:workTasks}}
         work/workDetailChoose  fn:workDetailChoose
-        work/addWork  add work need=projectCode set=status:449700450001,completionRate:0 kids=deviceList1>workDevice.workId,deviceList2>workDevice.workId -> {}
+        work/addWork  add work need=projectCode set=status:449700450001,completionRate:0,settlementAmount:0,settledAmount:0 kids=deviceList1>workDevice.workId,deviceList2>workDevice.workId -> {}
         work/updateWorkDevice  fn:workDevice
         work/updateWorkStatus  edit work k=workId fields=- set=status:449700450003,endDate:$now -> {}
         work/clickConfirmation  edit work k=workId fields=- set=status:449700450002 -> {}
-        work/chooseSupplier  edit work k=workId fields=supplier,deviceId -> {}
+        work/chooseSupplier  edit work k=workId fields=supplier,deviceId set=status:449700440002?449700440001 -> {}
         work/updateCost  edit work k=workId fields=trafficCost,restaurantCost,otherCost,floatType,floatPrice -> {}
         work/getPrice  fn:price
-        work/startClocking  edit work k=workId need=imgUrl fields=startDate set=startStatus:1,startPic:@imgUrl also=workClock -> {}
+        work/startClocking  edit work k=workId need=imgUrl fields=startDate set=startStatus:1,startPic:@imgUrl,status:449700440003?449700440002 also=workClock -> {}
         work/saveSchedule  edit work k=workId fields=completionRate also=workSchedule -> {}
         work/gScheduleList  list workSchedule f=workId -> {scheduleList:$list}
         work/fillingCheck  fn:fillingCheck

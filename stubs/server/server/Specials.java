@@ -324,6 +324,10 @@ final class Specials {
         w.addProperty("checkStatus", "已验收");
         w.addProperty("checkPic", param(c, "checkImg"));
         w.addProperty("settlementStatus", "449700450002");
+        w.add("settlementAmount", Routes.number(amount));
+        if ("449700440004".equals(str(w, "status"))) {
+            w.addProperty("status", "449700440005");
+        }
         return new JsonObject();
     }
 
@@ -348,7 +352,9 @@ final class Specials {
             w.addProperty("settlementStatus", str(st, "status"));
             w.add("settledAmount", Routes.number(settled));
             w.addProperty("settlementPic", param(c, "voucherImg"));
-            if (done) {
+            if (str(w, "status").startsWith("44970044")) {
+                w.addProperty("status", done ? "449700440007" : "449700440006");
+            } else if (done) {
                 w.addProperty("status", "449700450004");
             }
         }
@@ -756,6 +762,9 @@ final class Specials {
                 Store.putIfEmpty(row, "projectName", str(p, "projectName"));
                 Store.putIfEmpty(row, "name", store.label(str(row, "stageCode")));
                 Store.putIfEmpty(row, "commander", str(user(str(row, "createBy")), "userName"));
+                if ("449700440003".equals(str(row, "status")) && Store.num(row, "completionRate") >= 100) {
+                    row.addProperty("status", "449700440004"); // progress complete: awaiting acceptance
+                }
             }
             default -> {
             }

@@ -182,5 +182,4 @@ fun main(args: Array<String>) {
     println(UniHost.dump())
     if (UniApiRecord.toasts.isNotEmpty()) println("toasts: " + UniApiRecord.toasts)
     if (UniApiRecord.modals.isNotEmpty()) println("modals: " + UniApiRecord.modals.map { (it.title ?: "") + " " + (it.content ?: "") })
-    System.exit(0)
 }

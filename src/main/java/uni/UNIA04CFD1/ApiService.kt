@@ -99,6 +99,7 @@ open class ApiService {
         return call("system/selectDefine", _uO("parentCode" to params.parentCode), "defineList")
     }
 
+    // A new material name goes under the material names' code, as in saveMaterialName.
     suspend fun saveDefine(params: SaveDefineParams): ApiResult {
         return call("system/saveDefine", _uO("parentCode" to "449700420002", "defineName" to (params.materialName ?: "")), "define")
     }

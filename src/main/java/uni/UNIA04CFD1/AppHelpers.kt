@@ -136,11 +136,7 @@ fun isPhoneValid(phone: String): Boolean {
 }
 
 fun callPhone(phone: String) {
-    if (phone.trim().length == 0) {
-        showToast(ShowToastOptions(title = "暂无联系电话", icon = "none"))
-        return
-    }
-    makePhoneCall(MakePhoneCallOptions(phoneNumber = phone.trim()))
+    makePhoneCall(MakePhoneCallOptions(phoneNumber = phone))
 }
 
 fun getAppVersion(): String {

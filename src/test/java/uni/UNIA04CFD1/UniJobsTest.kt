@@ -12,7 +12,8 @@ import java.io.File
 
 /**
  * Jobs of the uni part, from its entry page through the host stand-in against the replacement
- * server: log in by SMS code, then work on a list.
+ * server: log in by SMS code and out again, then add a reimbursement, a material name and a
+ * supplier and find each in its list.
  */
 class UniJobsTest {
     private lateinit var server: StubServer
@@ -30,6 +31,7 @@ class UniJobsTest {
     @After
     fun tearDown() {
         server.stop()
+        System.clearProperty("uni.base.url")
         UniApiRecord.storageFile = null
         storage.delete()
     }
@@ -126,5 +128,15 @@ class UniJobsTest {
         val shown = UniHost.dump()
         assertTrue(shown, shown.contains("共1条") && shown.contains("宏达建材"))
         assertTrue(shown, shown.contains("服务区域：朝阳区"))
+    }
+
+    @Test
+    fun logoutReturnsToTheLoginPage() {
+        login("13800000000")
+        UniHost.open("/pages/mine/mine/setting")
+        UniHost.click("退出登录")
+        assertEquals("pages/mine/login/login", UniHost.route)
+        UniHost.start()
+        assertEquals("pages/mine/login/login", UniHost.route)
     }
 }

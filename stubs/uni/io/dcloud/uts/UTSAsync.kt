@@ -4,6 +4,7 @@ package io.dcloud.uts
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import java.util.PriorityQueue
 import java.util.concurrent.LinkedBlockingQueue
@@ -152,7 +153,8 @@ class UTSError(val reason: Any?) : Exception(if (reason is String) reason else J
 fun <T> wrapUTSPromise(block: suspend () -> T): UTSPromise<T> {
     val p = UTSPromise<T>()
     UTSLoop.active.incrementAndGet()
-    UTSLoop.scope.launch {
+    // Runs at once up to its first suspension, as a JS async function does; resumes on the loop.
+    UTSLoop.scope.launch(start = CoroutineStart.UNDISPATCHED) {
         try {
             p.deferred.complete(block())
         } catch (e: Throwable) {

@@ -6,6 +6,13 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.obtatix.huajianzhucrm.javabean.RBResponse;
+import com.obtatix.huajianzhucrm.network.APIFactory;
+import com.obtatix.huajianzhucrm.network.APIService;
+import com.obtatix.huajianzhucrm.utils.AppHelper;
+import com.obtatix.huajianzhucrm.utils.SPUitl;
+
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -20,6 +27,16 @@ public final class TestServer {
         StubServer server = StubServer.start(0, key);
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
         return server;
+    }
+
+    /** Logs the seed account in through the login API and keeps the reply as the app does (SPUitl.saveUser). */
+    public static void login(StubServer server) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("account", server.store().rows("user").get(0).get("phone").getAsString());
+        param.put("password", server.store().rows("user").get(0).get("password").getAsString());
+        RBResponse response = new APIFactory().create(APIService.class).login(AppHelper.enCodeParamForRetrofit(param),
+                App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).toBlocking().first();
+        SPUitl.saveUser(response.data);
     }
 
     /** Runs the main looper until the condition holds (the RxJava work answers on the main thread). */

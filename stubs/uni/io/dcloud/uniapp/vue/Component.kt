@@ -38,7 +38,7 @@ class ComponentInternalInstance internal constructor(val type: Class<*>, val par
     var proxy: VueComponent? = null
     val renderCache = UTSArray<Any?>()
 
-    /** Props, handlers and attributes the parent passed (vnode props); route query for pages. */
+    /** Props, handlers and attributes the parent passed (vnode props). */
     internal var vnodeProps: kotlin.collections.Map<String, Any?> = emptyMap()
     internal val hooks = HashMap<String, MutableList<Function<*>>>()
     internal var render: (() -> Any?)? = null

@@ -1,0 +1,124 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.widget.loading.ShapeLoadingDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** What a user does on the screens of this package: taps, picks a photo, waits for the answers. */
+final class WorkSteps {
+    private WorkSteps() {
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and taps the view with this id in its row at position. */
+    static void tapInRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        tap(id == 0 ? row : row.findViewById(id));
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until no loading dialog shows (the screen's requests have answered). */
+    static void waitLoaded() {
+        TestServer.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof ShapeLoadingDialog && d.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Taps the photo slot, chooses 从相册选择 and returns a picture from the gallery; waits for the upload. */
+    static void pickPhoto(Activity screen, RecyclerView photos) {
+        tapInRow(photos, 0, 0);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        waitLoaded();
+    }
+
+    private static File picture() {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return f;
+    }
+
+    /** The shown TextView with this text, or null. */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A construction work item as the work orders of a project hold it. */
+    static JsonObject work(StubServer server, String id, String status, String name) {
+        JsonObject w = new JsonObject();
+        for (String k : new String[]{"id", "uid", "workId", "workMainId"}) {
+            w.addProperty(k, id);
+        }
+        w.addProperty("type", "449700460001");
+        w.addProperty("status", status);
+        w.addProperty("name", name);
+        w.addProperty("projectName", "滨江小区");
+        w.addProperty("workload", "10");
+        w.addProperty("worklUnit", "方");
+        w.addProperty("unitPrice", 100);
+        w.addProperty("totalPrice", 1000);
+        w.addProperty("timeLimit", 5);
+        w.addProperty("completionRate", 0);
+        w.addProperty("settlementAmount", 0);
+        w.addProperty("settledAmount", 0);
+        w.addProperty("planStarDate", System.currentTimeMillis());
+        server.store().rows("work").add(w);
+        return w;
+    }
+}
