@@ -122,10 +122,10 @@ final class Routes {
         modify/modifyBasic  get project k=projectCode -> {projectModify:{*:$row,mobilePhone:$row.customerPhone,explain:$all:define:parentCode=44970023,odlist:$all:define:parentCode=44970022}}
         # approvals and reimbursements
         approval/approvalAdd  add approval need=approvalType set=approvalStatus:449700050001,applyDate:$now,currentApproved:@approvedBy -> {}
-        approval/approvallist  list approval f=applicant,approvedBy,sendBy,approvalStatus -> {list:$list}
+        approval/approvallist  list approval f=applicant,approvedBy~approvedBy,sendBy~sendBy,approvalStatus>approvalStatus|approveState -> {list:$list}
         approval/approvalDetail  get approval k=uid -> {approval:$row}
         approval/approvalEdit  edit approval k=uid fields=approvalStatus -> {}
-        approval/approvalNum  none -> {approvalNum:{applicantNum:$count:approval:applicant=p.userCode,approvedByNum:$count:approval:approvedBy=p.userCode,sendByNum:$count:approval:sendBy=p.userCode}}
+        approval/approvalNum  fn:approvalNum
         reimburse/reimburseList  list reimburse f=approvelStatus,createBy -> {reimburseList:$list}
         reimburse/reimburseDetail  get reimburse k=id -> {reimburseDetail:{detail:$row,process:$all:activity:relationId=p.id}}
         reimburse/insertReimburse  add reimburse need=reason,price set=approvelStatus:449700050001 also=activity log=提交报销申请 -> {}
@@ -223,6 +223,7 @@ final class Routes {
         orderConstructionVoucher/list  list voucher f=archiveStatus,projectCode,orderConstructionWorkId,keyword~reporter|projectCode -> {result:{total:$count,pageNo:$p.pageNo,pageSize:$p.pageSize,list:$list}}
         orderConstructionVoucher/create  add voucher need=img set=archiveStatus:0 -> {result:$row}
         orderConstructionVoucher/archive  edit voucher k=id fields=- set=archiveStatus:1,archiveBy:@userCode,archiveDate:$now -> {result:$row}
+        orderConstructionVoucher/detail  get voucher k=id -> {result:$row}
         # wallet (uni part)
         userWallet/withdrawalList  list withdrawal f=userId -> {list:{wxNickName:$find:wallet:userId=p.userId#wxNickName,list:$list}}
         userWallet/clickWithdrawal,userWallet/oneClickWithdrawal,userWallet/commissionSplit  fn:withdraw
@@ -555,7 +556,7 @@ final class Routes {
         return row;
     }
 
-    /** Filters the entity's rows by f= (empty values and "全部" codes do not filter); pages them. */
+    /** Filters the entity's rows by f= (empty values, id 0 and "全部" codes do not filter); pages them. */
     void list(Ctx c, String entity) {
         List<JsonObject> rows = new ArrayList<>();
         outer:
@@ -564,7 +565,7 @@ final class Routes {
                 boolean like = f.contains("~");
                 String[] a = f.split("[~>]");
                 String v = param(c, a[0]);
-                if (v.isEmpty() || "全部".equals(store.defineName(v))) {
+                if (v.isEmpty() || (a[0].endsWith("Id") && v.equals("0")) || "全部".equals(store.defineName(v))) {
                     continue;
                 }
                 String[] fields = a.length > 1 ? a[1].split("\\|") : new String[]{a[0]};

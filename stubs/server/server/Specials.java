@@ -432,6 +432,18 @@ final class Specials {
                 "hiatusDay", Math.max(0, weekdays - firstOfDay.size()), "lateDay", late, "leaveEarlyDay", 0));
     }
 
+    /** In-progress approvals the user applied for, is to approve, or is copied on. */
+    private JsonElement approvalNum(Routes.Ctx c) {
+        String me = param(c, "userCode");
+        int[] n = new int[3];
+        for (JsonObject a : store.where("approval", "approvalStatus", "449700050001")) {
+            n[0] += me.equals(str(a, "applicant")) ? 1 : 0;
+            n[1] += ("," + str(a, "approvedBy")).contains("," + me + ",") ? 1 : 0;
+            n[2] += ("," + str(a, "sendBy")).contains("," + me + ",") ? 1 : 0;
+        }
+        return obj("approvalNum", obj("applicantNum", n[0], "approvedByNum", n[1], "sendByNum", n[2]));
+    }
+
     /** Stores a message for a user (shown in the client's message lists). */
     void notify(String userCode, String title, String content, String relationId) {
         JsonObject u = user(userCode);
@@ -710,7 +722,12 @@ final class Specials {
                 row.addProperty("name", str(row, "defineName"));
             }
             case "design" -> row.addProperty("desginUrl", str(row, "imgUrl"));
-            case "approval" -> Store.putIfEmpty(row, "sendBy", str(row, "send_by"));
+            case "approval" -> { // approvedBy and sendBy are comma-ended code lists ("a,b,")
+                Store.putIfEmpty(row, "sendBy", str(row, "send_by"));
+                Store.putIfEmpty(row, "createBy", str(row, "applicant"));
+                row.addProperty("approvedByCode", str(row, "approvedBy").split(",")[0]);
+                row.addProperty("approveState", "449700050001".equals(str(row, "approvalStatus")) ? "wait" : "complete");
+            }
             case "contract" -> {
                 JsonObject p = store.first("project", "projectCode", str(row, "projectCode"));
                 Store.putIfEmpty(row, "projectName", str(p, "projectName"));
@@ -782,6 +799,7 @@ final class Specials {
             JsonObject sub = store.insert("subProject", obj("projectCode", code, "name", str(s.getAsJsonObject(), "name")));
             sub.addProperty("defineCode", str(sub, "id"));
             sub.addProperty("defineName", str(sub, "name"));
+            sub.addProperty("procedureName", str(sub, "name"));
             JsonArray nodes = new JsonArray();
             for (JsonElement pe : s.getAsJsonObject().getAsJsonArray("processes")) {
                 JsonObject oc = pe.getAsJsonObject().deepCopy();

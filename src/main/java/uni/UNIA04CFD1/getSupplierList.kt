@@ -27,8 +27,9 @@ suspend fun getSupplierList(loading: Ref<Boolean>, params: SupplierListParams, c
             jobDataSource.value[jobNum.value].defineCode;
         } else {
             "";
-        }), "serviceArea" to (if (areaDataSource.value.length > 0) {
-            // The area filter sends the area name rather than a define code.
+        }), "serviceArea" to (if (areaDataSource.value.length > 0 && areaDataSource.value[areaNum.value].name != "全部") {
+            // The area filter sends the area name rather than a define code; "全部" selects every
+            // area, so no area filter is sent.
             areaDataSource.value[areaNum.value].name;
         } else {
             "";

@@ -239,10 +239,20 @@ object JSON {
 
     fun parse(text: String): Any? = Parser(text).parseTop()
 
-    /** parse<T>(text): the typed form (the unused vararg only keeps the two overloads apart). */
+    /**
+     * parse<T>(text): the typed form; a model class is filled from the JSON by its field names
+     * (the unused vararg only keeps the two overloads apart).
+     */
     @JvmName("parseAs")
+    inline fun <reified T> parse(text: String, vararg none: Unit): T? = parseTyped(text, T::class.java)
+
+    @PublishedApi
     @Suppress("UNCHECKED_CAST")
-    fun <T> parse(text: String, vararg none: Unit): T? = parse(text) as T?
+    internal fun <T> parseTyped(text: String, type: Class<T>): T? {
+        val plain = type == Any::class.java || type.isAssignableFrom(UTSJSONObject::class.java) || type.isAssignableFrom(UTSArray::class.java) ||
+            type == String::class.java || Number::class.java.isAssignableFrom(type) || type == java.lang.Boolean::class.java
+        return if (plain) parse(text) as T? else com.google.gson.Gson().fromJson(text, type)
+    }
 
     private class Parser(val s: String) {
         var i = 0

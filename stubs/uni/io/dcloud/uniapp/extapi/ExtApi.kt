@@ -20,6 +20,8 @@ import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 import uts.sdk.modules.DCloudUniMedia.ChooseVideoOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseVideoSuccess
+import uts.sdk.modules.DCloudUniLogin.LoginFail
+import uts.sdk.modules.DCloudUniLogin.LoginOptions
 import uts.sdk.modules.DCloudUniMakePhoneCall.MakePhoneCallOptions
 import uts.sdk.modules.DCloudUniMedia.IMediaError
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
@@ -53,6 +55,8 @@ object UniApiRecord {
     val installedApks = ArrayList<String>()
     var clipboard: String? = null
     val phoneCalls = ArrayList<String>()
+    /** Providers asked by login(); the sign-in service is not available here. */
+    val logins = ArrayList<String>()
 
     /** Storage; kept in memory, and in [storageFile] (JSON) when set. */
     val storage = LinkedHashMap<String, Any?>()
@@ -72,7 +76,7 @@ object UniApiRecord {
     fun reset() {
         toasts.clear(); modals.clear(); modalConfirm = true; loading = null
         imageFiles.clear(); videoFile = null; previews.clear(); installedApks.clear(); clipboard = null
-        phoneCalls.clear(); listeners.clear()
+        phoneCalls.clear(); logins.clear(); listeners.clear()
         storage.clear()
         storageFile = storageFile
     }
@@ -200,6 +204,12 @@ fun setClipboardData(options: SetClipboardDataOptions) {
 
 fun makePhoneCall(options: MakePhoneCallOptions) {
     UniApiRecord.phoneCalls.add(options.phoneNumber)
+}
+
+/** Third-party sign-in: a stand-in that records the provider and always fails (no such service here). */
+fun login(options: LoginOptions) {
+    UniApiRecord.logins.add(options.provider)
+    later { options.fail?.invoke(LoginFail(-1, "login:fail service not available")) }
 }
 
 // ---- global event bus ----

@@ -11,7 +11,7 @@ import io.dcloud.uts._uM
 class CreateVueComponent(val type: Class<*>)
 
 open class VueComponent(val `$`: ComponentInternalInstance) {
-    val `$props`: Map<String, Any?> = Map()
+    val `$props`: Map<String, Any?> = PropsMap()
     val `$exposed`: Map<String, Any?> = Map()
 
     init {

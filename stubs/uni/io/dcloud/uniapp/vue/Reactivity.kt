@@ -57,7 +57,7 @@ internal class ReactiveEffect(val fn: () -> Unit, val onChange: (ReactiveEffect)
     }
 }
 
-private fun changed(a: Any?, b: Any?) = !(a === b || numberEquals(a, b))
+internal fun changed(a: Any?, b: Any?) = !(a === b || numberEquals(a, b))
 
 open class Ref<T>(initial: T) {
     internal val dep = Dep()
@@ -142,6 +142,23 @@ fun watchEffect(fn: () -> Unit): WatchStopHandle {
     val stop: WatchStopHandle = { effect.stop() }
     currentIns?.stops?.add(stop)
     return stop
+}
+
+/** Component props: reads are tracked and changed writes trigger, so watchers see the parent's new values. */
+internal class PropsMap : io.dcloud.uts.Map<String, Any?>() {
+    private val deps = HashMap<String, Dep>()
+
+    override fun get(key: String): Any? {
+        deps.getOrPut(key) { Dep() }.track()
+        return super.get(key)
+    }
+
+    override fun put(key: String, value: Any?): Any? {
+        val had = containsKey(key)
+        val old = super.put(key, value)
+        if (had && changed(old, value)) deps[key]?.trigger()
+        return old
+    }
 }
 
 // ---- reactive model objects (generated *ReactiveObject classes call _tRG / _tRS) ----

@@ -31,6 +31,8 @@ public class MyApplyForBean implements Serializable {
         public String currentApproved;
         @SerializedName("gProject")
         public GProjectDTO gProject;
+        @SerializedName("approvalType")
+        public String approvalType;
 
         public String getUid() {
             return uid == null ? "" : uid;
@@ -66,6 +68,10 @@ public class MyApplyForBean implements Serializable {
 
         public GProjectDTO getgProject() {
             return gProject;
+        }
+
+        public String getApprovalType() {
+            return approvalType == null ? "" : approvalType;
         }
     }
 }

@@ -33,6 +33,8 @@ public class MyApproveBean implements Serializable {
         public String rejectionReason;
         @SerializedName("gProject")
         public GProjectDTO gProject;
+        @SerializedName("approvalType")
+        public String approvalType;
 
         public String getUid() {
             return uid == null ? "" : uid;
@@ -72,6 +74,10 @@ public class MyApproveBean implements Serializable {
 
         public GProjectDTO getgProject() {
             return gProject;
+        }
+
+        public String getApprovalType() {
+            return approvalType == null ? "" : approvalType;
         }
     }
 }

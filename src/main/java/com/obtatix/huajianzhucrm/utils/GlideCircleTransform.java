@@ -1,6 +1,6 @@
 package com.obtatix.huajianzhucrm.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
@@ -18,7 +18,7 @@ public class GlideCircleTransform extends BitmapTransformation {
 
     private static final String ID = "com.obtatix.huajianzhucrm.utils.GlideCircleTransform";
 
-    public GlideCircleTransform(Activity activity) {
+    public GlideCircleTransform(Context context) {
     }
 
     @Override

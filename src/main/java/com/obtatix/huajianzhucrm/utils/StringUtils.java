@@ -54,8 +54,9 @@ public class StringUtils {
         return time.length() > pattern.length() ? time.substring(0, pattern.length()) : time;
     }
 
+    /** Day of the month, as the calendars mark it ("07"). */
     public static String timeDate2(long time) {
-        return timedate(time, "yyyy-MM-dd");
+        return timedate(time, "dd");
     }
 
     /** The date of a "yyyy-MM-dd" text; today when it is none. */

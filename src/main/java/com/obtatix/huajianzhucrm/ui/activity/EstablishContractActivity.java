@@ -442,4 +442,15 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                 });
     }
 
+    /** The 乙方代表 picked in PersonnelSelectionActivity (request 3) fills the representative and phone. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            com.obtatix.huajianzhucrm.ui.activity.gridview.Model bean =
+                    (com.obtatix.huajianzhucrm.ui.activity.gridview.Model) data.getSerializableExtra("respond");
+            partybRepresentTv.setText(bean.getName());
+            partybPhoneTv.setText(bean.getPhone());
+        }
+    }
 }

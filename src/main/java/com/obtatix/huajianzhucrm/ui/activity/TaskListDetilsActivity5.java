@@ -46,7 +46,7 @@ public class TaskListDetilsActivity5 extends SwipeRefreshBaseActivity {
     DetailMaintainAdapter rmAdapter;
     PurchaseDetilsAdapter detilsAdapter;
     private Intent intent;
-    private List<GActivityDTO> activityList;
+    private List<GActivityDTO> activityList = new java.util.ArrayList<>();
     private String uid;
     private String status;
     private String userCode;

@@ -299,7 +299,11 @@ public class UpLoadVideoActivity extends SwipeRefreshBaseActivity {
             // any other failure returns whatever frame was read so far
         }finally {
             // Placed in finally so the retriever is released even when reading or writing fails.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return bitmap2;

@@ -1,6 +1,6 @@
 package com.obtatix.huajianzhucrm.ui.adapter;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class ListviewAdapter extends BaseAdapter {
 
-    private Activity mContext;
+    private Context mContext;
     private List<String> list;
     private ListView listView;
     private int onclis = -1;
 
-    public ListviewAdapter(Activity context, List<String> mList, ListView listView) {
+    public ListviewAdapter(Context context, List<String> mList, ListView listView) {
         this.mContext = context;
         this.list = mList;
         this.listView = listView;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.javabean.HistorySearchDTO;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +50,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         return view;
     }
 
-    public void setData(ArrayList<HistorySearchDTO> datas) {
+    public void setData(List<HistorySearchDTO> datas) {
         mHistoryList = datas;
         notifyDataSetChanged();
     }

@@ -802,7 +802,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
             //设置不只定位一次
             mLocationOption.setOnceLocation(false);
             //设置强制刷新WIFI
-            mLocationOption.setWifiActiveScan(true);
+            mLocationOption.setWifiScan(true);
             //设置不允许模拟位置
             mLocationOption.setMockEnable(false);
             //设置定位间隔,单位毫秒
@@ -862,7 +862,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                 // arrives in onWeatherLiveSearched.
                 try {
                     mweathersearch = new WeatherSearch(getContext());
-                } catch (AMapException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 mweathersearch.setOnWeatherSearchListener(this);

@@ -20,7 +20,9 @@ import com.obtatix.huajianzhucrm.widget.loading.ShapeLoadingDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.Consumer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +82,52 @@ final class WorkSteps {
         return f;
     }
 
+    /**
+     * Opens the picker the caller just started for a result, lets the user choose in it, and hands
+     * its answer back to the caller.
+     */
+    @SuppressWarnings("unchecked")
+    static void pick(Activity caller, Consumer<Activity> choose) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(request.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity picker = Robolectric.buildActivity(type, request).setup().get();
+        choose.accept(picker);
+        TestServer.waitFor(picker::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the staff picker: taps the person with this name once the staff list has come. */
+    static void person(Activity picker, String name) {
+        View screen = picker.getWindow().getDecorView();
+        TestServer.waitFor(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return find(screen, name) != null;
+        });
+        View row = find(screen, name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    /** Waits for the "申请成功！"-style notice and closes it. */
+    static void closeNotice(String text) {
+        TestServer.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(com.obtatix.huajianzhucrm.R.id.contenttv) != null
+                    && text.contentEquals(((TextView) d.findViewById(com.obtatix.huajianzhucrm.R.id.contenttv)).getText());
+        });
+        tap(ShadowDialog.getLatestDialog().findViewById(com.obtatix.huajianzhucrm.R.id.close_tv));
+    }
+
     /** The shown TextView with this text, or null. */
     static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -117,7 +165,6 @@ final class WorkSteps {
         w.addProperty("completionRate", 0);
         w.addProperty("settlementAmount", 0);
         w.addProperty("settledAmount", 0);
-        w.addProperty("planStarDate", System.currentTimeMillis());
         server.store().rows("work").add(w);
         return w;
     }

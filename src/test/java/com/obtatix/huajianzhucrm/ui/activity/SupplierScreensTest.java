@@ -1,0 +1,105 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.activity.start.MainActivity;
+import com.obtatix.huajianzhucrm.ui.fragment.SupplierFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** The suppliers tab's screens: a supplier's detail and its edit form. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject supplier() {
+        JsonObject s = new JsonObject();
+        s.addProperty("id", 8001);
+        s.addProperty("uid", "8001");
+        s.addProperty("name", "鑫达建材");
+        s.addProperty("type", "449700410001");
+        s.addProperty("scale", 20);
+        s.addProperty("attribute", "449700410001");
+        s.addProperty("supply", "44970041000101");
+        s.addProperty("grade", "449700430005");
+        s.addProperty("serviceArea", "渝中区");
+        s.addProperty("linkMan", "王五");
+        s.addProperty("linkPhone", "13900000001");
+        s.addProperty("settledNum", 3);
+        server.store().rows("supplier").add(s);
+        return s;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void aListedSupplierShowsItsDetailAndIsEdited() {
+        JsonObject stored = supplier();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkSteps.tap((View) WorkSteps.find(main.findViewById(R.id.mainTabBar), "供应商").getParent());
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SupplierFragment) {
+                tab = f.getView();
+            }
+        }
+        RecyclerView rows = tab.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        WorkSteps.tapInRow(rows, 0, R.id.item_bg);
+
+        Intent open = shadowOf(main).getNextStartedActivity();
+        SupplierDetilsActivity detail = Robolectric.buildActivity(SupplierDetilsActivity.class, open).setup().get();
+        TestServer.waitFor(() -> "鑫达建材".equals(text(detail, R.id.supplier_name)));
+        assertEquals("五星", text(detail, R.id.client_type));
+        assertEquals("联系方式：13900000001", text(detail, R.id.tv_phone));
+
+        WorkSteps.tap(detail.findViewById(R.id.compile_tv));
+        CompileSupplierAcitivty edit = Robolectric.buildActivity(CompileSupplierAcitivty.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "鑫达建材".equals(text(edit, R.id.tv2)));
+        ((EditText) edit.findViewById(R.id.tv2)).setText("鑫达建材有限公司");
+        ((EditText) edit.findViewById(R.id.et3)).setText("13900000002");
+        WorkSteps.tap(edit.findViewById(R.id.compile_tv));
+        TestServer.waitFor(edit::isFinishing);
+
+        assertEquals(1, server.store().rows("supplier").size());
+        assertEquals("鑫达建材有限公司", stored.get("name").getAsString());
+        assertEquals("13900000002", stored.get("linkBakPhone").getAsString());
+        assertEquals("449700430005", stored.get("grade").getAsString());
+    }
+}

@@ -1,0 +1,167 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.activity.start.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The work items of the workbench: the lists by status and the steps a row leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkItemScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The work list as a workbench shortcut opens it, once its rows have come. */
+    private ConstructionListActivity list(String status) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructionListActivity.class);
+        intent.putExtra("status", status);
+        ConstructionListActivity list = Robolectric.buildActivity(ConstructionListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Taps the row's step button (开工打卡, 进度填报 ...) and opens the screen it starts. */
+    private <T extends Activity> T step(Class<T> screen, String status) {
+        ConstructionListActivity list = list(status);
+        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, R.id.tv_sign);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        TestServer.waitFor(() -> "砌墙".contentEquals(((TextView) opened.findViewById(R.id.name_tv)).getText()));
+        return opened;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private void submit(Activity screen) {
+        WorkSteps.tap(screen.findViewById(R.id.submit_tv));
+        TestServer.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aWorkbenchShortcutListsOnlyTheWorkItemsOfItsStatus() {
+        WorkSteps.work(server, "9001", "449700440004", "砌墙");
+        WorkSteps.work(server, "9002", "449700440002", "抹灰");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkSteps.tap(main.findViewById(R.id.img_dys));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+
+        ConstructionListActivity list = Robolectric.buildActivity(ConstructionListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = WorkSteps.row(rows, 0);
+        assertEquals("砌墙", text(row, R.id.item_name_tv));
+        assertEquals("待验收", text(row, R.id.client_type));
+        assertEquals("填报验收", text(row, R.id.tv_sign));
+    }
+
+    @Test
+    public void startWorkClockInKeepsThePhotoAndStartsTheWork() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440002", "砌墙");
+        StartWorkClockinActivity clockIn = step(StartWorkClockinActivity.class, "449700440002");
+
+        WorkSteps.pickPhoto(clockIn, clockIn.findViewById(R.id.pic_lv));
+        ((EditText) clockIn.findViewById(R.id.et_input)).setText("按时进场");
+        submit(clockIn);
+
+        assertEquals("449700440003", work.get("status").getAsString());
+        JsonObject clock = server.store().rows("workClock").get(0);
+        assertEquals("按时进场", clock.get("remarkj").getAsString());
+        assertTrue(clock.get("imgUrl").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void fullProgressAwaitsAcceptance() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        FillInScheduleActivity schedule = step(FillInScheduleActivity.class, "449700440003");
+
+        WorkSteps.tapInRow(schedule.findViewById(R.id.recyclerView), 19, R.id.tv_tag);
+        WorkSteps.pickPhoto(schedule, schedule.findViewById(R.id.pic_lv));
+        submit(schedule);
+
+        assertEquals("100", work.get("completionRate").getAsString());
+        assertEquals("449700440004", work.get("status").getAsString());
+        assertEquals("100", server.store().rows("workSchedule").get(0).get("completionRate").getAsString());
+    }
+
+    @Test
+    public void acceptanceWithADeductionLeavesTheRestToSettle() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440004", "砌墙");
+        FillInCheckAndAcceptActivity check = step(FillInCheckAndAcceptActivity.class, "449700440004");
+
+        ((EditText) check.findViewById(R.id.money_et)).setText("100");
+        ((EditText) check.findViewById(R.id.cause_et)).setText("墙面不平");
+        WorkSteps.pickPhoto(check, check.findViewById(R.id.pic_lv));
+        submit(check);
+
+        JsonObject statement = server.store().rows("statement").get(0);
+        assertEquals("墙面不平", statement.get("deductionReason").getAsString());
+        assertEquals(900, statement.get("realAmount").getAsInt());
+        assertEquals("449700440005", work.get("status").getAsString());
+    }
+
+    @Test
+    public void aPartSettlementLeavesTheWorkUnsettled() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440005", "砌墙");
+        JsonObject statement = new JsonObject();
+        statement.addProperty("id", "7001");
+        statement.addProperty("statementId", "7001");
+        statement.addProperty("workId", "9001");
+        statement.addProperty("realAmount", 900);
+        statement.addProperty("settlementAmount", 900);
+        statement.addProperty("status", "449700450002");
+        server.store().rows("statement").add(statement);
+        FillInSettleAccountsActivity settle = step(FillInSettleAccountsActivity.class, "449700440005");
+        TestServer.waitFor(() -> "900.0元".contentEquals(((TextView) settle.findViewById(R.id.tv2)).getText()));
+
+        WorkSteps.tap(settle.findViewById(R.id.select_tv));
+        Dialog types = ShadowDialog.getLatestDialog();
+        WorkSteps.tapInRow(types.findViewById(R.id.data_lv), 1, R.id.item_city_tv);
+        WorkSteps.tap(types.findViewById(R.id.dialog_ok));
+        ((EditText) settle.findViewById(R.id.input_money)).setText("400");
+        WorkSteps.pickPhoto(settle, settle.findViewById(R.id.pic_lv));
+        submit(settle);
+
+        assertEquals("400", server.store().rows("statementRecord").get(0).get("price").getAsString());
+        assertEquals(400, statement.get("settledAmount").getAsInt());
+        assertEquals("449700440006", work.get("status").getAsString());
+    }
+}
