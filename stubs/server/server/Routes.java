@@ -52,7 +52,7 @@ final class Routes {
         user/updateUser  edit user k=userCode>userCode fields=sex -> {}
         user/updatePassWord  fn:password
         user/cancel  edit user k=userCode>userCode fields=- set=status:0 -> {}
-        user/userFaceAuth  edit user k=userCode>userCode fields=idCardNumber,realName,image set=isAuth:1 -> {success:"true"}
+        user/userFaceAuth  none -> {success:"false"}
         user/upload,user/updateHeadPic  fn:headPic
         userDetail/distributionPhone  fn:callPhone
         # dictionaries, regions, files, materials
@@ -89,7 +89,7 @@ final class Routes {
         work/updateWorkDevice  fn:workDevice
         work/updateWorkStatus  edit work k=workId fields=- set=status:449700450003,endDate:$now -> {}
         work/clickConfirmation  edit work k=workId fields=- set=status:449700450002 -> {}
-        work/chooseSupplier  edit work k=workId fields=supplier,deviceId set=status:449700440002?449700440001 -> {}
+        work/chooseSupplier  edit work k=workId fields=deviceId set=supplierId:@supplier,status:449700440002?449700440001 -> {}
         work/updateCost  edit work k=workId fields=trafficCost,restaurantCost,otherCost,floatType,floatPrice -> {}
         work/getPrice  fn:price
         work/startClocking  edit work k=workId need=imgUrl fields=startDate set=startStatus:1,startPic:@imgUrl,status:449700440003?449700440002 also=workClock -> {}
@@ -112,11 +112,11 @@ final class Routes {
         activity/activityAdd  add activity need=relationId -> {}
         # change orders (both)
         modify/modifyList  list modify f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position -> {list:$list}
-        modify/selecModifyDetail  get modify k=uid -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyUid=p.uid}}
-        modify/selectDetail  none -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid}}
-        modify/modifyPalnAdd  save plan k=planCode set=modifyUid:@uid,status:449700210001 -> {}
+        modify/selecModifyDetail  get modify k=uid -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
+        modify/selectDetail  get plan k=uid soft -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
+        modify/modifyPalnAdd  save plan k=planCode set=modifyUid:@uid,status:449700200001 -> {}
         modify/updateModify  edit modify k=uid soft fields=- also=activity log=催办 msg=变更催办 -> {}
-        modify/update  edit plan k=uid soft fields=- set=status:449700210002 also=activity log=推送方案 msg=变更方案推送 -> {}
+        modify/update  edit plan k=uid soft fields=- set=status:449700200002 also=activity log=推送方案 msg=变更方案推送 -> {}
         modify/addModify  add modify need=reason set=modifyStatus:449700210001 -> {}
         modify/projectModifyList  list modify f=projectCode -> {list:$list}
         modify/modifyBasic  get project k=projectCode -> {projectModify:{*:$row,mobilePhone:$row.customerPhone,explain:$all:define:parentCode=44970023,odlist:$all:define:parentCode=44970022}}
@@ -137,7 +137,7 @@ final class Routes {
         contract/selectGContractList  list contract f=projectCode -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,selectContractList:$list}
         # suppliers and workers (both)
         supplier/supplierList  list supplier f=name~name,type,attribute,supply,serviceArea -> {result:{supplierNum:$count,supplierList:$list}}
-        supplier/supplierDetail  get supplier k=uid -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplier=p.uid,totalPrice:$sum:work:totalPrice:supplier=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplier=p.uid}}
+        supplier/supplierDetail  get supplier k=uid -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplierId=p.uid,totalPrice:$sum:work:totalPrice:supplierId=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplierId=p.uid}}
         supplier/selectSupplier  get supplier k=uid -> {result:$row}
         supplier/saveSupplier  save supplier k=uid need=name -> {result:$row}
         supplier/supplierPersonnelList  fn:workers
@@ -157,7 +157,7 @@ final class Routes {
         message/selectAllMessage  fn:allMessages
         # video and search (legacy screens)
         video/getVideoList  list video f=type,name~name -> {list:$list,videoList:$list}
-        video/mylableCollection  list collection f=userCode,collectionType -> {list:$list,videoList:$list}
+        video/mylableCollection  fn:myCollection
         video/lableCollection  fn:collect
         video/isCollectionVillage  fn:collect
         video/addVideoPlay  edit video k=uid fields=- inc=playNum -> {}
@@ -165,11 +165,11 @@ final class Routes {
         video/getFarmDetail  none -> {source:$find:video:sourceCode=p.sourceCode}
         video/getVideoHistory  list searchHistory f=positionCode,userCode -> {list:$list}
         video/deleteVideoHistory  purge searchHistory f=userCode -> {success:"true"}
-        video/selectEvaluateList  list evaluate f=modelUid,tag~labels -> {result:{score:{},allEvaluateNum:$count,lable:[],evaluateList:$list}}
+        video/selectEvaluateList  fn:evaluations
         search/searchListByType  list searchType f=type -> {list:$list}
         search/selectHotSearch  list hotSearch asc -> {result:$list}
-        search/selectSearchDevice  none -> {searchDevice:[{type:$p.type,devise:[],historySearch:$all:searchHistory:userCode=p.userCode,hotSolr:$all:hotSearch:}]}
-        search/deleteCityOrSearchHistory  purge searchHistory f=userCode -> {}
+        search/selectSearchDevice  none -> {searchDevice:[{type:historySearch,historySearch:$all:searchHistory:type=search},{type:devise,devise:$all:searchDevise:},{type:hotSolr,hotSolr:$all:hotSearch:}]}
+        search/deleteCityOrSearchHistory  purge searchHistory f=type,userCode -> {}
         # projects (uni part)
         orderSubProject/projectLists  list project f=districtCode,constructionStatus,searchKey~name|projectName|customerName|customerPhone|projectCode -> {count:$count,list:$list}
         orderSubProject/gProjectTop  fn:projectTop
@@ -208,7 +208,7 @@ final class Routes {
         orderConstructionWork/orderConstructionWorkList  fn:workTree
         orderConstructionWork/supplierList  list workReport f=status,userCode>createBy|constructionWorker|reporter -> {result:$list}
         # material orders and ingredients (uni part)
-        orderConstructionMaterial/list  list materialOrder f=status,projectCode,searchKey~materialStr|projectName|title -> {count:$count,list:$list}
+        orderConstructionMaterial/list  list materialOrder f=status,projectCode,searchKey~materialStr|projectName|title -> {list:{count:$count,list:$list}}
         orderConstructionMaterial/detail  get materialOrder k=id -> {result:{detail:$row,gSupplier:$row,aList:[],activityList:$all:activity:relationId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}}
         orderConstructionMaterial/publishShow  get materialOrder k=id -> {result:$row,*:$row}
         orderConstructionMaterial/publishOrders  edit materialOrder k=id need=number fields=status,planArriveDate,number,unit,unitPrice,totalPrice -> {}

@@ -376,7 +376,7 @@ final class Specials {
             }
         }
         JsonArray a = new JsonArray();
-        days.stream().sorted().forEach(d -> a.add(obj("date", d)));
+        days.stream().sorted().forEach(d -> a.add(obj("date", c.req.java ? StubServer.parseDate(d) : d))); // Java beans read epoch ms
         return obj("duties", a);
     }
 
@@ -479,6 +479,43 @@ final class Specials {
         JsonArray a = new JsonArray();
         latest.forEach((type, m) -> a.add(obj("noReadNum", unread.get(type), "message", routes.out(m))));
         return obj("result", obj("message", a));
+    }
+
+    /** mylableCollection: the videos the user collected (lableCollection) of one collection type, paged. */
+    private JsonElement myCollection(Routes.Ctx c) {
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject r : store.where("collection", "userCode", param(c, "userCode"))) {
+            JsonObject v = store.find("video", str(r, "lableId"));
+            if (v != null && str(r, "collectionType").equals(param(c, "collectionType"))) {
+                videos.add(v);
+            }
+        }
+        JsonArray list = routes.outAll(Routes.page(videos, param(c, "pageNo"), param(c, "pageSize")));
+        return obj("list", list, "videoList", list);
+    }
+
+    /** selectEvaluateList: a model's reviews (of one tag, if sent), newest first, with average scores and tag counts. */
+    private JsonElement evaluations(Routes.Ctx c) {
+        List<JsonObject> all = store.where("evaluate", "modelUid", param(c, "modelUid"));
+        JsonObject score = new JsonObject();
+        String[][] fields = {{"pretty", "prettyWillingness"}, {"practical", "practicalWillingness"},
+                {"houseStyle", "houseStyleSillingness"}, {"style", "styleWillingness"}, {"allScore", "avgWillingness"}};
+        for (String[] f : fields) {
+            score.add(f[0], Routes.number(all.isEmpty() ? 0 : Routes.sum(all, f[1]) / all.size()));
+        }
+        Map<String, Integer> tags = new LinkedHashMap<>();
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject r : all) {
+            List<String> labels = List.of(str(r, "labels").split(","));
+            labels.stream().filter(t -> !t.isEmpty()).forEach(t -> tags.merge(t, 1, Integer::sum));
+            if (param(c, "tag").isEmpty() || labels.contains(param(c, "tag"))) {
+                shown.add(0, r);
+            }
+        }
+        JsonArray lable = new JsonArray();
+        tags.forEach((t, n) -> lable.add(obj("tag", t, "num", n)));
+        return obj("result", obj("score", score, "allEvaluateNum", all.size(), "lable", lable,
+                "evaluateList", routes.outAll(Routes.page(shown, param(c, "pageNo"), param(c, "pageSize")))));
     }
 
     /** lableCollection toggles a collection; isCollectionVillage tells whether one exists. */
@@ -722,6 +759,15 @@ final class Specials {
                 row.addProperty("name", str(row, "defineName"));
             }
             case "design" -> row.addProperty("desginUrl", str(row, "imgUrl"));
+            case "duty" -> { // task rows show their project, description and degree
+                JsonObject p = store.first("project", "projectCode", str(row, "project"));
+                if (p != null) {
+                    row.add("gProject", p.deepCopy());
+                }
+                Store.putIfEmpty(row, "projectName", str(p, "projectName"));
+                Store.putIfEmpty(row, "content", str(row, "describe"));
+                Store.putIfEmpty(row, "level", str(row, "degree"));
+            }
             case "approval" -> { // approvedBy and sendBy are comma-ended code lists ("a,b,")
                 Store.putIfEmpty(row, "sendBy", str(row, "send_by"));
                 Store.putIfEmpty(row, "createBy", str(row, "applicant"));
@@ -779,6 +825,11 @@ final class Specials {
                 Store.putIfEmpty(row, "projectName", str(p, "projectName"));
                 Store.putIfEmpty(row, "name", store.label(str(row, "stageCode")));
                 Store.putIfEmpty(row, "commander", str(user(str(row, "createBy")), "userName"));
+                JsonObject supplier = store.find("supplier", str(row, "supplierId"));
+                if (supplier != null) { // the chosen supplier (uid) as the client shows and calls it
+                    row.addProperty("supplier", str(supplier, "name"));
+                    row.addProperty("supplierPhone", str(supplier, "linkPhone"));
+                }
                 if ("449700440003".equals(str(row, "status")) && Store.num(row, "completionRate") >= 100) {
                     row.addProperty("status", "449700440004"); // progress complete: awaiting acceptance
                 }
@@ -800,7 +851,9 @@ final class Specials {
             sub.addProperty("defineCode", str(sub, "id"));
             sub.addProperty("defineName", str(sub, "name"));
             sub.addProperty("procedureName", str(sub, "name"));
+            sub.addProperty("code", str(sub, "id"));
             JsonArray nodes = new JsonArray();
+            JsonArray steps = new JsonArray(); // the stage's processes as the client's project board lists them
             for (JsonElement pe : s.getAsJsonObject().getAsJsonArray("processes")) {
                 JsonObject oc = pe.getAsJsonObject().deepCopy();
                 oc.addProperty("projectCode", code);
@@ -814,8 +867,10 @@ final class Specials {
                 oc.addProperty("schedule", 0);
                 oc = store.insert("orderConstruction", oc);
                 nodes.add(obj("id", str(oc, "id"), "name", str(oc, "name"), "status", str(oc, "status")));
+                steps.add(obj("subCode", str(oc, "id"), "subName", str(oc, "name"), "status", str(oc, "status")));
             }
             sub.add("projectScheduleList", nodes);
+            sub.add("list", steps);
         }
         for (JsonElement n : plan.getAsJsonArray("payNodes")) {
             JsonObject node = n.getAsJsonObject().deepCopy();

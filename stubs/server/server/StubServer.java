@@ -61,7 +61,7 @@ public final class StubServer {
             "processPrice", "projectNum", "quantity", "realBrowseNum", "realDuration", "realityStartDate",
             "receivedPayment", "scale", "schedule", "settledNum", "sort", "startIndex", "supplierNum", "todayWorkPrice",
             "toolPrice", "total", "totalAmount", "totalPrice", "totalPunishMoney", "totalWorkPrice", "unitPrice",
-            "updateDate", "zid");
+            "updateDate");
     private static final Pattern NUMERIC = Pattern.compile("-?\\d+(\\.\\d+)?");
 
     private final HttpServer http;

@@ -66,7 +66,10 @@ object UniHost {
      */
     fun settle(timeoutMs: Long = 15000) {
         repeat(20) {
-            UTSLoop.waitIdle(timeoutMs)
+            if (!UTSLoop.waitIdle(timeoutMs)) {
+                io.dcloud.uts.console.error("settle: promises still running after " + timeoutMs + " ms")
+                return
+            }
             val p = UniRouter.current ?: return
             updateComponent(p.instance)
             if (UTSLoop.isQuiet()) return

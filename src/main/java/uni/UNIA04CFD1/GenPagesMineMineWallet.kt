@@ -272,7 +272,8 @@ open class GenPagesMineMineWallet : Page {
                 try {
                     val res = await(post("system/getCheckCode", _uO("phone" to user.element.phone, "type" to "1"))) as UTSJSONObject
                     if (JZCheckCodeModel.fromJson(res).success == "true") {
-                        startCountDown.call()
+                        @Suppress("UNCHECKED_CAST")
+                        (startCountDown as () -> Unit)()
                         uni_showToast(ShowToastOptions(title = "验证码已发送", icon = "none"))
                     } else {
                         uni_showToast(ShowToastOptions(title = "验证码发送失败", icon = "none"))
@@ -307,7 +308,8 @@ open class GenPagesMineMineWallet : Page {
                     val checked = JZLoginNoPasswordModel.fromJson(res)
                     if (checked.user.userCode.length > 0 && checked.user.userCode == user.element.userCode) {
                         showPopup.value = false
-                        callWechatAuth.call()
+                        @Suppress("UNCHECKED_CAST")
+                        (callWechatAuth as () -> UTSPromise<Unit>)()
                     } else {
                         uni_showToast(ShowToastOptions(title = "验证码错误", icon = "none"))
                     }

@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import server.StubServer
 import unihost.UniHost
 import java.io.File
 
@@ -16,36 +15,13 @@ import java.io.File
  * supplier and find each in its list.
  */
 class UniJobsTest {
-    private lateinit var server: StubServer
-    private lateinit var storage: File
-
     @Before
-    fun setUp() {
-        server = StubServer.start(0, StubServer.DEFAULT_KEY)
-        System.setProperty("uni.base.url", "http://127.0.0.1:" + server.port() + "/")
-        storage = File.createTempFile("uni-storage", ".json")
-        storage.delete()
-        UniApiRecord.storageFile = storage
-    }
+    fun setUp() = UniSteps.start()
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("uni.base.url")
-        UniApiRecord.storageFile = null
-        storage.delete()
-    }
+    fun tearDown() = UniSteps.stop()
 
-    private fun login(phone: String) {
-        UniHost.start()
-        assertEquals("pages/mine/login/login", UniHost.route)
-        UniHost.input("请输入手机号", phone)
-        UniHost.click("获取验证码")
-        val sent = server.store().rows("checkCode").first { it.get("phone").asString == phone }
-        UniHost.input("请输入验证码", sent.get("code").asString)
-        UniHost.click(UniHost.findByClass("agreeBox"))
-        UniHost.click("立即登录")
-    }
+    private fun login(phone: String) = UniSteps.login(phone)
 
     @Test
     fun loginByCodeOpensTheRoleHomeAndStaysLoggedIn() {
@@ -90,7 +66,7 @@ class UniJobsTest {
         assertTrue(UniApiRecord.toasts.contains("操作成功"))
         val shown = UniHost.dump()
         assertTrue(shown, shown.contains("材料运费"))
-        val saved = server.store().rows("reimburse")
+        val saved = UniSteps.server.store().rows("reimburse")
         assertEquals(1, saved.size)
         assertTrue(saved[0].toString(), saved[0].get("pic").asString.startsWith("http"))
     }

@@ -65,25 +65,33 @@ object UTSLoop : CoroutineDispatcher() {
 
     /**
      * Runs tasks, waits for running promises (e.g. HTTP), and fires one-shot timers due within
-     * [timerHorizon] virtual ms, until nothing is left or [timeoutMs] real ms have passed.
-     * Intervals are fired only by advance(). Returns false on timeout.
+     * [timerHorizon] virtual ms (while a promise runs, only after 200 real ms without progress),
+     * until nothing is left or [timeoutMs] real ms have passed. Intervals are fired only by
+     * advance(). Returns false on timeout.
      */
     fun waitIdle(timeoutMs: Long = 15000, timerHorizon: Long = 3000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         val horizon = now + timerHorizon
+        var progress = System.currentTimeMillis()
         while (true) {
-            runPending()
-            if (active.get() > 0) {
-                val left = end - System.currentTimeMillis()
-                if (left <= 0) return false
-                val r = queue.poll(minOf(left, 50), TimeUnit.MILLISECONDS) ?: continue
-                runTask(r)
+            if (runPending()) progress = System.currentTimeMillis()
+            val busy = active.get() > 0
+            val t = if (busy && System.currentTimeMillis() - progress < 200) null else synchronized(timers) {
+                timers.filter { it.interval == null && it.due <= horizon }.minWithOrNull(compareBy({ it.due }, { it.id }))?.also { timers.remove(it) }
+            }
+            if (t != null) {
+                if (t.due > now) now = t.due
+                runTask(Runnable(t.fn))
+                progress = System.currentTimeMillis()
                 continue
             }
-            val t = synchronized(timers) { timers.firstOrNull { it.interval == null && it.due <= horizon }?.also { timers.remove(it) } }
-                ?: return true
-            if (t.due > now) now = t.due
-            runTask(Runnable(t.fn))
+            if (!busy) return true
+            val left = end - System.currentTimeMillis()
+            if (left <= 0) return false
+            queue.poll(minOf(left, 50), TimeUnit.MILLISECONDS)?.let {
+                runTask(it)
+                progress = System.currentTimeMillis()
+            }
         }
     }
 

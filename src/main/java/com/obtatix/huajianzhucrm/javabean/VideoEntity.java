@@ -21,6 +21,12 @@ public class VideoEntity implements Serializable {
         public String uid;
         @SerializedName("name")
         public String name;
+        @SerializedName("type")
+        public String type;
+        @SerializedName("sourceCode")
+        public String sourceCode;
+        @SerializedName("countryCode")
+        public String countryCode;
         @SerializedName("html")
         public String html;
         @SerializedName("playNum")
@@ -36,6 +42,18 @@ public class VideoEntity implements Serializable {
 
         public String getName() {
             return name == null ? "" : name;
+        }
+
+        public String getType() {
+            return type == null ? "" : type;
+        }
+
+        public String getSourceCode() {
+            return sourceCode == null ? "" : sourceCode;
+        }
+
+        public String getCountryCode() {
+            return countryCode == null ? "" : countryCode;
         }
 
         public String getHtml() {

@@ -216,7 +216,7 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                if (isChecked) {
+                if (!isChecked) {
                     ToastUtil.show("isChecked:" + isChecked);
                     for (int i = 0; i < mListData.size(); i++) {
                         mListData.get(i).setSelect(false);

@@ -8,23 +8,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obtatix.huajianzhucrm.App;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.javabean.ScheduleDetailsBean;
-import com.obtatix.huajianzhucrm.network.APIFactory;
-import com.obtatix.huajianzhucrm.network.APIService;
 import com.obtatix.huajianzhucrm.ui.adapter.PicListAdapter;
-import com.obtatix.huajianzhucrm.utils.AppHelper;
 import com.obtatix.huajianzhucrm.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 
 /**
  * 帮他验查: checks a schedule node ("relationId", "type", "projectCode") for its commander. The
- * node and its last check (remarks, time, photos) come from scheduleDetail; the check is sent
- * with fillingCheck under the node's id, with the text, the photos and the video.
+ * node and its last check (remarks, time, photos) come from scheduleDetail; the check (text,
+ * photos, video) is recorded on the node with activityAdd as an acceptance record.
  */
 public class HelpHeCheckAcceptActivity extends InputScheduleActivity {
     LinearLayout img_back;
@@ -102,18 +97,11 @@ public class HelpHeCheckAcceptActivity extends InputScheduleActivity {
         }
     }
 
+    /**
+     * The check is recorded on the node as an acceptance record.
+     */
     @Override
     void submit(String remarks) {
-        HashMap<String, String> param = new HashMap<>();
-        param.put("workId", relationId);
-        param.put("userCode", userCode);
-        param.put("deductionAmount", "");
-        param.put("deductionReason", "");
-        param.put("checkImg", getPics());
-        param.put("video", video);
-        param.put("remarks", remarks);
-        APIService api = new APIFactory().create(APIService.class);
-        send(api.fillingCheck(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode),
-                "提交成功");
+        send(activityParams(remarks, "449000010034"), "提交成功");
     }
 }

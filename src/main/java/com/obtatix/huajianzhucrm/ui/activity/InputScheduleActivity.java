@@ -48,7 +48,6 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -56,9 +55,9 @@ import rx.schedulers.Schedulers;
 /**
  * 填报进度 of a schedule node ("relationId", with "type" parent/sub and "projectCode"): the node
  * comes from scheduleDetail, the user picks a percentage, adds a text, photos (up to nine) and one
- * video, and the progress is saved with saveSchedule under the node's id. Photos and the video
- * are uploaded as soon as they are picked. The photo, video and submit parts are shared with the
- * check screens that extend this one.
+ * video, and the progress is recorded on the node with activityAdd (the node's activity list in
+ * scheduleDetail). Photos and the video are uploaded as soon as they are picked. The photo, video
+ * and submit parts are shared with the screens that extend this one.
  */
 public class InputScheduleActivity extends SwipeRefreshBaseActivity {
     ImageView backImg;
@@ -230,31 +229,41 @@ public class InputScheduleActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Saves the progress of the node; a percentage is required.
+     * Records the progress on the node; a percentage is required.
      */
     void submit(String remarks) {
         if (TextUtils.isEmpty(completion)) {
             ToastUtil.show("完成进度不能为空！");
             return;
         }
-        HashMap<String, String> param = new HashMap<>();
-        param.put("workId", relationId);
-        param.put("userCode", userCode);
+        HashMap<String, String> param = activityParams(remarks, "449000010003");
         param.put("completionRate", completion);
-        param.put("pic", getPics());
-        param.put("video", video);
-        param.put("remarks", remarks);
-        APIService api = new APIFactory().create(APIService.class);
-        send(api.saveSchedule(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode),
-                "填报成功！");
+        send(param, "填报成功！");
     }
 
     /**
-     * Sends a submit request; on success shows okText and closes.
+     * The record of this form on the node: text, photos and video.
      */
-    void send(Observable<RBResponse> request, final String okText) {
+    HashMap<String, String> activityParams(String remarks, String operateType) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("relationId", relationId);
+        param.put("activityType", "schedule");
+        param.put("operateType", operateType);
+        param.put("remarks", remarks);
+        param.put("imgUrl", getPics());
+        param.put("video", video);
+        param.put("userCode", userCode);
+        return param;
+    }
+
+    /**
+     * Adds the record with activityAdd; on success shows okText and closes.
+     */
+    void send(HashMap<String, String> param, final String okText) {
         showProgress();
-        request.subscribeOn(Schedulers.io())
+        APIService api = new APIFactory().create(APIService.class);
+        api.activityAdd(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override

@@ -4,11 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obtatix.huajianzhucrm.App;
 import com.obtatix.huajianzhucrm.R;
-import com.obtatix.huajianzhucrm.network.APIFactory;
-import com.obtatix.huajianzhucrm.network.APIService;
-import com.obtatix.huajianzhucrm.utils.AppHelper;
 import com.obtatix.huajianzhucrm.utils.StringUtils;
 import com.obtatix.huajianzhucrm.utils.ToastUtil;
 
@@ -16,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * 开工打卡 of a schedule node that has not started: the 填报进度 form without the percentage,
- * sent with startClocking under the node's id, started now. At least one photo is required.
+ * recorded on the node with the start time (now). At least one photo is required.
  */
 public class StartWorkPunchCardActivity extends InputScheduleActivity {
 
@@ -34,15 +30,8 @@ public class StartWorkPunchCardActivity extends InputScheduleActivity {
             ToastUtil.show("现场照片不能为空！");
             return;
         }
-        HashMap<String, String> param = new HashMap<>();
-        param.put("workId", relationId);
-        param.put("userCode", userCode);
+        HashMap<String, String> param = activityParams(remarks, "449000010003");
         param.put("startDate", StringUtils.timedate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:00"));
-        param.put("imgUrl", pics);
-        param.put("video", video);
-        param.put("remarkj", remarks);
-        APIService api = new APIFactory().create(APIService.class);
-        send(api.startClocking(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode),
-                "打卡成功！");
+        send(param, "打卡成功！");
     }
 }

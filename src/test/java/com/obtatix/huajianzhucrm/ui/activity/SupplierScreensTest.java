@@ -3,6 +3,7 @@ package com.obtatix.huajianzhucrm.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -59,6 +61,29 @@ public class SupplierScreensTest {
         return s;
     }
 
+    /** Taps the 供应商 tab; its page. */
+    private static View supplierTab(MainActivity main) {
+        WorkSteps.tap((View) WorkSteps.find(main.findViewById(R.id.mainTabBar), "供应商").getParent());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SupplierFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no supplier tab");
+    }
+
+    /** Taps the field, then the entry at position in the bottom sheet it opens, then 确定. */
+    private static void choose(android.app.Activity form, int field, int position, int entry) {
+        WorkSteps.tap(form.findViewById(field));
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.data_lv) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.data_lv);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        WorkSteps.tapInRow(list, position, entry);
+        WorkSteps.tap(sheet.findViewById(R.id.dialog_ok));
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -71,13 +96,7 @@ public class SupplierScreensTest {
     public void aListedSupplierShowsItsDetailAndIsEdited() {
         JsonObject stored = supplier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkSteps.tap((View) WorkSteps.find(main.findViewById(R.id.mainTabBar), "供应商").getParent());
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SupplierFragment) {
-                tab = f.getView();
-            }
-        }
+        View tab = supplierTab(main);
         RecyclerView rows = tab.findViewById(R.id.recycler);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         WorkSteps.tapInRow(rows, 0, R.id.item_bg);
@@ -101,5 +120,32 @@ public class SupplierScreensTest {
         assertEquals("鑫达建材有限公司", stored.get("name").getAsString());
         assertEquals("13900000002", stored.get("linkBakPhone").getAsString());
         assertEquals("449700430005", stored.get("grade").getAsString());
+    }
+    @Test
+    public void aNewSupplierIsSavedFromTheTabsAddButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkSteps.tap(supplierTab(main).findViewById(R.id.add_img));
+        CompileSupplierAcitivty form = Robolectric.buildActivity(CompileSupplierAcitivty.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        choose(form, R.id.tv1, 1, R.id.item_city_tv);
+        ((EditText) form.findViewById(R.id.tv2)).setText("顺达施工队");
+        ((EditText) form.findViewById(R.id.tv3)).setText("12");
+        choose(form, R.id.tv4, 1, R.id.item_city_tv);
+        choose(form, R.id.tv5, 0, R.id.item_city_tv);
+        choose(form, R.id.tv6, 2, R.id.item_city_tv);
+        choose(form, R.id.tv7, 0, R.id.item_gridview_cyb_change_city_tv);
+        ((EditText) form.findViewById(R.id.et1)).setText("孙七");
+        ((EditText) form.findViewById(R.id.et2)).setText("13600000000");
+        WorkSteps.tap(form.findViewById(R.id.compile_tv));
+        TestServer.waitFor(form::isFinishing);
+
+        JsonObject saved = server.store().rows("supplier").get(0);
+        assertEquals("顺达施工队", saved.get("name").getAsString());
+        assertEquals("449700410002", saved.get("type").getAsString());
+        assertEquals("449700410002", saved.get("attribute").getAsString());
+        assertEquals("44970041000201", saved.get("supply").getAsString());
+        assertEquals("449700430003", saved.get("grade").getAsString());
+        assertEquals("北京全域", saved.get("serviceArea").getAsString());
     }
 }

@@ -294,10 +294,11 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                                 // to it.
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) oe.getVideoList();
+                                    mData.addAll(oe.getVideoList());
                                 } else {
                                     mData.addAll(oe.getVideoList());
                                 }
+                                kLAdapter.notifyDataSetChanged();
                                 //每页数量和可加载数量一致时能继续加载，否则不能加载
                                 if (oe.getVideoList().size() < pageSize) {
                                     setLoadEnable(false);
@@ -371,10 +372,11 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                             if (oe.getVideoList() != null) {
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) oe.getVideoList();
+                                    mData.addAll(oe.getVideoList());
                                 } else {
                                     mData.addAll(oe.getVideoList());
                                 }
+                                kLAdapter.notifyDataSetChanged();
                                 //每页数量和可加载数量一致时能继续加载，否则不能加载
                                 if (oe.getVideoList().size() < pageSize) {
                                     setLoadEnable(false);
@@ -440,7 +442,8 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                             if (villageDetailBean.getObj().getVideoList() != null) {
                                 mData.clear();
                                 setLoadEnable(false);
-                                mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) villageDetailBean.getObj().getVideoList();
+                                mData.addAll(villageDetailBean.getObj().getVideoList());
+                                kLAdapter.notifyDataSetChanged();
                                 Toast t = Toast.makeText(mContext, "该村落共有" + mData.size() + "个小视频，向上滑动即可观看", Toast.LENGTH_SHORT);//显示文本通知
                                 t.setGravity(48, 0, 100);
                                 t.show();//显示通知

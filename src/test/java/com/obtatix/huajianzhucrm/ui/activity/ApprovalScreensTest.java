@@ -1,0 +1,116 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+
+import server.StubServer;
+
+/** The old approval hub and its lists (我的申请 / 我的审批 / 抄送给我) and details, started by intent. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalScreensTest {
+    private StubServer server;
+    private String me;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+        me = server.store().rows("user").get(0).get("userCode").getAsString();
+        // an expense claim as ExpenseClaimActivity sends it: the approvers and the copied are comma-ended lists
+        HashMap<String, Object> detail = new HashMap<>();
+        detail.put("purpose", "差旅");
+        detail.put("price", 120.5);
+        OldScreens.call((api, d, a, b, c, e, f) -> api.approvalAdd(d, a, b, c, e, f), "process", "449700100001",
+                "applicant", me, "theme", "三月差旅报销", "payer", "示例建设集团", "payee", "张工长", "bankName", "工商银行",
+                "bankAccount", "6222000011112222", "approvedBy", me + ",", "sendBy", me + ",", "approvalType", "449700060001",
+                "reimbursementDetailed", List.of(detail));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject approval() {
+        return server.store().rows("approval").get(0);
+    }
+
+    @Test
+    public void theHubCountsAndOpensTheLists() {
+        ApprovalActivity hub = OldScreens.start(ApprovalActivity.class);
+        TestServer.waitFor(() -> "进行中(1)".equals(OldScreens.text(hub, R.id.proceed_tv3)));
+        assertEquals("进行中(1)", OldScreens.text(hub, R.id.proceed_tv));
+        assertEquals("进行中(1)", OldScreens.text(hub, R.id.proceed_tv2));
+
+        OldScreens.tap(hub.findViewById(R.id.rl3));
+        MyGivemeListActivity copied = OldScreens.next(hub, MyGivemeListActivity.class);
+        OldScreens.await(copied, "三月差旅报销");
+        OldScreens.tap(hub.findViewById(R.id.establish_img));
+        assertEquals(EstablishApproveActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anApplicantWithdrawsHisClaim() {
+        MyApplyForListActivity list = OldScreens.start(MyApplyForListActivity.class);
+        OldScreens.await(list, "审批中");
+        OldScreens.tap((View) OldScreens.find(list.getWindow().getDecorView(), "三月差旅报销").getParent());
+        Intent open = shadowOf(list).peekNextStartedActivity();
+        assertEquals("449700060001", open.getStringExtra("approvalType"));
+
+        MyApplyForListDetilsActivity detail = OldScreens.next(list, MyApplyForListDetilsActivity.class);
+        OldScreens.await(detail, "(审批中)");
+        assertEquals("报销申请", OldScreens.text(detail, R.id.title_tv));
+        assertEquals("金额：120.5", OldScreens.text(detail, R.id.tv7));
+        assertEquals("撤销", OldScreens.text(detail, R.id.yes_btn));
+        OldScreens.tap(detail.findViewById(R.id.yes_btn));
+        OldScreens.await(detail, "(已撤回)");
+        assertEquals("449700050004", approval().get("approvalStatus").getAsString());
+    }
+
+    @Test
+    public void theApproverSeesWhatWaitsForHim() {
+        // a claim another user sent to me for approval
+        OldScreens.call((api, d, a, b, c, e, f) -> api.approvalAdd(d, a, b, c, e, f), "applicant", "U2001",
+                "theme", "水泥采购付款", "approvedBy", me + ",", "send_by", "", "approvalType", "449700060002");
+        MyApproveListActivity list = OldScreens.start(MyApproveListActivity.class);
+        OldScreens.await(list, "水泥采购付款");
+        OldScreens.tap(OldScreens.find(list.getWindow().getDecorView(), "我已审批"));
+        TestServer.waitFor(() -> OldScreens.find(list.getWindow().getDecorView(), "水泥采购付款") == null);
+        OldScreens.tap(OldScreens.find(list.getWindow().getDecorView(), "待我审批"));
+        OldScreens.tap((View) OldScreens.await(list, "水泥采购付款").getParent());
+
+        MyApplyForListDetilsActivity detail = OldScreens.next(list, MyApplyForListDetilsActivity.class);
+        OldScreens.await(detail, "同意");
+        assertEquals("付款申请", OldScreens.text(detail, R.id.title_tv));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.no_btn).getVisibility());
+        OldScreens.tap(detail.findViewById(R.id.yes_btn));
+        Intent followUp = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FollowUpActivity.class.getName(), followUp.getComponent().getClassName());
+        assertEquals("3", followUp.getStringExtra("type"));
+    }
+
+    @Test
+    public void theOldApproveDetailOffersTheFollowUp() {
+        MyApproveListDetilsActivity detail = OldScreens.start(MyApproveListDetilsActivity.class,
+                new Intent().putExtra("uid", approval().get("uid").getAsString()));
+        assertEquals("我的审批详情", OldScreens.text(detail, R.id.title_name_tv));
+        OldScreens.tap(detail.findViewById(R.id.go_comment));
+        assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("type"));
+    }
+}

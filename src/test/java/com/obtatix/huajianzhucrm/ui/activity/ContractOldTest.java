@@ -1,0 +1,123 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.call;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.find;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.next;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.row;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.fragment.ContractListFragment;
+import com.obtatix.huajianzhucrm.ui.fragment.DesignContractFragment;
+import com.obtatix.huajianzhucrm.ui.fragment.RoadworkContractFragment;
+import com.obtatix.huajianzhucrm.ui.fragment.TaskFragment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** The older contract screens, started by intent or hosted by a plain activity, on a contract the app created. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractOldTest {
+    private StubServer server;
+    private String projectCode;
+
+    @Before
+    public void setUp() throws IOException {
+        server = TestServer.start();
+        TestServer.login(server);
+        call("editSave", "userCode", "HJ0001", "projectName", "李家新房");
+        projectCode = server.store().rows("project").get(0).get("projectCode").getAsString();
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Pdf/ht.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF".getBytes(StandardCharsets.ISO_8859_1));
+        call("addSave", "userCode", "HJ0001", "type", "construction", "projectCode", projectCode, "partyaRepresent", "李四",
+                "partybRepresent", "张工长", "filePdf", pdf.getPath(), "fileUrl", "");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void contractListSearchesAndOpensTheDetailAndItsPdf() {
+        ContractListActivity list = Robolectric.buildActivity(ContractListActivity.class).setup().get();
+        shows(list, "李四合同");
+        tap(row(list.findViewById(R.id.recycler), 0));
+        ContractDetilsActivity detail = next(list, ContractDetilsActivity.class);
+        shows(detail, "甲方代表：李四");
+        tap(detail.findViewById(R.id.tv21));
+        ShowContractActivity pdf = next(detail, ShowContractActivity.class);
+        shows(pdf, "李四合同");
+        TestServer.waitFor(() -> "加载完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) list.findViewById(R.id.et_search)).setText("王五");
+        TestServer.waitFor(() -> find(list.getWindow().getDecorView(), "李四合同") == null);
+    }
+
+    @Test
+    public void projectContractTabOpensTheSinglePageDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemBoardDetailsActivity.class)
+                .putExtra("projectCode", projectCode);
+        ItemBoardDetailsActivity board = Robolectric.buildActivity(ItemBoardDetailsActivity.class, intent).setup().get();
+        tap(board.findViewById(R.id.rl_5));
+        shows(board, "李四合同");
+        tap(row(board.myitemFragment5.getView().findViewById(R.id.recyclerview2), 0));
+        ContractDetilsActivity1 detail = next(board, ContractDetilsActivity1.class);
+        shows(detail, "代表：李四");
+        tap(detail.findViewById(R.id.attachment_tv));
+        assertEquals("李家新房", next(detail, ShowContractActivity.class).getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void contractListFragmentsShowTheContracts() {
+        for (Fragment fragment : new Fragment[]{new ContractListFragment(), new TaskFragment()}) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            shows(host, "李四合同");
+        }
+    }
+
+    @Test
+    public void contractFormTakesTheProjectPickedAndChecksTheAddressFirst() {
+        for (Fragment form : new Fragment[]{new RoadworkContractFragment(), new DesignContractFragment()}) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+            tap(host.findViewById(R.id.submit_ly));
+            assertEquals("合同标的位置不能为空", ShadowToast.getTextOfLatestToast());
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RoadworkContractFragment()).commitNow();
+        tap(host.findViewById(R.id.projectCode_tv));
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        SelectContractActivity select = Robolectric.buildActivity(SelectContractActivity.class, pick).setup().get();
+        shows(select, "合同名称：李四合同");
+        tap(row(select.findViewById(R.id.recycler), 0));
+        tap(select.findViewById(R.id.compile_tv));
+        shadowOf(host).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("李四合同", ((TextView) host.findViewById(R.id.projectCode_tv)).getText().toString());
+    }
+}

@@ -1,0 +1,123 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtatix.huajianzhucrm.App;
+import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.javabean.RBResponse;
+import com.obtatix.huajianzhucrm.network.APIFactory;
+import com.obtatix.huajianzhucrm.network.APIService;
+import com.obtatix.huajianzhucrm.utils.AppHelper;
+
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+
+import rx.Observable;
+
+/** Starts the screens no menu reaches by intent, as the host does, and acts on them as a user. */
+final class OldScreens {
+    interface Call {
+        Observable<RBResponse> send(APIService api, String data, String deviceId, String version,
+                                    String phoneType, String requestType, String userCode);
+    }
+
+    private OldScreens() {
+    }
+
+    /** Sends one request through the app's own API, as the screen that owns it does. */
+    static RBResponse call(Call call, Object... keyValues) {
+        HashMap<String, Object> param = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            param.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        RBResponse response = call.send(new APIFactory().create(APIService.class), AppHelper.enCodeParamForRetrofitObject(param),
+                App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).toBlocking().first();
+        if (response.code != 1001) {
+            throw new AssertionError(response.msg);
+        }
+        return response;
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    /** The next screen the activity started, started as the host does. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getSimpleName() + " but " + intent);
+        }
+        return start(type, intent);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Waits until a shown TextView has this text, and returns it. */
+    static TextView await(View root, String text) {
+        TestServer.waitFor(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    static TextView await(Activity activity, String text) {
+        return await(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown TextView with this text, or null (lists are laid out first). */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row view of a list at a position, laid out first. */
+    static View row(View list, int position) {
+        RecyclerView recycler = (RecyclerView) list;
+        find(recycler, "");
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,244 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The forms of the quick-create sheet: approvals, contracts and tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickCreateScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The approval hub as the sheet's 审批 row opens it, then the form of one of its rows. */
+    @SuppressWarnings("unchecked")
+    private static Activity approvalForm(int row) throws ClassNotFoundException {
+        EstablishApproveActivity hub = Robolectric.buildActivity(EstablishApproveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EstablishApproveActivity.class)).setup().get();
+        WorkSteps.tap(hub.findViewById(row));
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        Class<? extends Activity> form = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(form, next).setup().get();
+    }
+
+    @Test
+    public void anExpenseClaimGoesToTheServerWithItsLineAndApprover() throws Exception {
+        project();
+        Activity claim = approvalForm(R.id.ly1);
+
+        WorkSteps.tap(claim.findViewById(R.id.add_details_tv));
+        WorkSteps.pick(claim, details -> {
+            WorkSteps.tap(details.findViewById(R.id.project_tv));
+            WorkSteps.pick(details, QuickCreateScreensTest::firstProject);
+            WorkSteps.tap(details.findViewById(R.id.baoxiao_type_tv));
+            WorkSteps.pick(details, types -> {
+                ListView list = types.findViewById(R.id.lv);
+                TestServer.waitFor(() -> list.getAdapter().getCount() > 0);
+                shadowOf(list).performItemClick(0);
+                WorkSteps.tap(types.findViewById(R.id.submit_ly));
+            });
+            type(details, R.id.input_type, "材料运输");
+            type(details, R.id.maoney_tv, "350");
+            WorkSteps.tap(details.findViewById(R.id.submit_ly));
+        });
+        WorkSteps.tap(claim.findViewById(R.id.add_img1));
+        WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
+        type(claim, R.id.payee_et, "李四");
+        type(claim, R.id.bankAccount_et, "6222000011112222");
+        type(claim, R.id.bankname_et, "建设银行");
+        WorkSteps.tap(claim.findViewById(R.id.submit_ly));
+        WorkSteps.closeNotice("申请成功！");
+
+        TestServer.waitFor(claim::isFinishing);
+        JsonObject approval = server.store().rows("approval").get(0);
+        assertEquals("449700060001", approval.get("approvalType").getAsString());
+        assertEquals("李四", approval.get("payee").getAsString());
+        assertEquals("HJ0001,", approval.get("approvedBy").getAsString());
+        JsonObject line = approval.getAsJsonArray("reimbursementDetailed").get(0).getAsJsonObject();
+        assertEquals("350", line.get("price").getAsString());
+        assertEquals("滨江小区", line.get("project").getAsString());
+        assertEquals("自建房", line.get("reimbursementType").getAsString());
+    }
+    private void project() {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", 6001);
+        p.addProperty("uid", "6001");
+        p.addProperty("projectCode", "XM6001");
+        p.addProperty("projectName", "滨江小区");
+        p.addProperty("partyaRepresent", "赵六");
+        p.addProperty("projectStatus", "449700300002");
+        server.store().rows("project").add(p);
+    }
+
+    /** In the project picker: taps the first project and 确定. */
+    private static void firstProject(Activity projects) {
+        RecyclerView list = projects.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        WorkSteps.tapInRow(list, 0, 0);
+        WorkSteps.tap(projects.findViewById(R.id.compile_tv));
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    @Test
+    public void aTaskIsCreatedForAProjectWithItsOwner() {
+        project();
+        EstablishTaskActivity task = open(EstablishTaskActivity.class);
+        type(task, R.id.et1, "复核基础尺寸");
+        type(task, R.id.et_input, "开挖前复核放线");
+        WorkSteps.tap(task.findViewById(R.id.tv1));
+        WorkSteps.pick(task, QuickCreateScreensTest::firstProject);
+        WorkSteps.tap(task.findViewById(R.id.tv5));
+        WorkSteps.pick(task, staff -> WorkSteps.person(staff, "张工长"));
+        WorkSteps.tap(task.findViewById(R.id.submit_ly));
+        WorkSteps.closeNotice("填写成功！");
+
+        TestServer.waitFor(task::isFinishing);
+        JsonObject duty = server.store().rows("duty").get(0);
+        assertEquals("复核基础尺寸", duty.get("title").getAsString());
+        assertEquals("XM6001", duty.get("project").getAsString());
+        assertEquals("HJ0001", duty.get("personInCharge").getAsString());
+    }
+
+    @Test
+    public void aContractIsSavedWithTheChosenRepresentative() {
+        EstablishContractActivity contract = open(EstablishContractActivity.class);
+        type(contract, R.id.partyaCompany_et, "滨江置业");
+        type(contract, R.id.partyaRepresent_et, "赵六");
+        type(contract, R.id.partyaPhone_et, "13700000000");
+        WorkSteps.tap(contract.findViewById(R.id.partybRepresent_tv));
+        WorkSteps.pick(contract, staff -> WorkSteps.person(staff, "张工长"));
+        WorkSteps.tap(contract.findViewById(R.id.compile_tv));
+
+        TestServer.waitFor(() -> !server.store().rows("contract").isEmpty());
+        JsonObject saved = server.store().rows("contract").get(0);
+        assertEquals("construction", saved.get("type").getAsString());
+        assertEquals("张工长", saved.get("partybRepresent").getAsString());
+        assertEquals("13800000000", saved.get("partybPhone").getAsString());
+        assertEquals("滨江置业", saved.get("partyaCompany").getAsString());
+    }
+    /** In a dictionary picker (a ListView of names): taps the row at position, then 确定 when there is one. */
+    private static void choose(Activity picker, int listId, int position) {
+        ListView list = picker.findViewById(listId);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        shadowOf(list).performItemClick(position);
+        if (!picker.isFinishing()) {
+            WorkSteps.tap(picker.findViewById(R.id.submit_ly));
+        }
+    }
+
+    @Test
+    public void aPaymentClaimSumsItsLines() throws Exception {
+        project();
+        Activity claim = approvalForm(R.id.ly2);
+        WorkSteps.tap(claim.findViewById(R.id.tv1));
+        WorkSteps.pick(claim, processes -> choose(processes, R.id.payway_lv, 1));
+
+        WorkSteps.tap(claim.findViewById(R.id.add_details_tv));
+        WorkSteps.pick(claim, line -> {
+            WorkSteps.tap(line.findViewById(R.id.tv1));
+            WorkSteps.pick(line, QuickCreateScreensTest::firstProject);
+            WorkSteps.tap(line.findViewById(R.id.tv2));
+            WorkSteps.pick(line, types -> choose(types, R.id.lv, 0));
+            type(line, R.id.et1, "1200");
+            WorkSteps.tap(line.findViewById(R.id.tv3));
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            type(line, R.id.et2, "鑫达建材");
+            WorkSteps.tap(line.findViewById(R.id.tv4));
+            WorkSteps.pick(line, ways -> choose(ways, R.id.payway_lv, 1));
+            type(line, R.id.et3, "建设银行");
+            type(line, R.id.et4, "6222000011113333");
+            WorkSteps.tap(line.findViewById(R.id.submit_ly));
+        });
+        WorkSteps.tap(claim.findViewById(R.id.add_img1));
+        WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
+        WorkSteps.tap(claim.findViewById(R.id.submit_ly));
+        WorkSteps.closeNotice("申请成功！");
+
+        JsonObject approval = server.store().rows("approval").get(0);
+        assertEquals("449700060002", approval.get("approvalType").getAsString());
+        assertEquals("449700080002", approval.get("process").getAsString());
+        assertEquals("1200.0", approval.get("allPayment").getAsString());
+        JsonObject line = approval.getAsJsonArray("paymentDetailed").get(0).getAsJsonObject();
+        assertEquals("银行转账", line.get("payMethod").getAsString());
+        assertEquals("XM6001", line.get("project").getAsString());
+    }
+
+    @Test
+    public void aPurchaseClaimCarriesItsMaterialLine() throws Exception {
+        project();
+        JsonObject cement = new JsonObject();
+        cement.addProperty("material", "水泥");
+        cement.addProperty("model", "P.O42.5");
+        cement.addProperty("unit", "吨");
+        server.store().rows("material").add(cement);
+        Activity claim = approvalForm(R.id.ly3);
+        WorkSteps.tap(claim.findViewById(R.id.tv1));
+        WorkSteps.pick(claim, QuickCreateScreensTest::firstProject);
+        WorkSteps.tap(claim.findViewById(R.id.tv7));
+        WorkSteps.pick(claim, processes -> choose(processes, R.id.payway_lv, 0));
+
+        WorkSteps.tap(claim.findViewById(R.id.add_details_tv));
+        WorkSteps.pick(claim, line -> {
+            WorkSteps.tap(line.findViewById(R.id.tv1));
+            WorkSteps.pick(line, materials -> {
+                RecyclerView list = materials.findViewById(R.id.recycler);
+                TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+                WorkSteps.tapInRow(list, 0, 0);
+            });
+            type(line, R.id.et7, "20");
+            type(line, R.id.et8, "450");
+            type(line, R.id.et9, "9000");
+            WorkSteps.tap(line.findViewById(R.id.submit_ly));
+        });
+        WorkSteps.tap(claim.findViewById(R.id.add_img1));
+        WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
+        WorkSteps.tap(claim.findViewById(R.id.submit_ly));
+        WorkSteps.closeNotice("申请成功！");
+
+        JsonObject approval = server.store().rows("approval").get(0);
+        assertEquals("449700060003", approval.get("approvalType").getAsString());
+        assertEquals("XM6001", approval.get("projectCode").getAsString());
+        JsonObject line = approval.getAsJsonArray("purchaseDetailed").get(0).getAsJsonObject();
+        assertEquals("水泥", line.get("material").getAsString());
+        assertEquals("20", line.get("quantityRequested").getAsString());
+    }
+}

@@ -1,0 +1,111 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The old duties module: the task hub, the design-task list and detail, the work log. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+    private StubServer server;
+    private String me;
+    private String projectCode;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+        me = server.store().rows("user").get(0).get("userCode").getAsString();
+        OldScreens.call((api, d, a, b, c, e, f) -> api.editSave(d, a, b, c, e, f),
+                "projectName", "花园别墅", "remarks", "南向庭院", "userCode", me);
+        projectCode = server.store().rows("project").get(0).get("projectCode").getAsString();
+        // a design task as the task form (EstablishTaskActivity) sends it, with me in charge and reviewing
+        OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", me,
+                "title", "出平面图", "describe", "按业主草图出平面图", "dutiesType", "449700040001", "project", projectCode,
+                "degree", "紧急", "personInCharge", me, "participants", me + ",", "reviewer", me);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject duty() {
+        return server.store().rows("duty").get(0);
+    }
+
+    private String uid() {
+        return duty().get("uid").getAsString();
+    }
+
+    @Test
+    public void theHubCountsAndTheListClocksIn() {
+        TaskActivity hub = OldScreens.start(TaskActivity.class);
+        TestServer.waitFor(() -> "进行中(1)".equals(OldScreens.text(hub, R.id.proceed_tv)));
+        assertEquals("进行中(1)", OldScreens.text(hub, R.id.proceed_tv2));
+        assertEquals("进行中(1)", OldScreens.text(hub, R.id.proceed_tv4));
+        OldScreens.tap(hub.findViewById(R.id.rl1));
+        assertEquals("personInCharge", shadowOf(hub).peekNextStartedActivity().getStringExtra("type"));
+
+        TaskListActivity1 list = OldScreens.next(hub, TaskListActivity1.class);
+        OldScreens.await(list, "编号：" + projectCode);
+        OldScreens.tap(OldScreens.find(list.getWindow().getDecorView(), "开工打卡"));
+        android.app.Dialog clock = ShadowDialog.getLatestDialog();
+        OldScreens.tap(clock.findViewById(R.id.time_tv));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 4, 20);
+        OldScreens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        OldScreens.tap(clock.findViewById(R.id.btn));
+        TestServer.waitFor(() -> "449700010002".equals(duty().get("status").getAsString()));
+        assertEquals("2030-5-20", duty().get("endDate").getAsString());
+    }
+
+    @Test
+    public void aDesignTaskIsPushedToTheCustomer() {
+        OldScreens.call((api, d, a, b, c, e, f) -> api.dutiesEdit(d, a, b, c, e, f),
+                "uid", uid(), "userCode", me, "status", "449700010002");
+        TaskListDetilsActivity1 detail = OldScreens.start(TaskListDetilsActivity1.class, new Intent()
+                .putExtra("uid", uid()).putExtra("status", "449700010002").putExtra("dutiesType", "449700040001"));
+        OldScreens.await(detail, "设计中");
+        assertEquals("项目名称：花园别墅", OldScreens.text(detail, R.id.tv2));
+        assertEquals("平面图", OldScreens.text(detail, R.id.task_stage_tv));
+        OldScreens.tap(detail.findViewById(R.id.btn3));
+        android.app.Dialog push = ShadowDialog.getLatestDialog();
+        ((EditText) push.findViewById(R.id.input_et)).setText("平面图已出，请确认");
+        OldScreens.tap(push.findViewById(R.id.immediately_issue_tv));
+        TestServer.waitFor(() -> "449700010003".equals(duty().get("status").getAsString()));
+        assertEquals("平面图已出，请确认", duty().get("remarks").getAsString());
+    }
+
+    @Test
+    public void aWorkLogIsWrittenFromTheDetail() {
+        TaskListDetilsActivity1 detail = OldScreens.start(TaskListDetilsActivity1.class, new Intent()
+                .putExtra("uid", uid()).putExtra("status", "449700010001").putExtra("dutiesType", "449700040001"));
+        OldScreens.await(detail, "待设计");
+        OldScreens.tap(detail.findViewById(R.id.btn1));
+        WriteLogActivity log = OldScreens.next(detail, WriteLogActivity.class);
+        ((EditText) log.findViewById(R.id.et_input)).setText("已量房，明天出图");
+        OldScreens.tap(log.findViewById(R.id.submit_tv));
+        TestServer.waitFor(() -> server.store().rows("activity").size() == 1);
+        JsonObject record = server.store().rows("activity").get(0);
+        assertEquals(uid(), record.get("relationId").getAsString());
+        assertEquals("已量房，明天出图", record.get("remarks").getAsString());
+    }
+}
