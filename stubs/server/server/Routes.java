@@ -113,7 +113,7 @@ final class Routes {
         # change orders (both)
         modify/modifyList  list modify f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position -> {list:$list}
         modify/selecModifyDetail  get modify k=uid -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
-        modify/selectDetail  get plan k=uid soft -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
+        modify/selectDetail  get plan k=uid soft need=uid -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
         modify/modifyPalnAdd  save plan k=planCode set=modifyUid:@uid,status:449700200001 -> {}
         modify/updateModify  edit modify k=uid soft fields=- also=activity log=催办 msg=变更催办 -> {}
         modify/update  edit plan k=uid soft fields=- set=status:449700200002 also=activity log=推送方案 msg=变更方案推送 -> {}
@@ -202,7 +202,8 @@ final class Routes {
         orderConstructionWork/constructionWorkList  fn:workReports f=type,projectCode,name~name|title
         orderConstructionWork/constructionWorkDetail  get workReport k=id -> {result:{*:$row,projectName:$find:project:projectCode=row.projectCode#projectName,processName:$find:orderConstruction:id=row.constructionId#name,settleList:$all:settle:relationId=p.id,voucherGroups:$group:voucher:orderConstructionWorkId=p.id:createBy:userCode:vouchers}}
         orderConstructionWork/addConstructionWork  add workReport need=projectCode set=status:449700670001 -> {result:{*:$row,orderCheck:$find:orderCheck:orderConstructionId=row.constructionId}}
-        orderConstructionWork/addOrUpOrderConstructionWork,orderConstructionWork/updateConstructionWork  save workReport k=id set=status:449700670001? -> {result:$row}
+        orderConstructionWork/addOrUpOrderConstructionWork  save workReport k=id set=status:449700670001? -> {result:$row}
+        orderConstructionWork/updateConstructionWork  edit workReport k=id fields=projectCode,constructionId -> {result:$row}
         orderConstructionWork/deleteOrderConstructionWork  del workReport k=id -> {result:{success:true,msg:"删除成功"}}
         orderConstructionWork/offline  edit workReport k=id need=offlineType fields=offlineType,offlineVoucher set=status:449700670002,settlementDate:$now also=settle -> {result:true}
         orderConstructionWork/orderConstructionWorkList  fn:workTree

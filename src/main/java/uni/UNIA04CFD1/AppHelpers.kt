@@ -145,12 +145,12 @@ fun getAppVersion(): String {
 
 /**
  * The device position comes from the location setting of the host (system properties
- * uni.location.address and uni.location.latlng, "lng,lat"); an empty address means no fix.
+ * uni.location.address and uni.location.latlng, "lat,lng" as the clock-in page splits it); an empty address means no fix.
  */
 fun getCurrentLocation(): UTSPromise<LocationResult> {
     return wrapUTSPromise(suspend {
         val address = System.getProperty("uni.location.address", "北京市东城区")
-        val latLng = System.getProperty("uni.location.latlng", "116.4074,39.9042")
+        val latLng = System.getProperty("uni.location.latlng", "39.9042,116.4074")
         if (address.length == 0) {
             throw RuntimeException("定位失败")
         }

@@ -51,7 +51,7 @@ open class GenPagesProjectsProjectDetailProjectDetail : Page {
             val pauseVisible = ref(false)
             val pauseDate = ref("")
             val pauseDays = ref("")
-            val pauseReasonIndex = ref<Number>(0)
+            val pauseReasonIndex = ref<Number>(-1)
             val pauseReasonOptions = ObjectRef<Ref<UTSArray<SelectDefineListModel>>>().also { it.element = ref(UTSArray()) }
             val pauseRemark = ref("")
             // 完工
@@ -146,7 +146,7 @@ open class GenPagesProjectsProjectDetailProjectDetail : Page {
             val openPause = fun() {
                 pauseDate.value = ""
                 pauseDays.value = ""
-                pauseReasonIndex.value = 0
+                pauseReasonIndex.value = -1
                 pauseRemark.value = ""
                 pauseVisible.value = true
                 wrapUTSPromise(suspend w@{

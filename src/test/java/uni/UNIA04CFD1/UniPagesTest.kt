@@ -184,4 +184,25 @@ class UniPagesTest {
         assertTrue(node.toString(), node.get("paymentVoucherImg").asString.startsWith("http"))
         assertTrue(UniHost.dump().contains("已线下付款"))
     }
+
+    @Test
+    fun projectPausedAndResumedShowsItsStatus() {
+        val district = server.store().rows("region").first { it.get("parentCode")?.asString == "110100" }.get("code").asString
+        val project = row("project", "projectCode" to "XM9", "name" to "阳光小区", "projectName" to "阳光小区", "districtCode" to district,
+            "constructionStatus" to "449700660002", "isTop" to "0")
+        login()
+        UniHost.click(UniHost.findByClass("list-card"))
+        UniHost.click("暂停施工")
+        UniHost.input("暂停日期(YYYY-MM-DD)", "2026-12-20")
+        UniHost.input("暂停天数", "3")
+        UniHost.click(UniHost.findByClass("pd-dialog-submit"))
+        assertTrue(UniApiRecord.toasts.contains("请选择停工原因"))
+        UniHost.click("天气原因")
+        UniHost.click(UniHost.findByClass("pd-dialog-submit"))
+        assertTrue(UniHost.dump().contains("施工状态：已暂停"))
+        assertEquals("449700660004", project.get("constructionStatus").asString)
+        UniHost.click("复工")
+        assertTrue(UniApiRecord.toasts.contains("恢复施工成功"))
+        assertTrue(UniHost.dump().contains("施工状态：施工中"))
+    }
 }

@@ -42,17 +42,36 @@ object UniSteps {
     fun row(entity: String, vararg fields: Pair<String, Any>): JsonObject {
         val r = JsonObject()
         for ((k, v) in fields) {
-            if (v is Number) r.addProperty(k, v) else r.addProperty(k, v.toString())
+            when (v) {
+                is Number -> r.addProperty(k, v)
+                is Boolean -> r.addProperty(k, v)
+                else -> r.addProperty(k, v.toString())
+            }
         }
         server.store().rows(entity).add(r)
         return r
     }
 
+    /** Taps the node of class [cls] whose text is [text]. */
+    fun tap(cls: String, text: String) = UniHost.click(UniHost.findAllByClass(cls).first { UniHost.textOf(it) == text })
+
     /** Taps the tab bar entry [text]. */
-    fun tab(text: String) = UniHost.click(UniHost.findAllByClass("jz-tab-text").first { UniHost.textOf(it) == text })
+    fun tab(text: String) = tap("jz-tab-text", text)
 
     /** Taps the nav bar's back arrow. */
     fun back() = UniHost.click(UniHost.findByClass("nav-bar-back-left"))
+
+    /** A seeded project with one sub-project, as the back office would have made it. */
+    fun project(code: String, name: String) {
+        row("project", "projectCode" to code, "projectName" to name, "name" to name, "customerName" to "李业主", "districtCode" to "110105", "constructionStatus" to "449700660002")
+        row("subProject", "id" to 11, "projectCode" to code, "name" to "水电工程")
+    }
+
+    /** An image the next chooseImage of the page picks. */
+    fun pickableImage() {
+        val photo = File.createTempFile("photo", ".png").also { it.deleteOnExit(); it.writeBytes(byteArrayOf(1, 2, 3)) }
+        UniApiRecord.imageFiles.add(photo.path)
+    }
 
     fun rows(entity: String): List<JsonObject> = server.store().rows(entity)
 }

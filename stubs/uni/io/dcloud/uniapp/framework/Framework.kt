@@ -92,7 +92,13 @@ object UniRouter {
     fun back(delta: Int) {
         var n = maxOf(1, delta)
         while (n-- > 0 && pages.size > 1) close(pages.last())
-        current?.instance?.callHook("onShow")
+        current?.instance?.let { show(it) }
+    }
+
+    /** onShow runs in the page and in each of its components (page first). */
+    private fun show(ins: io.dcloud.uniapp.vue.ComponentInternalInstance) {
+        ins.callHook("onShow")
+        for (c in ins.children.values.toList()) show(c)
     }
 
     fun redirect(url: String): Boolean {

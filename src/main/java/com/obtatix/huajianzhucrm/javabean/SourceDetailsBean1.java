@@ -11,6 +11,8 @@ public class SourceDetailsBean1 implements Serializable {
         public static class SimilarSourcesDTO implements Serializable {
             @SerializedName("sourceCode")
             public String sourceCode;
+            @SerializedName("sourceType")
+            public String sourceType;
             @SerializedName("sourceName")
             public String sourceName;
             @SerializedName("mainPic")

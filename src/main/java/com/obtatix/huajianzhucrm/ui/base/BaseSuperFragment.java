@@ -93,6 +93,10 @@ public abstract class BaseSuperFragment extends TakePhotoFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
+        // A fragment without a layout (id 0) stays empty.
+        if (this.getLayoutId() == 0) {
+            return null;
+        }
         View v = inflater.inflate(this.getLayoutId(), container, false);
         ButterKnife.bind(this, v);
         if (mEtSearch != null) {

@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhucrm.App;
@@ -18,6 +20,11 @@ import com.obtatix.huajianzhucrm.network.APIService;
 import com.obtatix.huajianzhucrm.utils.AppHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import java.util.HashMap;
 
@@ -70,6 +77,19 @@ final class OldScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets a reply that is on its way reach the main thread (the server stores before it answers). */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
     static void tap(View view) {
         view.performClick();
         idle();
@@ -115,6 +135,31 @@ final class OldScreens {
         RecyclerView recycler = (RecyclerView) list;
         find(recycler, "");
         return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Chooses "从相册选择" in the shown picture sheet and returns one picture from the system picker. */
+    static void pickPicture(Activity activity) {
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        try {
+            File picture = File.createTempFile("pick", ".png");
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    /** The item of a list or grid (made by its adapter, as a layout pass would) that shows this text, or null. */
+    static View item(AdapterView<?> list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (find(item, text) != null) {
+                return item;
+            }
+        }
+        return null;
     }
 
     static String text(Activity activity, int id) {

@@ -78,6 +78,21 @@ public class ProjectBoardOldTest {
     }
 
     @Test
+    public void drawingsTabOpensThePictures() {
+        call("desginSave", "userCode", "HJ0001", "createBy", "HJ0001", "perojectCode", projectCode,
+                "desginType", "449700010001", "imgUrl", "http://127.0.0.1/a.png,http://127.0.0.1/b.png");
+        ItemBoardDetailsActivity screen = board();
+        tap(screen.findViewById(R.id.rl_6));
+        RecyclerView list = screen.myitemFragment6.getView().findViewById(R.id.order_recyclerview);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView pictures = row(list, 0).findViewById(R.id.drawing_lv);
+        tap(row(pictures, 1).findViewById(R.id.img));
+        Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(SeeMorePicAcitivity3.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("clickPosition", 0));
+    }
+
+    @Test
     public void riskListOpensTheRiskDetail() {
         seed("risk", "{id:'R1',projectCode:'PC',name:'主体延期',projectName:'李家新房',timeLimit:3,delayDays:3,completionRate:40}");
         ItemBoardDetailsActivity screen = board();

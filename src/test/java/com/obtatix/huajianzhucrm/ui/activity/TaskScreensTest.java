@@ -1,11 +1,14 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -107,5 +110,46 @@ public class TaskScreensTest {
         JsonObject record = server.store().rows("activity").get(0);
         assertEquals(uid(), record.get("relationId").getAsString());
         assertEquals("已量房，明天出图", record.get("remarks").getAsString());
+    }
+
+    @Test
+    public void theOtherTaskListsOpenTheirDetails() {
+        Class<?>[][] screens = {{TaskListActivity3.class, TaskListDetilsActivity3.class},
+                {TaskListActivity4.class, TaskListDetilsActivity4.class}, {TaskListActivity5.class, TaskListDetilsActivity5.class},
+                {TaskListActivity6.class, TaskListDetils_StayActivity6.class}};
+        for (Class<?>[] pair : screens) {
+            Activity list = OldScreens.start(pair[0].asSubclass(Activity.class));
+            TestServer.waitFor(() -> ((RecyclerView) list.findViewById(R.id.empty_recycleview)).getAdapter().getItemCount() == 1);
+            OldScreens.tap(OldScreens.row(list.findViewById(R.id.empty_recycleview), 0));
+            Intent open = shadowOf(list).peekNextStartedActivity();
+            assertEquals(uid(), open.getStringExtra("uid"));
+            assertEquals("449700010001", open.getStringExtra("status"));
+            Activity detail = OldScreens.next(list, pair[1].asSubclass(Activity.class));
+            assertTrue(OldScreens.text(detail, R.id.title_name_tv).endsWith("任务详情"));
+        }
+        TaskListActivity2 measuring = OldScreens.start(TaskListActivity2.class);
+        OldScreens.await(measuring, "编号：" + projectCode);
+        assertEquals("测量任务列表", OldScreens.text(measuring, R.id.title_name_tv));
+        assertEquals("任务详情", OldScreens.text(OldScreens.start(TaskListDetilsActivity2.class), R.id.title_name_tv));
+        assertEquals("任务详情", OldScreens.text(OldScreens.start(TaskListDetilsActivity6.class), R.id.title_name_tv));
+    }
+
+    @Test
+    public void theBacklogOpensTheTaskCalendar() {
+        AllBacklogActivity backlog = OldScreens.start(AllBacklogActivity.class);
+        assertEquals("任务列表", OldScreens.text(backlog, R.id.title_name_tv));
+        OldScreens.tap(backlog.findViewById(R.id.compile_tv));
+        TaskCalendarActivity calendar = OldScreens.next(backlog, TaskCalendarActivity.class);
+        OldScreens.await(calendar, "姓名：张工长");
+        OldScreens.await(calendar, "部门：工程部");
+    }
+
+    @Test
+    public void theCalculationGridAddsMaterialRows() {
+        WriteCalculateActivity calculate = OldScreens.start(WriteCalculateActivity.class);
+        OldScreens.tap(calculate.findViewById(R.id.rebar_ly1));
+        OldScreens.tap(calculate.findViewById(R.id.rebar_ly1));
+        assertEquals("2", OldScreens.text(calculate, R.id.rebar_number1));
+        assertEquals(2, ((RecyclerView) calculate.findViewById(R.id.rebar1_lv)).getAdapter().getItemCount());
     }
 }

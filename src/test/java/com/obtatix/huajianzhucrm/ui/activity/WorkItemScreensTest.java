@@ -164,4 +164,43 @@ public class WorkItemScreensTest {
         assertEquals(400, statement.get("settledAmount").getAsInt());
         assertEquals("449700440006", work.get("status").getAsString());
     }
+    @Test
+    public void aSupplierIsChosenForAWorkItemAwaitingOne() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440001", "砌墙");
+        JsonObject supplier = new JsonObject();
+        supplier.addProperty("id", 8001);
+        supplier.addProperty("uid", "8001");
+        supplier.addProperty("name", "鑫达建材");
+        supplier.addProperty("linkPhone", "13900000001");
+        server.store().rows("supplier").add(supplier);
+        ConstructionListActivity list = list("449700440001");
+        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, R.id.tv_change);
+        SupplierActivity choose = Robolectric.buildActivity(SupplierActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        RecyclerView suppliers = choose.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> suppliers.getAdapter().getItemCount() > 0);
+        WorkSteps.tapInRow(suppliers, 0, R.id.item_bg);
+        WorkSteps.tap(choose.findViewById(R.id.compile_tv));
+        TestServer.waitFor(choose::isFinishing);
+
+        assertEquals("449700440002", work.get("status").getAsString());
+        assertEquals("鑫达建材", work.get("supplier").getAsString());
+        assertEquals("13900000001", work.get("supplierPhone").getAsString());
+    }
+    @Test
+    public void aRowOpensTheWorkItemsDetailWithItsStages() {
+        WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        ConstructionListActivity list = list("449700440003");
+        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
+        TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "砌墙".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
+
+        RecyclerView stages = detail.findViewById(R.id.recyclerView1);
+        assertEquals(5, stages.getAdapter().getItemCount());
+        WorkSteps.tapInRow(stages, 1, R.id.tv_1);
+        TestServer.waitFor(() -> "10方".contentEquals(((TextView) detail.findViewById(R.id.construction_workload_tv)).getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.construction_ly).getVisibility());
+    }
 }

@@ -101,7 +101,8 @@ public class LoginActivityTest {
         String phone = "13912345678";
         type(R.id.et_phone, phone);
         tap(R.id.tv_get_code);
-        TestServer.waitFor(() -> !login.findViewById(R.id.tv_get_code).isEnabled());
+        TestServer.waitFor(() -> server.store().rows("checkCode").stream()
+                .anyMatch(r -> phone.equals(r.get("phone").getAsString())));
         type(R.id.et_code, row("checkCode", phone).get("code").getAsString());
         tap(R.id.login_phone_btn);
         assertLoggedInAs(row("user", phone).get("userCode").getAsString());

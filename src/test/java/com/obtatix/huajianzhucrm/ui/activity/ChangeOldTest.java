@@ -1,0 +1,116 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.call;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.next;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.row;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
+import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The change-order screens of the older version (变更), started by intent. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeOldTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void submittedChangeOrderIsListedAndOpens() {
+        ChangeListActivity list = Robolectric.buildActivity(ChangeListActivity.class).setup().get();
+        tap(list.findViewById(R.id.add_img));
+        SubmitChangeActivity submit = next(list, SubmitChangeActivity.class);
+        type(submit, R.id.et_change, "厨房");
+        type(submit, R.id.input_et, "改为开放式");
+        type(submit, R.id.tv2, "李四");
+        type(submit, R.id.tv3, "13900000000");
+        TestServer.waitFor(() -> {
+            tap(submit.findViewById(R.id.tv_change));
+            return ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.floor_lv1)).getCount() > 0;
+        });
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.floor_lv1)).performItemClick(null, 0, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.accomplish_tv));
+        tap(submit.findViewById(R.id.submit_tv));
+        TestServer.waitFor(() -> submit.isFinishing());
+        next(submit, ResultActivity2.class);
+        JsonObject stored = server.store().rows("modify").get(0);
+        assertEquals("449700220001", stored.get("reason").getAsString());
+
+        ChangeListActivity again = Robolectric.buildActivity(ChangeListActivity.class).setup().get();
+        shows(again, "变更部位：厨房");
+        tap(row(again.findViewById(R.id.recycler), 0));
+        shows(next(again, ChangeListDetilsActivity.class), "变更内容：改为开放式");
+    }
+
+    @Test
+    public void schemeAddedFromTheDetailIsListedAndOpens() {
+        call("addModify", "userCode", "HJ0001", "createBy", "HJ0001", "reason", "449700220001", "position", "厨房");
+        String uid = server.store().rows("modify").get(0).get("uid").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeListDetilsActivity.class).putExtra("uid", uid);
+        ChangeListDetilsActivity detail = Robolectric.buildActivity(ChangeListDetilsActivity.class, intent).setup().get();
+        shows(detail, "变更部位：厨房");
+        tap(detail.findViewById(R.id.add_bottom));
+        AddChangeSchemesActivity1 add = next(detail, AddChangeSchemesActivity1.class);
+        type(add, R.id.et1, "加装推拉门");
+        type(add, R.id.et2, "玻璃推拉门");
+        type(add, R.id.et3, "3000");
+        type(add, R.id.et4, "2");
+        tap(add.findViewById(R.id.radiobtn2));
+        tap(add.findViewById(R.id.add_bottom));
+        TestServer.waitFor(() -> add.isFinishing());
+        ResultActivity1 saved = next(add, ResultActivity1.class);
+        tap(saved.findViewById(R.id.add_tv));
+        next(saved, AddChangeSchemesActivity1.class);
+        assertEquals("3000.0", server.store().rows("plan").get(0).get("totleAmount").getAsString());
+
+        ChangeListDetilsActivity reopened = Robolectric.buildActivity(ChangeListDetilsActivity.class, intent).setup().get();
+        shows(reopened, "变更部位：厨房");
+        tap(reopened.findViewById(R.id.scheme_tv));
+        shows(reopened, "方案1");
+        tap(row(reopened.findViewById(R.id.recycler1), 0).findViewById(R.id.tv4));
+        TestServer.waitFor(() -> "449700200002".equals(server.store().rows("plan").get(0).get("status").getAsString()));
+        tap(row(reopened.findViewById(R.id.recycler1), 0));
+        shows(next(reopened, ChangeListDetilsActivity1.class), "增加费用共3000.0元");
+    }
+
+    @Test
+    public void firstSchemeFormAddsAndDeletesRows() {
+        AddChangeSchemesActivity form = Robolectric.buildActivity(AddChangeSchemesActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recycler);
+        assertEquals(android.view.View.GONE, row(rows, 0).findViewById(R.id.delete_tv).getVisibility());
+        tap(form.findViewById(R.id.add_tv));
+        tap(row(rows, 1).findViewById(R.id.delete_tv));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,123 @@
+package com.obtatix.huajianzhucrm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer;
+
+/** The old notice and warning lists and their details, started by intent. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageScreensTest {
+    private StubServer server;
+    private String me;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server);
+        me = server.store().rows("user").get(0).get("userCode").getAsString();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<JsonObject> messages() {
+        return server.store().rows("message");
+    }
+
+    /** A notice the server pushes (no client screen sends one of these types). */
+    private void push(String messageType, String uid, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("uid", uid);
+        m.addProperty("userCode", me);
+        m.addProperty("messageType", messageType);
+        m.addProperty("title", title);
+        m.addProperty("titleType", "系统");
+        m.addProperty("content", title + "，请查看");
+        m.addProperty("isRead", "449700010002");
+        m.addProperty("createDate", System.currentTimeMillis());
+        messages().add(m);
+    }
+
+    @Test
+    public void workNoticesAreReadAndDeleted() {
+        // two acceptance reminders, as the acceptance screen's checkOperate leaves them for the user
+        for (String remarks : new String[]{"水电验收已提交", "瓦工验收已提交"}) {
+            OldScreens.call((api, d, a, b, c, e, f) -> api.checkOperate(d, a, b, c, e, f),
+                    "uid", "9001", "type", "1", "userCode", me, "remarks", remarks);
+        }
+        WorkNoticeActivity notices = OldScreens.start(WorkNoticeActivity.class);
+        OldScreens.await(notices, "水电验收已提交");
+        OldScreens.tap(OldScreens.row(notices.findViewById(R.id.empty_recycleview), 1));
+        TestServer.waitFor(() -> "消息已读".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "449700010001".equals(messages().get(0).get("isRead").getAsString()));
+
+        OldScreens.tap(notices.findViewById(R.id.compile_tv));
+        assertEquals("完成", OldScreens.text(notices, R.id.compile_tv));
+        OldScreens.tap(OldScreens.row(notices.findViewById(R.id.empty_recycleview), 0));
+        OldScreens.tap(notices.findViewById(R.id.delete_btn));
+        TestServer.waitFor(() -> messages().size() == 1);
+        assertEquals("水电验收已提交", messages().get(0).get("content").getAsString());
+        TestServer.waitFor(() -> OldScreens.find(notices.getWindow().getDecorView(), "瓦工验收已提交") == null);
+    }
+
+    @Test
+    public void theOtherListsMarkAllRead() {
+        Map<String, Class<? extends Activity>> lists = Map.of("enterpriseNotification", EnterpriseNoticeActivity.class,
+                "workWarning", WorkWarningActivity.class, "riskWarning", RiskWarningActivity.class);
+        lists.forEach((type, screen) -> {
+            push(type, String.valueOf(8000 + messages().size()), type + "一");
+            Activity list = OldScreens.start(screen);
+            OldScreens.await(list, type + "一");
+            OldScreens.tap(list.findViewById(R.id.compile_tv));
+            ((CheckBox) list.findViewById(R.id.checkbox)).setChecked(true);
+            OldScreens.tap(list.findViewById(R.id.read_btn));
+            JsonObject m = messages().get(messages().size() - 1);
+            TestServer.waitFor(() -> "449700010001".equals(m.get("isRead").getAsString()));
+        });
+    }
+
+    @Test
+    public void anEnterpriseNoticeIsShownAndRead() {
+        push("enterpriseNotification", "8101", "端午放假通知");
+        EnterpriseNoticeDetailsActivity detail = OldScreens.start(EnterpriseNoticeDetailsActivity.class,
+                new Intent().putExtra("uid", "8101"));
+        OldScreens.await(detail, "端午放假通知");
+        OldScreens.await(detail, "端午放假通知，请查看");
+        TestServer.waitFor(() -> "449700010001".equals(messages().get(0).get("isRead").getAsString()));
+    }
+
+    @Test
+    public void theStaticDetailsLeadToTheFollowUp() {
+        WorkNoticeDetilsActivity notice = OldScreens.start(WorkNoticeDetilsActivity.class);
+        assertEquals("申请详情", OldScreens.text(notice, R.id.title_name_tv));
+        OldScreens.tap(notice.findViewById(R.id.yes_btn));
+        assertEquals("3", shadowOf(notice).getNextStartedActivity().getStringExtra("type"));
+
+        WorkWarningDetilsActivity warning = OldScreens.start(WorkWarningDetilsActivity.class);
+        assertEquals("+4", OldScreens.text(warning, R.id.pic_number));
+        OldScreens.tap(warning.findViewById(R.id.already_collect_money));
+        assertEquals("1", shadowOf(warning).getNextStartedActivity().getStringExtra("type"));
+    }
+}

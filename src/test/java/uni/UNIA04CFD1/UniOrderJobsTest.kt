@@ -1,0 +1,164 @@
+package uni.UNIA04CFD1
+
+import io.dcloud.uniapp.extapi.UniApiRecord
+import io.dcloud.uts._uO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import unihost.UniHost
+
+/**
+ * Jobs of the order tabs of the uni part: work orders and their workers, material orders (filter,
+ * publish, start delivery, arrive) and work reports (filter, offline pay, detail edit).
+ */
+class UniOrderJobsTest {
+    @Before
+    fun setUp() {
+        UniSteps.start()
+        UniSteps.row("orderConstruction", "id" to 301, "name" to "水电改造", "projectCode" to "XM1", "projectName" to "阳光小区", "processName" to "水电改造",
+            "address" to "朝阳区1号", "status" to "449700530003", "orderSubProjectId" to 11, "totalPrice" to 5000)
+        UniSteps.row("orderConstruction", "id" to 302, "name" to "墙面找平", "projectCode" to "XM1", "projectName" to "阳光小区", "processName" to "墙面找平",
+            "address" to "朝阳区1号", "status" to "449700530004", "orderSubProjectId" to 11)
+    }
+
+    @After
+    fun tearDown() = UniSteps.stop()
+
+    private fun cards(cls: String) = UniHost.findAllByClass(cls).map { UniHost.textOf(it) }
+
+    @Test
+    fun workOrderTabFiltersByStatus() {
+        UniSteps.login()
+        UniSteps.tab("工单")
+        assertEquals(listOf("墙面找平", "水电改造"), cards("work-card-name"))
+        UniSteps.tap("workorder-tab-text", "施工中")
+        assertEquals(listOf("墙面找平"), cards("work-card-name"))
+        assertEquals("共1条", UniHost.textOf(UniHost.findByClass("workorder-num-text")))
+    }
+
+    private fun materialOrders() {
+        UniSteps.row("materialOrder", "id" to 401, "orderConstructionId" to 301, "materialStr" to "水泥", "projectName" to "阳光小区", "processName" to "水电改造",
+            "address" to "朝阳区1号", "status" to "449700600003", "number" to 50, "unit" to "袋", "unitPrice" to 30, "totalPrice" to 1500)
+        UniSteps.row("materialOrder", "id" to 402, "orderConstructionId" to 302, "materialStr" to "瓷砖", "projectName" to "阳光小区", "status" to "449700600001")
+        UniSteps.login()
+        UniSteps.tab("材料单")
+    }
+
+    @Test
+    fun materialOrderTabFiltersByStatus() {
+        materialOrders()
+        assertEquals(listOf("瓷砖", "水泥"), cards("mat-card-name"))
+        UniSteps.tap("mat-page-tab-text", "待配送")
+        assertEquals(listOf("水泥"), cards("mat-card-name"))
+    }
+
+    @Test
+    fun materialOrderIsDeliveredFromItsDetail() {
+        materialOrders()
+        UniHost.click("水泥")
+        assertEquals("pages/materialorderlist/materialorderdetail", UniHost.route)
+        UniHost.click("开始配送")
+        assertEquals("配送中", UniHost.textOf(UniHost.findByClass("matdetail-base-status")))
+        assertTrue(UniHost.dump().contains("开始配送"))
+        UniHost.click("送达现场")
+        assertEquals("pages/projects/clockin/clockin", UniHost.route)
+        UniHost.click(UniHost.findByClass("follow-up-card"))
+        assertTrue(UniApiRecord.toasts.contains("打卡成功"))
+        assertEquals("pages/materialorderlist/materialorderdetail", UniHost.route)
+        val order = UniSteps.rows("materialOrder").first { it.get("id").asInt == 401 }
+        assertEquals("449700600005", order.get("status").asString)
+        assertEquals("北京市东城区", UniSteps.rows("activity").last().get("adress").asString)
+    }
+
+    @Test
+    fun publishedMaterialOrderIsStored() {
+        materialOrders()
+        UniHost.click("立即发单")
+        assertEquals("pages/materialorderlist/addmaterialorder", UniHost.route)
+        UniHost.fire(UniHost.findByClass("addmat-row-value"), "change", _uO("detail" to _uO("value" to "2026-12-20")))
+        UniHost.input("请输入数量", "20")
+        UniHost.input("请输入单位", "箱")
+        UniHost.input("请输入单价", "50")
+        UniHost.input("请输入人工总价", "1000")
+        UniHost.click("发布并指定供应商")
+        assertTrue(UniApiRecord.toasts.contains("发布成功"))
+        val order = UniSteps.rows("materialOrder").first { it.get("id").asInt == 402 }
+        assertEquals("449700600012", order.get("status").asString)
+        assertEquals("2026-12-20 09:00:00", order.get("planArriveDate").asString)
+        assertEquals("箱", order.get("unit").asString)
+        UniHost.advance(2000)
+        assertEquals("pages/materialorderlist/materialorderlist", UniHost.route)
+    }
+
+    private fun workReports() {
+        UniSteps.row("workReport", "id" to 501, "projectCode" to "XM1", "constructionId" to 301, "title" to "水电改造报工", "type" to "renji",
+            "number" to 10, "unit" to "米", "totalPrice" to 200, "status" to "449700670001", "createBy" to "HJ0001", "share" to true)
+        UniSteps.row("workReport", "id" to 502, "projectCode" to "XM1", "constructionId" to 302, "title" to "水泥报工", "type" to "material",
+            "number" to 5, "unit" to "袋", "totalPrice" to 150, "status" to "449700670001", "createBy" to "HJ0001")
+        UniSteps.login()
+        UniSteps.tab("报工单")
+    }
+
+    @Test
+    fun workReportFilterSplitsLabourAndMaterial() {
+        workReports()
+        assertEquals(listOf("水泥报工", "水电改造报工"), cards("orderform-card-title"))
+        assertEquals("350.00元", UniHost.textOf(UniHost.findAllByClass("orderform-select-item-amount")[0]))
+        UniSteps.tap("orderform-select-btn", "材料")
+        assertEquals(listOf("水泥报工"), cards("orderform-card-title"))
+        assertEquals("150.00元", UniHost.textOf(UniHost.findAllByClass("orderform-select-item-amount")[0]))
+    }
+
+    @Test
+    fun offlinePaymentSettlesTheWorkReport() {
+        workReports()
+        UniHost.click(UniHost.findByClass("orderform-card-pay-btn"))
+        UniHost.click(UniHost.findAllByClass("offline-view-pay-type")[0])
+        UniSteps.pickableImage()
+        UniHost.click(UniHost.findByClass("offline-view-image-add"))
+        UniHost.click(UniHost.findByClass("offline-view-submit"))
+        assertTrue(UniApiRecord.toasts.toString(), UniApiRecord.toasts.contains("提交成功"))
+        val paid = UniSteps.rows("workReport").first { it.get("id").asInt == 501 }
+        assertEquals("449700670002", paid.get("status").asString)
+        assertTrue(paid.toString(), paid.get("offlineVoucher").asString.startsWith("http"))
+        assertEquals("150.00元", UniHost.textOf(UniHost.findAllByClass("orderform-select-item-amount")[2]))
+    }
+
+    @Test
+    fun workReportDetailTakesAnotherProject() {
+        UniSteps.project("XM2", "幸福家园")
+        workReports()
+        UniHost.click("水泥报工")
+        assertEquals("pages/orderform/orderformdetail/orderformdetail", UniHost.route)
+        UniHost.click(UniHost.findByClass("orderformdetailinfo-pick"))
+        assertEquals("pages/workLog/selectprojectlist/selectprojectlist", UniHost.route)
+        UniHost.click("幸福家园")
+        assertTrue(UniApiRecord.toasts.contains("保存成功"))
+        val report = UniSteps.rows("workReport").first { it.get("id").asInt == 502 }
+        assertEquals("XM2", report.get("projectCode").asString)
+        assertEquals("袋", report.get("unit").asString)
+        assertEquals("项目:幸福家园", UniHost.textOf(UniHost.findByClass("orderformdetailinfo-project")))
+    }
+
+    @Test
+    fun workerAddedToTheSupplierJoinsTheWorkOrder() {
+        UniSteps.login()
+        // nothing in the app links to the worker list; it is opened by its route
+        UniHost.open("/pages/workorderlist/workerlist?orderConstructionId=301&orderConstructionWorkId=&supplierId=9001")
+        UniHost.click("新增施工人员")
+        val fields = UniHost.findAllByClass("worker-edit-input")
+        UniHost.input(fields[0], "赵师傅")
+        UniHost.input(fields[1], "13900000003")
+        UniHost.input(fields[2], "110101199001011234")
+        UniHost.click("保存")
+        assertEquals("姓名：赵师傅", UniHost.textOf(UniHost.findByClass("worker-card-name")))
+        UniHost.click("添加")
+        assertTrue(UniApiRecord.toasts.contains("操作成功"))
+        val joined = UniSteps.rows("cPersonnel").single()
+        assertEquals("301", joined.get("orderConstructionId").asString)
+        assertEquals(UniSteps.rows("personnel").single().get("id").asString, joined.get("supplierPersonnerId").asString)
+        assertEquals("已添加", UniHost.textOf(UniHost.findByClass("worker-card-tag")))
+    }
+}

@@ -1,0 +1,80 @@
+package uni.UNIA04CFD1
+
+import io.dcloud.uniapp.extapi.UniApiRecord
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import unihost.UniHost
+
+/**
+ * Jobs of the project tab of the uni part: the project list by district, clock-in, and the pages of
+ * one process (detail, follow-up, acceptance sheet).
+ */
+class UniProjectJobsTest {
+    @Before
+    fun setUp() = UniSteps.start()
+
+    @After
+    fun tearDown() = UniSteps.stop()
+
+    @Test
+    fun projectListFiltersByDistrict() {
+        UniSteps.row("project", "projectCode" to "XM1", "name" to "阳光小区", "projectName" to "阳光小区", "districtCode" to "110101", "constructionStatus" to "449700660002")
+        UniSteps.row("project", "projectCode" to "XM2", "name" to "幸福家园", "projectName" to "幸福家园", "districtCode" to "110105", "constructionStatus" to "449700660001")
+        UniSteps.login()
+        // the first district (东城区) is the list's filter at start
+        assertEquals(listOf("阳光小区"), UniHost.findAllByClass("list-card-project-name").map { UniHost.textOf(it) })
+        UniSteps.tap("project-list-state-text", "朝阳区")
+        assertEquals(listOf("幸福家园"), UniHost.findAllByClass("list-card-project-name").map { UniHost.textOf(it) })
+        assertEquals("共1条", UniHost.textOf(UniHost.findByClass("project-list-num-text")))
+    }
+
+    @Test
+    fun clockInFromTheProjectListIsStored() {
+        UniSteps.login()
+        UniHost.click(UniHost.findByClass("floating-btn"))
+        assertEquals("pages/projects/clockin/clockin", UniHost.route)
+        UniHost.input(UniHost.findByClass("input"), "早班")
+        UniHost.click(UniHost.findByClass("follow-up-card"))
+        assertTrue(UniApiRecord.toasts.contains("打卡成功"))
+        val clock = UniSteps.rows("clock").single()
+        assertEquals("HJ0001", clock.get("createBy").asString)
+        assertEquals("早班", clock.get("remarks").asString)
+        assertEquals("北京市东城区", clock.get("detailAddress").asString)
+        assertEquals("39.9042", clock.get("latitude").asString)
+        assertEquals("pages/projects/projectsList/projectList", UniHost.route)
+    }
+
+    @Test
+    fun processDetailTakesAFollowUp() {
+        UniSteps.row("orderConstruction", "id" to 301, "name" to "水电改造", "projectCode" to "XM1", "projectName" to "阳光小区", "processName" to "水电改造",
+            "address" to "朝阳区1号", "status" to "449700530004", "orderSubProjectId" to 11, "totalPrice" to 5000)
+        UniSteps.login()
+        // the project detail opens these pages; here they are opened by their routes
+        UniHost.open("/pages/projects/processdetail/processDetail?id=301")
+        assertEquals("施工中", UniHost.textOf(UniHost.findByClass("process-detail-status")))
+        assertEquals("阳光小区", UniHost.textOf(UniHost.findByClass("process-detail-project-value")))
+        UniHost.click("写跟进")
+        assertEquals("pages/projects/followup/followup", UniHost.route)
+        UniHost.input(UniHost.findByClass("input"), "水管已铺设")
+        UniHost.click(UniHost.findByClass("follow-up-card"))
+        assertTrue(UniApiRecord.toasts.contains("添加成功"))
+        val note = UniSteps.rows("activity").single()
+        assertEquals("301", note.get("relationId").asString)
+        assertEquals("水管已铺设", note.get("remarks").asString)
+        assertEquals("pages/projects/processdetail/processDetail", UniHost.route)
+    }
+
+    @Test
+    fun acceptanceSheetShowsTheProcess() {
+        UniSteps.row("orderConstruction", "id" to 301, "name" to "水电改造", "projectName" to "阳光小区", "address" to "朝阳区1号", "status" to "449700530004", "totalPrice" to 5000)
+        UniSteps.row("orderCheck", "id" to 601, "orderConstructionId" to 301)
+        UniSteps.login()
+        UniHost.open("/pages/projects/processdetail/checkDetail?id=601&userCode=HJ0001")
+        assertEquals("水电改造", UniHost.textOf(UniHost.findByClass("check-detail-name")))
+        assertEquals("5000元", UniHost.textOf(UniHost.findByClass("check-detail-price")))
+        assertEquals("施工中", UniHost.textOf(UniHost.findByClass("check-detail-status")))
+    }
+}
