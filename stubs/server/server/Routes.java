@@ -7,7 +7,7 @@
  * (contains)); set=field:value[?onlyIfCurrent] (value: text, @param, $now); fields=a,b (what edit/save
  * merges; - = nothing); also=entity (also store the request there, linked by relationId); log=text;
  * kids=listParam>entity.linkField (store a sent list as rows); need=a,b (required parameters);
- * msg=title (notify the user); inc=field; asc; soft (no key: do nothing).
+ * msg=title (notify the user); inc=field; asc; soft (no key: do nothing); text=a,b (fields $row / $list answer as text).
  * Template placeholders (JSON text values): $row $row.f $list $count $sum:f $p.x $user $now $also
  * $all:E:cond $find:E:cond[#field] $count:E:cond $sum:E:f:cond $group:f:label:child
  * $group:E:cond:f:label:child; cond = a=ref&b=ref with ref p.x, row.x or literal; keys "*..." merge.
@@ -156,7 +156,7 @@ final class Routes {
         message/batchOperation  fn:batchMessages
         message/selectAllMessage  fn:allMessages
         # video and search (legacy screens)
-        video/getVideoList  list video f=type,name~name -> {list:$list,videoList:$list}
+        video/getVideoList  fn:videos video f=type,name~name -> {list:$list,videoList:$list}
         video/mylableCollection  fn:myCollection
         video/lableCollection  fn:collect
         video/isCollectionVillage  fn:collect
@@ -173,8 +173,8 @@ final class Routes {
         # projects (uni part)
         orderSubProject/projectLists  list project f=districtCode,constructionStatus,searchKey~name|projectName|customerName|customerPhone|projectCode -> {count:$count,list:$list}
         orderSubProject/gProjectTop  fn:projectTop
-        orderSubProject/selectByProjectCode  list subProject f=projectCode need=projectCode asc -> {result:$list}
-        constructionProcess/selectByProjectCodeAndOrderSubProjectId,orderConstruction/selectByOrderSubProjectId  list orderConstruction f=projectCode,orderSubProjectId need=orderSubProjectId asc -> {result:$list}
+        orderSubProject/selectByProjectCode  list subProject f=projectCode need=projectCode asc text=id -> {result:$list}
+        constructionProcess/selectByProjectCodeAndOrderSubProjectId,orderConstruction/selectByOrderSubProjectId  list orderConstruction f=projectCode,orderSubProjectId need=orderSubProjectId asc text=id -> {result:$list}
         ordeProject/findProcessByProjectCode  fn:processTree
         menu/quotationListByType  list menu f=projectCode,type -> {result:$list}
         project/projectPayType  list payType asc -> {result:$list}
@@ -190,9 +190,9 @@ final class Routes {
         orderConstruction/list  list orderConstruction f=status,projectCode,searchKey~name|projectName|processName|address -> {count:$count,number:$count,list:$list}
         orderConstruction/detail  get orderConstruction k=id -> {oc:$row,gSupplier:$find:supplier:uid=row.supplierId,orderCheck:$find:orderCheck:orderConstructionId=p.id,imgList:[],activityList:$all:activity:relationId=p.id,ocPersonnelList:$all:cPersonnel:orderConstructionId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}
         orderConstruction/orderConstructionDetail  get orderConstruction k=id -> {oc:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=p.id},activityList:$all:activity:relationId=p.id}
-        orderConstruction/detailEcho  get orderConstruction k=id,constructionId -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
+        orderConstruction/detailEcho  get orderConstruction k=id,constructionId text=id -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
         orderConstruction/saveOrderConstruction  save orderConstruction k=id need=orderSubProjectId,processCode set=status:449700530001? -> {result:$row}
-        orderConstruction/addOrUpOrderConstruction  edit orderConstruction k=id fields=checkStandard,isPostpone,totalPrice set=status:449700530002?449700530001 kids=dOrderConstructionWorkList>workReport.constructionId -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
+        orderConstruction/addOrUpOrderConstruction  edit orderConstruction k=id fields=checkStandard,isPostpone,totalPrice set=status:449700530002?449700530001 text=id kids=dOrderConstructionWorkList>workReport.constructionId -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
         orderConstruction/updateStatus  fn:updateStatus
         delayRecord/delayed  edit orderConstruction k=orderConstructionId need=reason fields=planStartDate set=isPostpone:1 also=activity log=延期 -> {result:true}
         orderCheck/detail  get orderCheck k=id -> {result:{*1:$find:orderConstruction:id=row.orderConstructionId,*2:$row}}
@@ -513,7 +513,9 @@ final class Routes {
                 Store.putIfEmpty(kid, "createBy", param(c, "userCode"));
                 if (old != null) {
                     kid.remove("id");
-                    kid.keySet().forEach(f -> old.add(f, kid.get(f)));
+                    // a sent item carries its model's defaults ("" and 0) besides the id: those keep the stored values
+                    kid.keySet().stream().filter(f -> !kid.get(f).isJsonPrimitive() || !Store.str(kid, f).matches("|0|0\\.0"))
+                            .forEach(f -> old.add(f, kid.get(f)));
                 } else {
                     kid.remove("id");
                     kid.remove("uid");
@@ -633,15 +635,27 @@ final class Routes {
         return t;
     }
 
+    /** The route's text= fields of a reply row as text (models that read an id with getString). */
+    private JsonObject texts(JsonObject o, Ctx c) {
+        for (String f : opt(c.route, "text")) {
+            if (o.has(f) && o.get(f).isJsonPrimitive()) {
+                o.addProperty(f, o.get(f).getAsString());
+            }
+        }
+        return o;
+    }
+
     private JsonElement placeholder(String s, Ctx c) {
         String[] a = s.substring(1).split(":", -1);
         switch (a[0]) {
             case "row":
-                return out(c.row);
+                return texts(out(c.row), c);
             case "also":
                 return out(c.also);
             case "list":
-                return outAll(c.page);
+                JsonArray rows = outAll(c.page);
+                rows.forEach(e -> texts(e.getAsJsonObject(), c));
+                return rows;
             case "now":
                 return new JsonPrimitive(System.currentTimeMillis());
             case "user":

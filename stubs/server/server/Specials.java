@@ -481,6 +481,17 @@ final class Specials {
         return obj("result", obj("message", a));
     }
 
+    /** getVideoList: the route's filtered list, newest first or by plays / comments (sort = play, comment). */
+    private JsonElement videos(Routes.Ctx c) {
+        routes.list(c, "video");
+        String by = Map.of("play", "playNum", "comment", "commentNum").get(param(c, "sort"));
+        if (by != null) {
+            c.all.sort((a, b) -> Double.compare(Store.num(b, by), Store.num(a, by)));
+            c.page = Routes.page(c.all, param(c, "pageNo"), param(c, "pageSize"));
+        }
+        return null;
+    }
+
     /** mylableCollection: the videos the user collected (lableCollection) of one collection type, paged. */
     private JsonElement myCollection(Routes.Ctx c) {
         List<JsonObject> videos = new ArrayList<>();
@@ -651,6 +662,11 @@ final class Specials {
 
     private JsonElement submitCheck(Routes.Ctx c) {
         JsonObject check = store.find("orderCheck", param(c, "id"));
+        JsonObject report = check == null ? store.find("workReport", param(c, "id")) : null;
+        if (report != null) {
+            // the work-hours approval sends the work report's id: its check is that of its work order
+            check = store.first("orderCheck", "orderConstructionId", str(report, "constructionId"));
+        }
         if (check == null) {
             check = store.first("orderCheck", "orderConstructionId", param(c, "orderConstructionId"));
         }
@@ -806,6 +822,13 @@ final class Specials {
                 }
             }
             case "ingredient" -> Store.putIfEmpty(row, "materialName", store.label(str(row, "materialCode")));
+            case "voucher" -> { // the names the voucher list shows beside the codes
+                row.addProperty("projectName", str(store.first("project", "projectCode", str(row, "projectCode")), "projectName"));
+                row.addProperty("processName", str(store.find("orderConstruction", str(row, "constructionId")), "name"));
+                row.addProperty("orderConstructionWorkName", str(store.find("workReport", str(row, "orderConstructionWorkId")), "title"));
+                row.addProperty("reporterName", str(user(str(row, "reporter")), "userName"));
+                row.addProperty("createByName", str(user(str(row, "createBy")), "userName"));
+            }
             case "materialOrder" -> {
                 if (isNew) {
                     row.addProperty("ingredientId", str(row, "relationId"));

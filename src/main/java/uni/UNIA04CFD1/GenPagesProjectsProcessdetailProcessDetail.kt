@@ -248,6 +248,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                         // lie within the option lists as they were rendered.
                         parmas.reason = pauseReasonOptions.value[reasonIndex.value].defineCode
                         parmas.day = dayOptions.value[dayIndex.value]
+                        parmas.planStartDate = planStartDateSelected.value
                         // Only a successful result closes the popup. On failure the popup stays
                         // open so the user can retry.
                         val res = await(post("delayRecord/delayed", parmas.toJson()))

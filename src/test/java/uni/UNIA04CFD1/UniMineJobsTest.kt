@@ -107,4 +107,19 @@ class UniMineJobsTest {
         val up = UniHost.dump()
         assertTrue(up, up.contains("水电改造") && !up.contains("墙面找平"))
     }
+    @Test
+    fun pendingReimbursementIsApproved() {
+        UniSteps.row("reimburse", "id" to 701, "reason" to "材料运费", "price" to 128.5, "approvelStatus" to "449700050001", "createBy" to "10002", "pic" to "")
+        openMine()
+        UniHost.click("报销记录")
+        assertEquals("pages/mine/mine/reimburse", UniHost.route)
+        UniHost.click("立即审批")
+        UniHost.input(UniHost.findByClass("reimburse-textarea"), "同意")
+        UniHost.click(UniHost.findByClass("reimburse-submit-btn"))
+        assertTrue(UniApiRecord.toasts.contains("操作成功"))
+        val approved = UniSteps.rows("reimburse").single()
+        assertEquals("449700050002", approved.get("approvelStatus").asString)
+        assertEquals("同意", approved.get("approvalOpinion").asString)
+        assertEquals("通过", UniHost.textOf(UniHost.findByClass("reimburse-cell-status")))
+    }
 }

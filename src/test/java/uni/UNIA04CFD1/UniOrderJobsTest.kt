@@ -29,13 +29,25 @@ class UniOrderJobsTest {
     private fun cards(cls: String) = UniHost.findAllByClass(cls).map { UniHost.textOf(it) }
 
     @Test
-    fun workOrderTabFiltersByStatus() {
+    fun workOrderTabAndSearchFilterTheList() {
         UniSteps.login()
         UniSteps.tab("工单")
         assertEquals(listOf("墙面找平", "水电改造"), cards("work-card-name"))
         UniSteps.tap("workorder-tab-text", "施工中")
         assertEquals(listOf("墙面找平"), cards("work-card-name"))
         assertEquals("共1条", UniHost.textOf(UniHost.findByClass("workorder-num-text")))
+        UniSteps.tap("workorder-tab-text", "全部")
+        UniHost.input("请输入", "水电")
+        assertEquals(listOf("水电改造"), cards("work-card-name"))
+    }
+
+    @Test
+    fun workOrderCallsItsWorkerThroughTheServer() {
+        UniSteps.rows("orderConstruction").first().apply { addProperty("constructionWorkerUserCode", "HJ0001"); addProperty("constructionWorkerName", "张工长") }
+        UniSteps.login()
+        UniSteps.tab("工单")
+        UniHost.click(UniHost.findByClass("work-card-phone"))
+        assertEquals(listOf("13800000000"), UniApiRecord.phoneCalls)
     }
 
     private fun materialOrders() {
@@ -52,6 +64,24 @@ class UniOrderJobsTest {
         assertEquals(listOf("瓷砖", "水泥"), cards("mat-card-name"))
         UniSteps.tap("mat-page-tab-text", "待配送")
         assertEquals(listOf("水泥"), cards("mat-card-name"))
+    }
+
+    @Test
+    fun openMaterialOrderIsGrabbed() {
+        // a material supplier: his home is the material list, and open orders show the grab button to him
+        UniSteps.row("user", "userCode" to "GY0001", "zid" to 10002, "userName" to "李供货", "phone" to "13900000009", "mainRole" to "467703180005000902", "status" to "1")
+        UniSteps.row("materialOrder", "id" to 403, "orderConstructionId" to 301, "materialStr" to "黄沙", "projectName" to "阳光小区", "status" to "449700600002")
+        UniSteps.row("materialOrder", "id" to 401, "orderConstructionId" to 301, "materialStr" to "水泥", "projectName" to "阳光小区", "status" to "449700600003")
+        UniSteps.login("13900000009")
+        assertEquals("pages/materialorderlist/materialorderlist", UniHost.route)
+        assertEquals(listOf("材料单", "我的"), UniHost.findAllByClass("jz-tab-text").map { UniHost.textOf(it) })
+        UniHost.click("立即抢单")
+        assertTrue(UniApiRecord.toasts.contains("抢单成功"))
+        val grabbed = UniSteps.rows("materialOrder").first { it.get("id").asInt == 403 }
+        assertEquals("449700600003", grabbed.get("status").asString)
+        assertEquals("GY0001", grabbed.get("materialUserCode").asString)
+        UniSteps.tap("mat-page-tab-text", "待配送")
+        assertEquals(setOf("黄沙", "水泥"), cards("mat-card-name").toSet())
     }
 
     @Test

@@ -205,4 +205,24 @@ class UniPagesTest {
         assertTrue(UniApiRecord.toasts.contains("恢复施工成功"))
         assertTrue(UniHost.dump().contains("施工状态：施工中"))
     }
+
+    @Test
+    fun workHoursApprovalPassesTheCheck() {
+        val district = server.store().rows("region").first { it.get("parentCode")?.asString == "110100" }.get("code").asString
+        row("project", "projectCode" to "XM9", "name" to "阳光小区", "projectName" to "阳光小区", "districtCode" to district,
+            "constructionStatus" to "449700660002", "isTop" to "0")
+        row("subProject", "id" to "S1", "projectCode" to "XM9", "name" to "水电阶段")
+        row("orderConstruction", "id" to "OC1", "orderSubProjectId" to "S1", "projectCode" to "XM9", "name" to "水电改造", "processName" to "水电改造")
+        row("workReport", "id" to 7001, "constructionId" to "OC1", "orderSubProjectId" to "S1", "projectCode" to "XM9", "type" to "1",
+            "title" to "水电改造报工", "status" to "449700670001", "statusStr" to "待审批", "img" to "", "video" to "")
+        val check = row("orderCheck", "id" to 8001, "orderConstructionId" to "OC1", "status" to "449700550001")
+        login()
+        UniHost.click(UniHost.findByClass("list-card"))
+        UniHost.click("工时")
+        UniHost.click("去审批")
+        assertTrue(UniHost.dump().contains("水电改造报工"))
+        UniHost.click("通过")
+        assertTrue(UniApiRecord.toasts.contains("审核完成"))
+        assertEquals("449700550004", check.get("status").asString)
+    }
 }

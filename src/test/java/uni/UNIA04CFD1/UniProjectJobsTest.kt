@@ -77,4 +77,21 @@ class UniProjectJobsTest {
         assertEquals("5000元", UniHost.textOf(UniHost.findByClass("check-detail-price")))
         assertEquals("施工中", UniHost.textOf(UniHost.findByClass("check-detail-status")))
     }
+
+    @Test
+    fun processIsPostponedToTheChosenDate() {
+        UniSteps.row("orderConstruction", "id" to 301, "name" to "水电改造", "projectName" to "阳光小区", "status" to "449700530004")
+        UniSteps.login()
+        UniHost.open("/pages/projects/processdetail/processDetail?id=301")
+        UniHost.click("延期")
+        UniSteps.tap("postpone-option", "材料未到")
+        UniHost.click(UniHost.findAllByClass("postpone-option").first { UniHost.textOf(it).startsWith("3") })
+        UniHost.confirm(UniHost.findByClass("jz-date-picker"), "2026-12-25")
+        UniHost.click(UniHost.findByClass("postpone-btn-submit"))
+        assertTrue(UniApiRecord.toasts.contains("提交成功"))
+        val process = UniSteps.rows("orderConstruction").single()
+        assertEquals("2026-12-25", process.get("planStartDate").asString)
+        assertEquals("1", process.get("isPostpone").asString)
+        assertEquals("延期", UniSteps.rows("activity").single().get("content").asString)
+    }
 }

@@ -86,6 +86,7 @@ fun invokeHandler(h: Any?, args: List<Any?>): Any? {
         is Function2<*, *, *> -> (h as (Any?, Any?) -> Any?)(a(0), a(1))
         is Function3<*, *, *, *> -> (h as (Any?, Any?, Any?) -> Any?)(a(0), a(1), a(2))
         is Function4<*, *, *, *, *> -> (h as (Any?, Any?, Any?, Any?) -> Any?)(a(0), a(1), a(2), a(3))
+        is Function5<*, *, *, *, *, *> -> (h as (Any?, Any?, Any?, Any?, Any?) -> Any?)(a(0), a(1), a(2), a(3), a(4))
         else -> throw IllegalArgumentException("not a handler: $h")
     }
 }

@@ -16,18 +16,6 @@ public class AddressEntity implements Serializable {
         return list;
     }
 
-    public static class ListBean implements Serializable {
-        @SerializedName("code")
-        public String code;
-        @SerializedName("name")
-        public String name;
-
-        public String getCode() {
-            return code == null ? "" : code;
-        }
-
-        public String getName() {
-            return name == null ? "" : name;
-        }
+    public static class ListBean extends DeviceListDTO {
     }
 }

@@ -15,51 +15,12 @@ public class OrganizationBean implements Serializable {
     /**
      * 部门及其人员
      */
-    public static class OrganizationalDTO implements Serializable {
+    public static class OrganizationalDTO extends LinkUserListBean.ListDTOX {
         @SerializedName("name")
         public String name;
-        @SerializedName("list")
-        public List<ListDTO> list;
 
         public String getName() {
             return name == null ? "" : name;
-        }
-
-        public List<ListDTO> getList() {
-            return list;
-        }
-
-        public static class ListDTO implements Serializable {
-            @SerializedName("userCode")
-            public String userCode;
-            @SerializedName("userName")
-            public String userName;
-            @SerializedName("phone")
-            public String phone;
-            @SerializedName("headPic")
-            public String headPic;
-            @SerializedName("dutiesName")
-            public String dutiesName;
-
-            public String getUserCode() {
-                return userCode == null ? "" : userCode;
-            }
-
-            public String getUserName() {
-                return userName == null ? "" : userName;
-            }
-
-            public String getPhone() {
-                return phone == null ? "" : phone;
-            }
-
-            public String getHeadPic() {
-                return headPic == null ? "" : headPic;
-            }
-
-            public String getDutiesName() {
-                return dutiesName == null ? "" : dutiesName;
-            }
         }
     }
 }

@@ -1,14 +1,8 @@
 package com.obtatix.huajianzhucrm.ui.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.javabean.DefineListBean;
 
 import java.util.List;
@@ -17,52 +11,22 @@ import java.util.List;
  * Single-choice ListView of define entries, showing their names. refreshDatas marks the chosen
  * row; nothing is marked until it is called.
  */
-public class ListviewAdapter1 extends BaseAdapter {
+public class ListviewAdapter1 extends ChooseTextAdapter<DefineListBean.DefineListDTO> {
 
-    private Activity mContext;
-    private List<DefineListBean.DefineListDTO> list;
     private ListView listView;
-    private int onclis = -1;
 
     public ListviewAdapter1(Activity context, List<DefineListBean.DefineListDTO> mList, ListView listView) {
-        this.mContext = context;
-        this.list = mList;
+        super(context, mList, -1);
         this.listView = listView;
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choose_text, parent, false);
-        }
-        TextView name = (TextView) convertView.findViewById(R.id.tv_name);
-        name.setText(list.get(position).getDefineName());
-        // Both branches set the colour because a recycled row keeps its old one.
-        if (onclis == position) {
-            name.setTextColor(mContext.getResources().getColor(R.color.blue));
-        } else {
-            name.setTextColor(mContext.getResources().getColor(R.color.color_191636));
-        }
-        return convertView;
+    protected String getText(DefineListBean.DefineListDTO item) {
+        return item.getDefineName();
     }
 
     public void refreshDatas(int posit) {
-        this.onclis = posit;
+        this.choosePosition = posit;
         listView.setItemChecked(posit, true);
         notifyDataSetChanged();
     }

@@ -7,14 +7,16 @@ import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.row;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.ui.fragment.ContractListFragment;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -95,29 +98,54 @@ public class ContractOldTest {
     @Test
     public void contractListFragmentsShowTheContracts() {
         for (Fragment fragment : new Fragment[]{new ContractListFragment(), new TaskFragment()}) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            shows(host, "李四合同");
+            shows(host(fragment), "李四合同");
         }
     }
 
     @Test
-    public void contractFormTakesTheProjectPickedAndChecksTheAddressFirst() {
-        for (Fragment form : new Fragment[]{new RoadworkContractFragment(), new DesignContractFragment()}) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
-            tap(host.findViewById(R.id.submit_ly));
-            assertEquals("合同标的位置不能为空", ShadowToast.getTextOfLatestToast());
-        }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RoadworkContractFragment()).commitNow();
+    public void constructionContractFormSendsTheContract() {
+        FragmentActivity design = host(new DesignContractFragment());
+        tap(design.findViewById(R.id.submit_ly));
+        assertEquals("合同标的位置不能为空", ShadowToast.getTextOfLatestToast());
+
+        FragmentActivity host = host(new RoadworkContractFragment());
         tap(host.findViewById(R.id.projectCode_tv));
-        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
-        SelectContractActivity select = Robolectric.buildActivity(SelectContractActivity.class, pick).setup().get();
-        shows(select, "合同名称：李四合同");
-        tap(row(select.findViewById(R.id.recycler), 0));
-        tap(select.findViewById(R.id.compile_tv));
-        shadowOf(host).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        assertEquals("李四合同", ((TextView) host.findViewById(R.id.projectCode_tv)).getText().toString());
+        WorkSteps.pick(host, select -> {
+            shows(select, "合同名称：李四合同");
+            tap(row(select.findViewById(R.id.recycler), 0));
+            tap(select.findViewById(R.id.compile_tv));
+        });
+        tap(host.findViewById(R.id.map_tv));
+        WorkSteps.pick(host, map -> {
+            ListView regions = map.findViewById(R.id.lv);
+            TestServer.waitFor(() -> regions.getCount() > 0);
+            regions.performItemClick(null, 0, 0);
+            ((EditText) map.findViewById(R.id.et_input)).setText("12号");
+            tap(map.findViewById(R.id.submit_tv));
+        });
+        ((EditText) host.findViewById(R.id.partyaCompany_et)).setText("李家");
+        ((EditText) host.findViewById(R.id.partyaRepresent_et)).setText("李四");
+        ((EditText) host.findViewById(R.id.partyaPhone_et)).setText("13900000000");
+        tap(host.findViewById(R.id.partybRepresent_tv));
+        WorkSteps.pick(host, staff -> WorkSteps.person(staff, "张工长"));
+        tap(host.findViewById(R.id.signDate_tv));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) host.findViewById(R.id.sign_price_et)).setText("200000");
+        WorkSteps.pickPhoto(host, host.findViewById(R.id.pic_rlv));
+        tap(host.findViewById(R.id.copy_to));
+        WorkSteps.pick(host, staff -> WorkSteps.person(staff, "张工长"));
+        tap(host.findViewById(R.id.submit_ly));
+
+        TestServer.waitFor(() -> server.store().rows("contract").size() == 2);
+        JsonObject sent = server.store().rows("contract").get(1);
+        assertEquals(projectCode, sent.get("projectCode").getAsString());
+        assertEquals("13800000000", sent.get("partybPhone").getAsString());
+        assertEquals("200000", sent.get("signPrice").getAsString());
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
     }
 }

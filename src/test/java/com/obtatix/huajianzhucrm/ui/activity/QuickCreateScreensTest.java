@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -240,5 +241,30 @@ public class QuickCreateScreensTest {
         JsonObject line = approval.getAsJsonArray("purchaseDetailed").get(0).getAsJsonObject();
         assertEquals("水泥", line.get("material").getAsString());
         assertEquals("20", line.get("quantityRequested").getAsString());
+    }
+    @Test
+    public void aMaterialAddedInThePickerIsOfferedThere() {
+        ActivityController<SelectMaterActivity> shown = Robolectric.buildActivity(SelectMaterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectMaterActivity.class)).setup();
+        SelectMaterActivity materials = shown.get();
+        WorkSteps.tap(materials.findViewById(R.id.compile_tv));
+        WorkSteps.pick(materials, add -> {
+            type(add, R.id.et2, "黄沙");
+            type(add, R.id.et3, "中砂");
+            type(add, R.id.et4, "方");
+            WorkSteps.tap(add.findViewById(R.id.tv1));
+            WorkSteps.pick(add, kinds -> {
+                RecyclerView list = kinds.findViewById(R.id.recycler);
+                TestServer.waitFor(() -> list.getAdapter().getItemCount() > 1);
+                WorkSteps.tapInRow(list, 1, 0);
+            });
+            WorkSteps.tap(add.findViewById(R.id.submit_ly));
+        });
+        shown.pause().resume();
+
+        RecyclerView offered = materials.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> offered.getAdapter().getItemCount() == 1);
+        assertEquals("方", server.store().rows("material").get(0).get("unit").getAsString());
+        assertEquals("黄沙", WorkSteps.find(WorkSteps.row(offered, 0), "黄沙").getText().toString());
     }
 }

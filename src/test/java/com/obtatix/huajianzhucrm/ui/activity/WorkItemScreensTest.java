@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -138,17 +139,24 @@ public class WorkItemScreensTest {
         assertEquals("449700440005", work.get("status").getAsString());
     }
 
-    @Test
-    public void aPartSettlementLeavesTheWorkUnsettled() {
-        JsonObject work = WorkSteps.work(server, "9001", "449700440005", "砌墙");
+    /** The acceptance of work 9001 as the check-and-accept step stores it. */
+    private JsonObject statement(String checkImg) {
         JsonObject statement = new JsonObject();
         statement.addProperty("id", "7001");
         statement.addProperty("statementId", "7001");
         statement.addProperty("workId", "9001");
         statement.addProperty("realAmount", 900);
         statement.addProperty("settlementAmount", 900);
+        statement.addProperty("checkImg", checkImg);
         statement.addProperty("status", "449700450002");
         server.store().rows("statement").add(statement);
+        return statement;
+    }
+
+    @Test
+    public void aPartSettlementLeavesTheWorkUnsettled() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440005", "砌墙");
+        JsonObject statement = statement("");
         FillInSettleAccountsActivity settle = step(FillInSettleAccountsActivity.class, "449700440005");
         TestServer.waitFor(() -> "900.0元".contentEquals(((TextView) settle.findViewById(R.id.tv2)).getText()));
 
@@ -202,5 +210,77 @@ public class WorkItemScreensTest {
         WorkSteps.tapInRow(stages, 1, R.id.tv_1);
         TestServer.waitFor(() -> "10方".contentEquals(((TextView) detail.findViewById(R.id.construction_workload_tv)).getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.construction_ly).getVisibility());
+    }
+    @Test
+    public void theTodayShortcutsListNarrowsToTheSearchedProject() {
+        WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        WorkSteps.work(server, "9002", "449700440003", "抹灰").addProperty("projectName", "东华门小区");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkSteps.tap(main.findViewById(R.id.jr_img));
+        MaterialsListActivity list = Robolectric.buildActivity(MaterialsListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView count = list.findViewById(R.id.risk_number_tv);
+        TestServer.waitFor(() -> "2".contentEquals(count.getText()));
+
+        ((EditText) list.findViewById(R.id.et_search)).setText("东华门");
+        TestServer.waitFor(() -> "1".contentEquals(count.getText()));
+        assertEquals("抹灰", text(WorkSteps.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+    }
+    @Test
+    public void theAcceptancePhotosOpenInTheViewerAtTheTappedOne() {
+        WorkSteps.work(server, "9001", "449700440005", "砌墙");
+        statement("http://127.0.0.1:9/a.png,http://127.0.0.1:9/b.png");
+        FillInSettleAccountsActivity settle = step(FillInSettleAccountsActivity.class, "449700440005");
+        RecyclerView photos = settle.findViewById(R.id.setpic_lv);
+        TestServer.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2);
+
+        WorkSteps.tapInRow(photos, 1, R.id.img);
+        SeeMorePicAcitivity3 viewer = Robolectric.buildActivity(SeeMorePicAcitivity3.class,
+                shadowOf(settle).getNextStartedActivity()).setup().get();
+        ViewPager pages = viewer.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+    }
+    @Test
+    public void aPurchaseCountIsRecordedForAMaterialOfTheWorkItem() {
+        WorkSteps.work(server, "9001", "449700450002", "钢筋进场").addProperty("type", "449700460002");
+        JsonObject device = new JsonObject();
+        device.addProperty("id", 9101);
+        device.addProperty("uid", "9101");
+        device.addProperty("workId", "9001");
+        device.addProperty("kind", "deviceList1");
+        device.addProperty("deviceName", "钢筋");
+        device.addProperty("unit", "吨");
+        device.addProperty("needNum", 20);
+        device.addProperty("status", "449700450002");
+        server.store().rows("workDevice").add(device);
+        ConstructionListActivity list = list("449700450002");
+        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
+        TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "钢筋进场".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
+
+        WorkSteps.tapInRow(detail.findViewById(R.id.recyclerView1), 2, R.id.tv_1);
+        RecyclerView materials = detail.findViewById(R.id.materials_recycle);
+        TestServer.waitFor(() -> materials.getAdapter().getItemCount() > 0);
+        WorkSteps.tapInRow(materials, 0, R.id.buyNum_to);
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.input_number_et)).setText("18");
+        WorkSteps.tap(count.findViewById(R.id.ok_tv));
+
+        TestServer.waitFor(() -> device.has("buyNum"));
+        assertEquals("18", device.get("buyNum").getAsString());
+    }
+    @Test
+    public void oneTapConfirmsAMaterialItemAndTakesItOffTheList() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700450001", "钢筋进场");
+        work.addProperty("type", "449700460002");
+        ConstructionListActivity list = list("449700450001");
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals("一键确认", text(WorkSteps.row(rows, 0), R.id.tv_sign));
+
+        WorkSteps.tapInRow(rows, 0, R.id.tv_sign);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("449700450002", work.get("status").getAsString());
     }
 }
