@@ -210,7 +210,7 @@ final class Routes {
         orderConstructionWork/supplierList  list workReport f=status,userCode>createBy|constructionWorker|reporter -> {result:$list}
         # material orders and ingredients (uni part)
         orderConstructionMaterial/list  list materialOrder f=status,projectCode,searchKey~materialStr|projectName|title -> {list:{count:$count,list:$list}}
-        orderConstructionMaterial/detail  get materialOrder k=id -> {result:{detail:$row,gSupplier:$row,aList:[],activityList:$all:activity:relationId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}}
+        orderConstructionMaterial/detail  get materialOrder k=id -> {result:{detail:$row,gSupplier:{*1:$row,uid:"",*2:$find:supplier:uid=row.constructionWorker},aList:[],activityList:$all:activity:relationId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}}
         orderConstructionMaterial/publishShow  get materialOrder k=id -> {result:$row,*:$row}
         orderConstructionMaterial/publishOrders  edit materialOrder k=id need=number fields=status,planArriveDate,number,unit,unitPrice,totalPrice -> {}
         orderConstructionMaterial/startDelivery  edit materialOrder k=id fields=- set=status:449700600004,deliveryDate:$now also=activity log=开始配送 -> {}

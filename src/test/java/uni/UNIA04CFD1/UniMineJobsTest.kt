@@ -33,6 +33,11 @@ class UniMineJobsTest {
         assertEquals("工长", UniHost.textOf(UniHost.findByClass("mine-position")))
         val menu = UniHost.findAllByClass("mine-tool-name").map { UniHost.textOf(it) }
         assertEquals(listOf("我的钱包", "意见反馈", "我的客服", "报销记录", "推荐优家工长", "个人资料", "设置"), menu)
+        UniHost.click("推荐优家工长")
+        assertTrue(UniApiRecord.clipboard!!.startsWith("https://"))
+        assertTrue(UniApiRecord.toasts.contains("下载链接已复制，快去分享吧"))
+        UniHost.click("我的客服")
+        assertEquals(listOf("4000000000"), UniApiRecord.phoneCalls)
     }
 
     @Test

@@ -52,7 +52,8 @@ class UniOrderJobsTest {
 
     private fun materialOrders() {
         UniSteps.row("materialOrder", "id" to 401, "orderConstructionId" to 301, "materialStr" to "水泥", "projectName" to "阳光小区", "processName" to "水电改造",
-            "address" to "朝阳区1号", "status" to "449700600003", "number" to 50, "unit" to "袋", "unitPrice" to 30, "totalPrice" to 1500)
+            "address" to "朝阳区1号", "status" to "449700600003", "number" to 50, "unit" to "袋", "unitPrice" to 30, "totalPrice" to 1500, "constructionWorker" to "9001")
+        UniSteps.row("supplier", "uid" to "9001", "name" to "宏达建材", "linkMan" to "王经理", "linkPhone" to "13900000001", "type" to "449700410001")
         UniSteps.row("materialOrder", "id" to 402, "orderConstructionId" to 302, "materialStr" to "瓷砖", "projectName" to "阳光小区", "status" to "449700600001")
         UniSteps.login()
         UniSteps.tab("材料单")
@@ -89,6 +90,10 @@ class UniOrderJobsTest {
         materialOrders()
         UniHost.click("水泥")
         assertEquals("pages/materialorderlist/materialorderdetail", UniHost.route)
+        UniHost.click("查看详情 >")
+        assertEquals("pages/supplier/supplierDetail/supplierDetail", UniHost.route)
+        assertEquals("宏达建材", UniHost.textOf(UniHost.findByClass("conifgure-num-title")))
+        UniSteps.back()
         UniHost.click("开始配送")
         assertEquals("配送中", UniHost.textOf(UniHost.findByClass("matdetail-base-status")))
         assertTrue(UniHost.dump().contains("开始配送"))

@@ -98,6 +98,7 @@ public class MainNavigateTabBar extends LinearLayout {
         tab.addView(holder.tabIcon, new LayoutParams((int) (24 * density), (int) (24 * density)));
         holder.tabTitle = new TextView(getContext());
         holder.tabTitle.setTextSize(11);
+        holder.tabTitle.setGravity(Gravity.CENTER);
         holder.tabTitle.setText(param.title);
         tab.addView(holder.tabTitle);
         tab.setOnClickListener(v -> select(holder));

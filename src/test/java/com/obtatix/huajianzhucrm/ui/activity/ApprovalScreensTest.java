@@ -68,7 +68,7 @@ public class ApprovalScreensTest {
     @Test
     public void anApplicantWithdrawsHisClaim() {
         MyApplyForListActivity list = OldScreens.start(MyApplyForListActivity.class);
-        OldScreens.await(list, "审批中");
+        OldScreens.await(list, "三月差旅报销");
         OldScreens.tap((View) OldScreens.find(list.getWindow().getDecorView(), "三月差旅报销").getParent());
         Intent open = shadowOf(list).peekNextStartedActivity();
         assertEquals("449700060001", open.getStringExtra("approvalType"));

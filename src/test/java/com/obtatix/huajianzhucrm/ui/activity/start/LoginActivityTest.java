@@ -105,6 +105,7 @@ public class LoginActivityTest {
                 .anyMatch(r -> phone.equals(r.get("phone").getAsString())));
         type(R.id.et_code, row("checkCode", phone).get("code").getAsString());
         tap(R.id.login_phone_btn);
+        TestServer.waitFor(login::isFinishing);
         assertLoggedInAs(row("user", phone).get("userCode").getAsString());
     }
 
