@@ -62,7 +62,7 @@ public class ConsumerScreensTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        OldSteps.tap(v);
+        OldScreens.tap(v);
     }
 
     private static String nextKeyStr(Activity screen) {
@@ -84,7 +84,7 @@ public class ConsumerScreensTest {
         tapText(screen, "木屋");
         assertEquals("木屋", nextKeyStr(screen));
 
-        OldSteps.tap(screen.findViewById(R.id.iv_delete));
+        OldScreens.tap(screen.findViewById(R.id.iv_delete));
         TestServer.waitFor(() -> screen.findViewById(R.id.iv_delete).getVisibility() == View.GONE);
         assertTrue(server.store().rows("searchHistory").isEmpty());
         assertNull(OldSteps.find(screen.getWindow().getDecorView(), "木屋"));
@@ -120,21 +120,21 @@ public class ConsumerScreensTest {
     @Test
     public void authenticationChecksTheIdAndShowsTheFailedFaceCheck() {
         AuthenticationActivity screen = start(AuthenticationActivity.class, new Intent());
-        OldSteps.tap(screen.findViewById(R.id.tv_tiaokuan));
+        OldScreens.tap(screen.findViewById(R.id.tv_tiaokuan));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_tiaokuan).getVisibility());
-        OldSteps.tap(screen.findViewById(R.id.iv_back_xieyi));
+        OldScreens.tap(screen.findViewById(R.id.iv_back_xieyi));
         ((EditText) screen.findViewById(R.id.et_name)).setText("王五");
         ((EditText) screen.findViewById(R.id.et_id_card)).setText("50010119900101123");
-        OldSteps.tap(screen.findViewById(R.id.bt_confirm));
+        OldScreens.tap(screen.findViewById(R.id.bt_confirm));
         assertEquals("抱歉,身份证位数不正确!", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_id_card)).setText("500101199001011234");
-        OldSteps.tap(screen.findViewById(R.id.bt_confirm));
+        OldScreens.tap(screen.findViewById(R.id.bt_confirm));
 
         // the face image comes back from the camera screen (request code 0); no face check can be had here
         screen.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("imageMessage", "face-base64"));
         TestServer.waitFor(() -> screen.findViewById(R.id.ll_fail).getVisibility() == View.VISIBLE);
         assertEquals("身份认证失败!", ShadowToast.getTextOfLatestToast());
-        OldSteps.tap(screen.findViewById(R.id.bt_confirm_reset));
+        OldScreens.tap(screen.findViewById(R.id.bt_confirm_reset));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_fail).getVisibility());
     }
 
@@ -144,8 +144,8 @@ public class ConsumerScreensTest {
         order.payPrice = "368.00";
         ModeOfPaymentActivity screen = start(ModeOfPaymentActivity.class, new Intent().putExtra("model", order));
         assertEquals("368.00", ((TextView) screen.findViewById(R.id.money_tv)).getText().toString());
-        OldSteps.tap(screen.findViewById(R.id.alipay_ly));
-        OldSteps.tap(screen.findViewById(R.id.pay_submit_tv));
+        OldScreens.tap(screen.findViewById(R.id.alipay_ly));
+        OldScreens.tap(screen.findViewById(R.id.pay_submit_tv));
         assertEquals("暂未开通此功能!", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
     }
@@ -153,7 +153,7 @@ public class ConsumerScreensTest {
     @Test
     public void resultPagesShowTheirTextAndClose() {
         ResultActivity result = start(ResultActivity.class, new Intent());
-        OldSteps.tap(result.findViewById(R.id.result_ok_tv));
+        OldScreens.tap(result.findViewById(R.id.result_ok_tv));
         assertEquals("1", result.getSharedPreferences("huajianzhucrm", 0).getString("roleId", null));
         assertEquals(TransitionActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
@@ -161,14 +161,14 @@ public class ConsumerScreensTest {
         ReplyEvaluationSuccessfulActivity reply = start(ReplyEvaluationSuccessfulActivity.class,
                 new Intent().putExtra("title", "回复成功").putExtra("content", "您的回复已发布"));
         OldSteps.shows(reply, "您的回复已发布");
-        OldSteps.tap(reply.findViewById(R.id.i_see_tv));
+        OldScreens.tap(reply.findViewById(R.id.i_see_tv));
         assertTrue(reply.isFinishing());
 
         ReleaseSuccessActivity release = start(ReleaseSuccessActivity.class, new Intent());
-        OldSteps.tap(release.findViewById(R.id.pay_result_submit_tv));
+        OldScreens.tap(release.findViewById(R.id.pay_result_submit_tv));
         assertTrue(release.isFinishing());
         PayResultActivity pay = start(PayResultActivity.class, new Intent());
-        OldSteps.tap(pay.findViewById(R.id.pay_result_back_img));
+        OldScreens.tap(pay.findViewById(R.id.pay_result_back_img));
         assertTrue(pay.isFinishing());
         OldSteps.shows(start(ProtocolActivity.class, new Intent()), "庄家协议");
     }
@@ -187,7 +187,7 @@ public class ConsumerScreensTest {
                 .putStringArrayListExtra("pse", new ArrayList<>(Arrays.asList("http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg")))
                 .putExtra("clickPosition", 1));
         assertEquals(1, ((android.support.v4.view.ViewPager) list.findViewById(R.id.view_pager)).getCurrentItem());
-        OldSteps.tap(list.findViewById(R.id.iv_back));
+        OldScreens.tap(list.findViewById(R.id.iv_back));
         assertTrue(list.isFinishing());
     }
 }

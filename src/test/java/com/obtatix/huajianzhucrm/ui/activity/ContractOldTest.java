@@ -1,11 +1,11 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.next;
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.row;
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.tap;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.call;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.find;
-import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.next;
-import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.row;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
-import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.DatePickerDialog;

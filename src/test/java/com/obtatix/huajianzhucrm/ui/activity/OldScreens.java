@@ -31,7 +31,7 @@ import java.util.HashMap;
 import rx.Observable;
 
 /** Starts the screens no menu reaches by intent, as the host does, and acts on them as a user. */
-final class OldScreens {
+public final class OldScreens {
     interface Call {
         Observable<RBResponse> send(APIService api, String data, String deviceId, String version,
                                     String phoneType, String requestType, String userCode);
@@ -54,7 +54,7 @@ final class OldScreens {
         return response;
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
@@ -65,7 +65,7 @@ final class OldScreens {
     }
 
     /** The next screen the activity started, started as the host does. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getSimpleName() + " but " + intent);
@@ -90,7 +90,8 @@ final class OldScreens {
         idle();
     }
 
-    static void tap(View view) {
+    /** A click, then the main looper runs (ButterKnife's click listeners take the next click only after that). */
+    public static void tap(View view) {
         view.performClick();
         idle();
     }
@@ -106,14 +107,12 @@ final class OldScreens {
     }
 
     /** The shown TextView with this text, or null (lists are laid out first). */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
+            layOut(view);
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
@@ -130,11 +129,18 @@ final class OldScreens {
         return null;
     }
 
-    /** The row view of a list at a position, laid out first. */
+    /** The row view of a list at a position, scrolled to and laid out first. */
     static View row(View list, int position) {
         RecyclerView recycler = (RecyclerView) list;
-        find(recycler, "");
+        recycler.scrollToPosition(position);
+        layOut(recycler);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
     }
 
     /** Chooses "从相册选择" in the shown picture sheet and returns one picture from the system picker. */

@@ -75,26 +75,26 @@ public class ProjectScreensTest {
 
     /** Taps a picker field, the entry at position in its bottom sheet, then 确定. */
     private static void choose(CreateProjectActivity form, int field, int position) {
-        WorkSteps.tap(form.findViewById(field));
+        OldScreens.tap(form.findViewById(field));
         tapEntry(R.id.data_lv, position, R.id.item_city_tv);
-        WorkSteps.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
     }
 
     @Test
     public void aProjectIsCreatedWithItsAddressAndRepresentative() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkSteps.tap((View) WorkSteps.find(main.findViewById(R.id.mainTabBar), "项目").getParent());
+        OldScreens.tap((View) OldScreens.find(main.findViewById(R.id.mainTabBar), "项目").getParent());
         View board = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ItemBoardFragment) {
                 board = f.getView();
             }
         }
-        WorkSteps.tap(board.findViewById(R.id.add_img));
+        OldScreens.tap(board.findViewById(R.id.add_img));
         CreateProjectActivity form = Robolectric.buildActivity(CreateProjectActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
-        WorkSteps.tap(form.findViewById(R.id.tv1));
+        OldScreens.tap(form.findViewById(R.id.tv1));
         for (int level = 0; level < 4; level++) {
             tapEntry(R.id.recyclerView, 0, R.id.tv_name);
             WorkSteps.waitLoaded();
@@ -109,9 +109,9 @@ public class ProjectScreensTest {
         type(form, R.id.partyaCompany_et, "东华门置业");
         type(form, R.id.partyaRepresent_et, "赵六");
         type(form, R.id.partyaPhone_et, "13700000000");
-        WorkSteps.tap(form.findViewById(R.id.partybRepresent_tv));
+        OldScreens.tap(form.findViewById(R.id.partybRepresent_tv));
         WorkSteps.pick(form, staff -> WorkSteps.person(staff, "张工长"));
-        WorkSteps.tap(form.findViewById(R.id.compile_tv));
+        OldScreens.tap(form.findViewById(R.id.compile_tv));
         TestServer.waitFor(form::isFinishing);
 
         JsonObject project = server.store().rows("project").get(0);
@@ -145,13 +145,13 @@ public class ProjectScreensTest {
         ((EditText) work.findViewById(R.id.et_input1)).setText("30");
         ((EditText) work.findViewById(R.id.et_input2)).setText("5");
         ((EditText) work.findViewById(R.id.et_input)).setText("先做基础");
-        WorkSteps.tap(work.findViewById(R.id.tv4));
+        OldScreens.tap(work.findViewById(R.id.tv4));
         tapEntry(R.id.data_lv, 0, R.id.tv_name);
-        WorkSteps.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
-        WorkSteps.tap(work.findViewById(R.id.tv6));
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        OldScreens.tap(work.findViewById(R.id.tv6));
         tapEntry(R.id.data_lv, 1, R.id.name_tv);
-        WorkSteps.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
-        WorkSteps.tap(work.findViewById(R.id.compile_tv));
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        OldScreens.tap(work.findViewById(R.id.compile_tv));
         TestServer.waitFor(work::isFinishing);
 
         JsonObject recorded = server.store().rows("work").get(0);

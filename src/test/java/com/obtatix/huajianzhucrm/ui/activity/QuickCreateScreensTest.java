@@ -52,7 +52,7 @@ public class QuickCreateScreensTest {
     private static Activity approvalForm(int row) throws ClassNotFoundException {
         EstablishApproveActivity hub = Robolectric.buildActivity(EstablishApproveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EstablishApproveActivity.class)).setup().get();
-        WorkSteps.tap(hub.findViewById(row));
+        OldScreens.tap(hub.findViewById(row));
         Intent next = shadowOf(hub).getNextStartedActivity();
         Class<? extends Activity> form = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(form, next).setup().get();
@@ -63,27 +63,27 @@ public class QuickCreateScreensTest {
         project();
         Activity claim = approvalForm(R.id.ly1);
 
-        WorkSteps.tap(claim.findViewById(R.id.add_details_tv));
+        OldScreens.tap(claim.findViewById(R.id.add_details_tv));
         WorkSteps.pick(claim, details -> {
-            WorkSteps.tap(details.findViewById(R.id.project_tv));
+            OldScreens.tap(details.findViewById(R.id.project_tv));
             WorkSteps.pick(details, QuickCreateScreensTest::firstProject);
-            WorkSteps.tap(details.findViewById(R.id.baoxiao_type_tv));
+            OldScreens.tap(details.findViewById(R.id.baoxiao_type_tv));
             WorkSteps.pick(details, types -> {
                 ListView list = types.findViewById(R.id.lv);
                 TestServer.waitFor(() -> list.getAdapter().getCount() > 0);
                 shadowOf(list).performItemClick(0);
-                WorkSteps.tap(types.findViewById(R.id.submit_ly));
+                OldScreens.tap(types.findViewById(R.id.submit_ly));
             });
             type(details, R.id.input_type, "材料运输");
             type(details, R.id.maoney_tv, "350");
-            WorkSteps.tap(details.findViewById(R.id.submit_ly));
+            OldScreens.tap(details.findViewById(R.id.submit_ly));
         });
-        WorkSteps.tap(claim.findViewById(R.id.add_img1));
+        OldScreens.tap(claim.findViewById(R.id.add_img1));
         WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
         type(claim, R.id.payee_et, "李四");
         type(claim, R.id.bankAccount_et, "6222000011112222");
         type(claim, R.id.bankname_et, "建设银行");
-        WorkSteps.tap(claim.findViewById(R.id.submit_ly));
+        OldScreens.tap(claim.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("申请成功！");
 
         TestServer.waitFor(claim::isFinishing);
@@ -112,7 +112,7 @@ public class QuickCreateScreensTest {
         RecyclerView list = projects.findViewById(R.id.recycler);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         WorkSteps.tapInRow(list, 0, 0);
-        WorkSteps.tap(projects.findViewById(R.id.compile_tv));
+        OldScreens.tap(projects.findViewById(R.id.compile_tv));
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -125,11 +125,11 @@ public class QuickCreateScreensTest {
         EstablishTaskActivity task = open(EstablishTaskActivity.class);
         type(task, R.id.et1, "复核基础尺寸");
         type(task, R.id.et_input, "开挖前复核放线");
-        WorkSteps.tap(task.findViewById(R.id.tv1));
+        OldScreens.tap(task.findViewById(R.id.tv1));
         WorkSteps.pick(task, QuickCreateScreensTest::firstProject);
-        WorkSteps.tap(task.findViewById(R.id.tv5));
+        OldScreens.tap(task.findViewById(R.id.tv5));
         WorkSteps.pick(task, staff -> WorkSteps.person(staff, "张工长"));
-        WorkSteps.tap(task.findViewById(R.id.submit_ly));
+        OldScreens.tap(task.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("填写成功！");
 
         TestServer.waitFor(task::isFinishing);
@@ -145,9 +145,9 @@ public class QuickCreateScreensTest {
         type(contract, R.id.partyaCompany_et, "滨江置业");
         type(contract, R.id.partyaRepresent_et, "赵六");
         type(contract, R.id.partyaPhone_et, "13700000000");
-        WorkSteps.tap(contract.findViewById(R.id.partybRepresent_tv));
+        OldScreens.tap(contract.findViewById(R.id.partybRepresent_tv));
         WorkSteps.pick(contract, staff -> WorkSteps.person(staff, "张工长"));
-        WorkSteps.tap(contract.findViewById(R.id.compile_tv));
+        OldScreens.tap(contract.findViewById(R.id.compile_tv));
 
         TestServer.waitFor(() -> !server.store().rows("contract").isEmpty());
         JsonObject saved = server.store().rows("contract").get(0);
@@ -162,7 +162,7 @@ public class QuickCreateScreensTest {
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
         shadowOf(list).performItemClick(position);
         if (!picker.isFinishing()) {
-            WorkSteps.tap(picker.findViewById(R.id.submit_ly));
+            OldScreens.tap(picker.findViewById(R.id.submit_ly));
         }
     }
 
@@ -170,28 +170,28 @@ public class QuickCreateScreensTest {
     public void aPaymentClaimSumsItsLines() throws Exception {
         project();
         Activity claim = approvalForm(R.id.ly2);
-        WorkSteps.tap(claim.findViewById(R.id.tv1));
+        OldScreens.tap(claim.findViewById(R.id.tv1));
         WorkSteps.pick(claim, processes -> choose(processes, R.id.payway_lv, 1));
 
-        WorkSteps.tap(claim.findViewById(R.id.add_details_tv));
+        OldScreens.tap(claim.findViewById(R.id.add_details_tv));
         WorkSteps.pick(claim, line -> {
-            WorkSteps.tap(line.findViewById(R.id.tv1));
+            OldScreens.tap(line.findViewById(R.id.tv1));
             WorkSteps.pick(line, QuickCreateScreensTest::firstProject);
-            WorkSteps.tap(line.findViewById(R.id.tv2));
+            OldScreens.tap(line.findViewById(R.id.tv2));
             WorkSteps.pick(line, types -> choose(types, R.id.lv, 0));
             type(line, R.id.et1, "1200");
-            WorkSteps.tap(line.findViewById(R.id.tv3));
+            OldScreens.tap(line.findViewById(R.id.tv3));
             ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             type(line, R.id.et2, "鑫达建材");
-            WorkSteps.tap(line.findViewById(R.id.tv4));
+            OldScreens.tap(line.findViewById(R.id.tv4));
             WorkSteps.pick(line, ways -> choose(ways, R.id.payway_lv, 1));
             type(line, R.id.et3, "建设银行");
             type(line, R.id.et4, "6222000011113333");
-            WorkSteps.tap(line.findViewById(R.id.submit_ly));
+            OldScreens.tap(line.findViewById(R.id.submit_ly));
         });
-        WorkSteps.tap(claim.findViewById(R.id.add_img1));
+        OldScreens.tap(claim.findViewById(R.id.add_img1));
         WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
-        WorkSteps.tap(claim.findViewById(R.id.submit_ly));
+        OldScreens.tap(claim.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("申请成功！");
 
         JsonObject approval = server.store().rows("approval").get(0);
@@ -212,14 +212,14 @@ public class QuickCreateScreensTest {
         cement.addProperty("unit", "吨");
         server.store().rows("material").add(cement);
         Activity claim = approvalForm(R.id.ly3);
-        WorkSteps.tap(claim.findViewById(R.id.tv1));
+        OldScreens.tap(claim.findViewById(R.id.tv1));
         WorkSteps.pick(claim, QuickCreateScreensTest::firstProject);
-        WorkSteps.tap(claim.findViewById(R.id.tv7));
+        OldScreens.tap(claim.findViewById(R.id.tv7));
         WorkSteps.pick(claim, processes -> choose(processes, R.id.payway_lv, 0));
 
-        WorkSteps.tap(claim.findViewById(R.id.add_details_tv));
+        OldScreens.tap(claim.findViewById(R.id.add_details_tv));
         WorkSteps.pick(claim, line -> {
-            WorkSteps.tap(line.findViewById(R.id.tv1));
+            OldScreens.tap(line.findViewById(R.id.tv1));
             WorkSteps.pick(line, materials -> {
                 RecyclerView list = materials.findViewById(R.id.recycler);
                 TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -228,11 +228,11 @@ public class QuickCreateScreensTest {
             type(line, R.id.et7, "20");
             type(line, R.id.et8, "450");
             type(line, R.id.et9, "9000");
-            WorkSteps.tap(line.findViewById(R.id.submit_ly));
+            OldScreens.tap(line.findViewById(R.id.submit_ly));
         });
-        WorkSteps.tap(claim.findViewById(R.id.add_img1));
+        OldScreens.tap(claim.findViewById(R.id.add_img1));
         WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
-        WorkSteps.tap(claim.findViewById(R.id.submit_ly));
+        OldScreens.tap(claim.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("申请成功！");
 
         JsonObject approval = server.store().rows("approval").get(0);
@@ -247,24 +247,24 @@ public class QuickCreateScreensTest {
         ActivityController<SelectMaterActivity> shown = Robolectric.buildActivity(SelectMaterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectMaterActivity.class)).setup();
         SelectMaterActivity materials = shown.get();
-        WorkSteps.tap(materials.findViewById(R.id.compile_tv));
+        OldScreens.tap(materials.findViewById(R.id.compile_tv));
         WorkSteps.pick(materials, add -> {
             type(add, R.id.et2, "黄沙");
             type(add, R.id.et3, "中砂");
             type(add, R.id.et4, "方");
-            WorkSteps.tap(add.findViewById(R.id.tv1));
+            OldScreens.tap(add.findViewById(R.id.tv1));
             WorkSteps.pick(add, kinds -> {
                 RecyclerView list = kinds.findViewById(R.id.recycler);
                 TestServer.waitFor(() -> list.getAdapter().getItemCount() > 1);
                 WorkSteps.tapInRow(list, 1, 0);
             });
-            WorkSteps.tap(add.findViewById(R.id.submit_ly));
+            OldScreens.tap(add.findViewById(R.id.submit_ly));
         });
         shown.pause().resume();
 
         RecyclerView offered = materials.findViewById(R.id.recycler);
         TestServer.waitFor(() -> offered.getAdapter().getItemCount() == 1);
         assertEquals("方", server.store().rows("material").get(0).get("unit").getAsString());
-        assertEquals("黄沙", WorkSteps.find(WorkSteps.row(offered, 0), "黄沙").getText().toString());
+        assertEquals("黄沙", OldScreens.find(OldScreens.row(offered, 0), "黄沙").getText().toString());
     }
 }

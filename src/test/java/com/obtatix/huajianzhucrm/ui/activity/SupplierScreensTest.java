@@ -63,7 +63,7 @@ public class SupplierScreensTest {
 
     /** Taps the 供应商 tab; its page. */
     private static View supplierTab(MainActivity main) {
-        WorkSteps.tap((View) WorkSteps.find(main.findViewById(R.id.mainTabBar), "供应商").getParent());
+        OldScreens.tap((View) OldScreens.find(main.findViewById(R.id.mainTabBar), "供应商").getParent());
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SupplierFragment) {
                 return f.getView();
@@ -74,14 +74,14 @@ public class SupplierScreensTest {
 
     /** Taps the field, then the entry at position in the bottom sheet it opens, then 确定. */
     private static void choose(android.app.Activity form, int field, int position, int entry) {
-        WorkSteps.tap(form.findViewById(field));
+        OldScreens.tap(form.findViewById(field));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.data_lv) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.data_lv);
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         WorkSteps.tapInRow(list, position, entry);
-        WorkSteps.tap(sheet.findViewById(R.id.dialog_ok));
+        OldScreens.tap(sheet.findViewById(R.id.dialog_ok));
     }
 
     private static String text(View root, int id) {
@@ -107,13 +107,13 @@ public class SupplierScreensTest {
         assertEquals("五星", text(detail, R.id.client_type));
         assertEquals("联系方式：13900000001", text(detail, R.id.tv_phone));
 
-        WorkSteps.tap(detail.findViewById(R.id.compile_tv));
+        OldScreens.tap(detail.findViewById(R.id.compile_tv));
         CompileSupplierAcitivty edit = Robolectric.buildActivity(CompileSupplierAcitivty.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> "鑫达建材".equals(text(edit, R.id.tv2)));
         ((EditText) edit.findViewById(R.id.tv2)).setText("鑫达建材有限公司");
         ((EditText) edit.findViewById(R.id.et3)).setText("13900000002");
-        WorkSteps.tap(edit.findViewById(R.id.compile_tv));
+        OldScreens.tap(edit.findViewById(R.id.compile_tv));
         TestServer.waitFor(edit::isFinishing);
 
         assertEquals(1, server.store().rows("supplier").size());
@@ -124,7 +124,7 @@ public class SupplierScreensTest {
     @Test
     public void aNewSupplierIsSavedFromTheTabsAddButton() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkSteps.tap(supplierTab(main).findViewById(R.id.add_img));
+        OldScreens.tap(supplierTab(main).findViewById(R.id.add_img));
         CompileSupplierAcitivty form = Robolectric.buildActivity(CompileSupplierAcitivty.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
@@ -137,7 +137,7 @@ public class SupplierScreensTest {
         choose(form, R.id.tv7, 0, R.id.item_gridview_cyb_change_city_tv);
         ((EditText) form.findViewById(R.id.et1)).setText("孙七");
         ((EditText) form.findViewById(R.id.et2)).setText("13600000000");
-        WorkSteps.tap(form.findViewById(R.id.compile_tv));
+        OldScreens.tap(form.findViewById(R.id.compile_tv));
         TestServer.waitFor(form::isFinishing);
 
         JsonObject saved = server.store().rows("supplier").get(0);

@@ -71,13 +71,13 @@ public class VideoScreensTest {
         key.setText("木屋");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        VideoTopSort sorted = OldSteps.next(search, VideoTopSort.class);
+        VideoTopSort sorted = OldScreens.next(search, VideoTopSort.class);
         OldSteps.shows(sorted, "山间木屋");
         assertNull(OldSteps.find(sorted.getWindow().getDecorView(), "古村落"));
-        OldSteps.tap(OldSteps.row(list(sorted, com.obtatix.huajianzhucrm.ui.activity.video.VideoListFragment.class), 0));
+        OldScreens.tap(OldScreens.row(list(sorted, com.obtatix.huajianzhucrm.ui.activity.video.VideoListFragment.class), 0));
         assertTrue(sorted.isFinishing());
 
-        VideoCountryDetails player = OldSteps.next(sorted, VideoCountryDetails.class);
+        VideoCountryDetails player = OldScreens.next(sorted, VideoCountryDetails.class);
         TestServer.waitFor(() -> "共有2个小视频，上下滑动即可观看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, ((RecyclerView) player.findViewById(R.id.recycler)).getAdapter().getItemCount());
         OldSteps.shows(player, "山间木屋");
@@ -94,7 +94,7 @@ public class VideoScreensTest {
     private static String firstName(Fragment tab) {
         RecyclerView list = tab.getView().findViewById(R.id.mRv);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        return ((TextView) OldSteps.row(list, 0).findViewById(R.id.tv_name)).getText().toString();
+        return ((TextView) OldScreens.row(list, 0).findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test
@@ -103,7 +103,7 @@ public class VideoScreensTest {
         VideoTopSort mine = Robolectric.buildActivity(VideoTopSort.class, new Intent().putExtra("viewtype", 1)).setup().get();
         OldSteps.shows(mine, "我的关注");
         OldSteps.shows(mine, "山间木屋");
-        OldSteps.tap(OldSteps.row(list(mine, MyVideoListFragment.class), 0));
+        OldScreens.tap(OldScreens.row(list(mine, MyVideoListFragment.class), 0));
 
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals("sourceVideo", opened.getStringExtra("collectionType"));

@@ -71,7 +71,7 @@ public class WorkItemScreensTest {
     }
 
     private void submit(Activity screen) {
-        WorkSteps.tap(screen.findViewById(R.id.submit_tv));
+        OldScreens.tap(screen.findViewById(R.id.submit_tv));
         TestServer.waitFor(screen::isFinishing);
     }
 
@@ -80,7 +80,7 @@ public class WorkItemScreensTest {
         WorkSteps.work(server, "9001", "449700440004", "砌墙");
         WorkSteps.work(server, "9002", "449700440002", "抹灰");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkSteps.tap(main.findViewById(R.id.img_dys));
+        OldScreens.tap(main.findViewById(R.id.img_dys));
         Intent intent = shadowOf(main).getNextStartedActivity();
 
         ConstructionListActivity list = Robolectric.buildActivity(ConstructionListActivity.class, intent).setup().get();
@@ -88,7 +88,7 @@ public class WorkItemScreensTest {
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
 
         assertEquals(1, rows.getAdapter().getItemCount());
-        View row = WorkSteps.row(rows, 0);
+        View row = OldScreens.row(rows, 0);
         assertEquals("砌墙", text(row, R.id.item_name_tv));
         assertEquals("待验收", text(row, R.id.client_type));
         assertEquals("填报验收", text(row, R.id.tv_sign));
@@ -160,10 +160,10 @@ public class WorkItemScreensTest {
         FillInSettleAccountsActivity settle = step(FillInSettleAccountsActivity.class, "449700440005");
         TestServer.waitFor(() -> "900.0元".contentEquals(((TextView) settle.findViewById(R.id.tv2)).getText()));
 
-        WorkSteps.tap(settle.findViewById(R.id.select_tv));
+        OldScreens.tap(settle.findViewById(R.id.select_tv));
         Dialog types = ShadowDialog.getLatestDialog();
         WorkSteps.tapInRow(types.findViewById(R.id.data_lv), 1, R.id.item_city_tv);
-        WorkSteps.tap(types.findViewById(R.id.dialog_ok));
+        OldScreens.tap(types.findViewById(R.id.dialog_ok));
         ((EditText) settle.findViewById(R.id.input_money)).setText("400");
         WorkSteps.pickPhoto(settle, settle.findViewById(R.id.pic_lv));
         submit(settle);
@@ -189,7 +189,7 @@ public class WorkItemScreensTest {
         RecyclerView suppliers = choose.findViewById(R.id.recycler);
         TestServer.waitFor(() -> suppliers.getAdapter().getItemCount() > 0);
         WorkSteps.tapInRow(suppliers, 0, R.id.item_bg);
-        WorkSteps.tap(choose.findViewById(R.id.compile_tv));
+        OldScreens.tap(choose.findViewById(R.id.compile_tv));
         TestServer.waitFor(choose::isFinishing);
 
         assertEquals("449700440002", work.get("status").getAsString());
@@ -216,7 +216,7 @@ public class WorkItemScreensTest {
         WorkSteps.work(server, "9001", "449700440003", "砌墙");
         WorkSteps.work(server, "9002", "449700440003", "抹灰").addProperty("projectName", "东华门小区");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkSteps.tap(main.findViewById(R.id.jr_img));
+        OldScreens.tap(main.findViewById(R.id.jr_img));
         MaterialsListActivity list = Robolectric.buildActivity(MaterialsListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView count = list.findViewById(R.id.risk_number_tv);
@@ -224,7 +224,7 @@ public class WorkItemScreensTest {
 
         ((EditText) list.findViewById(R.id.et_search)).setText("东华门");
         TestServer.waitFor(() -> "1".contentEquals(count.getText()));
-        assertEquals("抹灰", text(WorkSteps.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+        assertEquals("抹灰", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
     }
     @Test
     public void theAcceptancePhotosOpenInTheViewerAtTheTappedOne() {
@@ -266,7 +266,7 @@ public class WorkItemScreensTest {
         WorkSteps.tapInRow(materials, 0, R.id.buyNum_to);
         Dialog count = ShadowDialog.getLatestDialog();
         ((EditText) count.findViewById(R.id.input_number_et)).setText("18");
-        WorkSteps.tap(count.findViewById(R.id.ok_tv));
+        OldScreens.tap(count.findViewById(R.id.ok_tv));
 
         TestServer.waitFor(() -> device.has("buyNum"));
         assertEquals("18", device.get("buyNum").getAsString());
@@ -277,7 +277,7 @@ public class WorkItemScreensTest {
         work.addProperty("type", "449700460002");
         ConstructionListActivity list = list("449700450001");
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        assertEquals("一键确认", text(WorkSteps.row(rows, 0), R.id.tv_sign));
+        assertEquals("一键确认", text(OldScreens.row(rows, 0), R.id.tv_sign));
 
         WorkSteps.tapInRow(rows, 0, R.id.tv_sign);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 0);

@@ -1,5 +1,8 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.find;
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.row;
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,23 +35,10 @@ final class WorkSteps {
     private WorkSteps() {
     }
 
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays the list out and taps the view with this id in its row at position. */
     static void tapInRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
         tap(id == 0 ? row : row.findViewById(id));
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits until no loading dialog shows (the screen's requests have answered). */
@@ -127,25 +116,6 @@ final class WorkSteps {
                     && text.contentEquals(((TextView) d.findViewById(com.obtatix.huajianzhucrm.R.id.contenttv)).getText());
         });
         tap(ShadowDialog.getLatestDialog().findViewById(com.obtatix.huajianzhucrm.R.id.close_tv));
-    }
-
-    /** The shown TextView with this text, or null. */
-    static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A construction work item as the work orders of a project hold it. */

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.javabean.DiscoveryEntity;
+import com.obtatix.huajianzhucrm.ui.activity.OldScreens;
 import com.obtatix.huajianzhucrm.ui.activity.SettingActivity;
 import com.obtatix.huajianzhucrm.ui.activity.URLDetailActivity;
 import com.obtatix.huajianzhucrm.utils.SPUitl;
@@ -47,7 +48,7 @@ public class LoginActivityTest {
     }
 
     private void openLogin() {
-        login = StartScreens.start(LoginActivity.class, StartScreens.loginIntent(StartScreens.startMain().get()));
+        login = OldScreens.start(LoginActivity.class, StartScreens.loginIntent(StartScreens.startMain().get()));
         tap(R.id.checkbox);
     }
 
@@ -56,7 +57,7 @@ public class LoginActivityTest {
     }
 
     private void tap(int id) {
-        StartScreens.tap(login.findViewById(id));
+        OldScreens.tap(login.findViewById(id));
     }
 
     private void type(int id, String text) {
@@ -137,9 +138,9 @@ public class LoginActivityTest {
         StartScreens.tapTab(main.get(), "我的");
         assertEquals(seedUser.get("userName").getAsString(), ((TextView) main.get().findViewById(R.id.log_type)).getText().toString());
 
-        StartScreens.tap(main.get().findViewById(R.id.rl_5));
-        SettingActivity setting = StartScreens.start(SettingActivity.class, shadowOf(main.get()).getNextStartedActivity());
-        StartScreens.tap(setting.findViewById(R.id.submit_tv));
+        OldScreens.tap(main.get().findViewById(R.id.rl_5));
+        SettingActivity setting = OldScreens.start(SettingActivity.class, shadowOf(main.get()).getNextStartedActivity());
+        OldScreens.tap(setting.findViewById(R.id.submit_tv));
 
         assertNull(SPUitl.getLocalUser());
         assertTrue(setting.isFinishing());
