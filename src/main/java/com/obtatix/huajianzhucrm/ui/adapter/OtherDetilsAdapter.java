@@ -38,8 +38,8 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
     public OtherDetilsAdapter(Context context, List<SimilarModelRoomDTO> data) {
 
         this.mData = data;
-        Glide.get(mContext).clearMemory();//清理内存缓存
         this.mContext = context;
+        Glide.get(mContext).clearMemory();//清理内存缓存
 
     }
 

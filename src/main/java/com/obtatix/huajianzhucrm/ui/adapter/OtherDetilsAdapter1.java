@@ -39,8 +39,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     public OtherDetilsAdapter1(Context context, List<SourceDetailsBean1.ListDTO.SimilarSourcesDTO> data) {
 
         this.mData = data;
-        Glide.get(mContext).clearMemory();//清理内存缓存
         this.mContext = context;
+        Glide.get(mContext).clearMemory();//清理内存缓存
 
     }
 

@@ -31,8 +31,8 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
     public OtherDetilsAdapter2(Context context, List<TModelRoomListDTO> data) {
         
         this.mData = data;
-        Glide.get(mContext).clearMemory();//清理内存缓存
         this.mContext = context;
+        Glide.get(mContext).clearMemory();//清理内存缓存
         
     }
 
