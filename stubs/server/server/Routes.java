@@ -53,7 +53,8 @@ final class Routes {
         user/updatePassWord  fn:password
         user/cancel  edit user k=userCode>userCode fields=- set=status:0 -> {}
         user/userFaceAuth  none -> {success:"false"}
-        user/upload,user/updateHeadPic  fn:headPic
+        user/upload  fn:upload
+        user/updateHeadPic  fn:headPic
         userDetail/distributionPhone  fn:callPhone
         # dictionaries, regions, files, materials
         system/selectDefine,system/checkSelectDefine,system/systemSelectDefine  list define f=parentCode need=parentCode asc -> {defineList:$list}

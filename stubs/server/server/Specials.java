@@ -181,6 +181,13 @@ final class Specials {
                 "success", "true");
     }
 
+    /** A photo (the clock-in's): the file is kept and its URL answered; the user is not touched. */
+    private JsonElement upload(Routes.Ctx c) {
+        String url = urls(c, "avatar", "file").get(0);
+        return obj("headPic", url, "imgServerUrl", url, "success", "true");
+    }
+
+    /** The avatar of the user whose code is sent. */
     private JsonElement headPic(Routes.Ctx c) {
         String url = urls(c, "avatar", "file").get(0);
         JsonObject u = store.first("user", "userCode", param(c, "userCode"));

@@ -223,8 +223,8 @@ open class GenPagesMineLoginLogin : Page {
                         }
                     }
                      catch (e: Throwable) {
-                        // Errors here are only logged. The user stays on the page and sees no
-                        // message.
+                        // Errors here are only logged. The user stays on the page and sees the
+                        // message post has shown.
                         console.log(JSON.stringify(e))
                     }
                 }

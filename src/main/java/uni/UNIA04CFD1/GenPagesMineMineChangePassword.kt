@@ -69,8 +69,8 @@ open class GenPagesMineMineChangePassword : Page {
                     }
                     try {
                         // Because of await, the success toast and navigation run only if the post
-                        // resolves. A rejection jumps straight to the catch, so no toast is shown
-                        // and the page stays open.
+                        // resolves. A rejection jumps straight to the catch, so no success toast
+                        // is shown and the page stays open.
                         post("user/updatePassWord", _uO("userCode" to user.userCode, "oldPassword" to currentPassword.value, "newPassword" to firstPassword.value)).await();
                         uni_showToast(ShowToastOptions(title = "密码修改成功", icon = "none"));
                         // Waiting 1500 ms lets the success toast be seen before the page is

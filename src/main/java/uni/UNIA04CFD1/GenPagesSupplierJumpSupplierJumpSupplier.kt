@@ -175,10 +175,11 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
                 uni_navigateTo(NavigateToOptions(url = "/pages/supplier/creatSupplier/creatSupplier"))
             }
 
-            // The chip's position is stored, not its code. That index is what the render compares
-            // to highlight the chip.
+            // The chip's position is stored for the render to highlight the chip; its code goes
+            // into params and narrows the list. "全部" (code "0") sends no supply.
             val onJobChange = fun(index: Number, code: String){
                 jobId.value = index
+                params.supply = if (code == "0") "" else code
                 // The returned promise is not awaited; the list reloads from page 1 in the
                 // background.
                 onRefresh()
@@ -220,6 +221,10 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
             }
             val onPropertyChange = fun(index: Number, code: String){
                 propertyId.value = index
+                params.attribute = code
+                // The old property's supply no longer applies; the job chips start again at "全部".
+                jobId.value = 0
+                params.supply = ""
                 // Truncating in place empties the job chips at once, so options for the old
                 // property are not shown while the new ones load. If the new request returns
                 // nothing, the list stays empty.
@@ -247,6 +252,7 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
             }
             val onCateChange = fun(index: Number, code: String){
                 cateId.value = index
+                params.type = code
                 onRefresh()
             }
             val loadCateDataSource = fun(): UTSPromise<Unit> {
@@ -262,6 +268,8 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
             }
             val onAreaChange = fun(index: Number, code: String){
                 areaId.value = index
+                // Suppliers keep their service area by name, so the name is sent.
+                params.serviceArea = areaList.value[index].name
                 onRefresh()
             }
             val loadFindArea = fun(): UTSPromise<Unit> {

@@ -171,7 +171,7 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
             // handler. The task fills subProjectList and decides whether to open the picker.
             val pickSubProject = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    onPickSubProject(projectCode, model, getUserCode, subProjectList, showSubProjectPicker);
+                    fetchSubProjectList(projectCode, model, getUserCode, subProjectList, showSubProjectPicker);
                 })
             }
             val onSubProjectPick = fun(index: Number){
@@ -196,7 +196,7 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
                 return wrapUTSPromise(suspend {
                     // The process list is scoped by both project and sub project, so it needs the
                     // current subProjectId.
-                    onPickProcess(projectCode, subProjectId, model, getUserCode, processList, showProcessPicker);
+                    fetchProcessList(projectCode, subProjectId, model, getUserCode, processList, showProcessPicker);
                 })
             }
             val onProcessPick = fun(index: Number){
@@ -210,7 +210,7 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
             }
             val pickWorkOrder = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    onPickWorkOrder(projectCode, model, getUserCode, workOrderList, showWorkOrderPicker);
+                    fetchWorkOrderList(projectCode, model, getUserCode, workOrderList, showWorkOrderPicker);
                 })
             }
             val onWorkOrderPick = fun(index: Number){

@@ -239,16 +239,11 @@ open class GenPagesWorkLogAddworklogAddworklog : Page {
             // This limit applies to images only; there is a single video slot, held in
             // videoUrlRef.
             val mediaLimit: Number = 9
-            // Only the local temp path is recorded here. A new video replaces the previous one,
-            // while images are appended.
+            // The file is uploaded and the server's URL recorded. A new video replaces the
+            // previous one, while images are appended.
             val uploadFileAction = fun(filePath: String, fileType: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    if (fileType == "video") {
-                        videoUrlRef.value = filePath
-                    } else {
-                        imageListRef.value.push(filePath)
-                    }
-                    Unit
+                    uni.UNIA04CFD1.uploadFileAction(fileType, filePath, imageListRef, videoUrlRef)
                 })
             }
             val onChooseImage = fun() {

@@ -5,6 +5,8 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.wrapUTSPromise
+import io.dcloud.uniapp.extapi.showToast as uni_showToast
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
@@ -40,12 +42,15 @@ fun aesDecrypt(text: String): String {
 }
 
 /**
- * A rejected request: msg is what the server said, or the transport error.
+ * A rejected request: msg is what the server said, or the transport error. Like the runtime's
+ * error objects it stringifies as {}; its string form is the msg.
  */
 open class RequestError(val msg: String, val code: Number) : RuntimeException(msg) {
     fun toJSON(): UTSJSONObject {
-        return _uO("msg" to msg, "code" to code)
+        return _uO()
     }
+
+    override fun toString(): String = msg
 }
 
 private fun openConnection(path: String): HttpURLConnection {
@@ -70,7 +75,9 @@ private fun readReply(conn: HttpURLConnection): Any? {
     val code = envelope.getNumber("code") ?: 0
     val data = envelope.getString("data") ?: ""
     if (code.toInt() != 1001) {
-        throw RequestError(envelope.getString("msg") ?: "请求失败", code)
+        val msg = envelope.getString("msg") ?: "请求失败"
+        uni_showToast(ShowToastOptions(title = msg, icon = "none"))
+        throw RequestError(msg, code)
     }
     if (data.trim().length == 0) {
         return _uO()
@@ -93,18 +100,19 @@ fun post(path: String, data: Any?): UTSPromise<Any?> {
 }
 
 /**
- * Multipart upload: the file under fieldName and the text part data (the encrypted empty
- * params). Resolves like post; the data carries imgServerUrl.
+ * Multipart upload: the file under fieldName and the text part data (the encrypted params: the
+ * logged-in user's userCode). Resolves like post; the data carries imgServerUrl.
  */
 fun jzUploadFile(path: String, filePath: String, fieldName: String): UTSPromise<Any?> {
     return wrapUTSPromise(suspend {
         val file = File(filePath.removePrefix("file://"))
         val boundary = "----uni" + System.currentTimeMillis()
+        val userCode = (UserStorage.getUserInfo() as? UTSJSONObject)?.getString("userCode") ?: ""
         val out = ByteArrayOutputStream()
         fun text(s: String) {
             out.write(s.toByteArray(Charsets.UTF_8))
         }
-        text("--" + boundary + "\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n" + aesEncrypt(JSON.stringify(_uO())) + "\r\n")
+        text("--" + boundary + "\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n" + aesEncrypt(JSON.stringify(_uO("userCode" to userCode))) + "\r\n")
         text("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + file.name + "\"\r\nContent-Type: application/octet-stream\r\n\r\n")
         try {
             out.write(file.readBytes())

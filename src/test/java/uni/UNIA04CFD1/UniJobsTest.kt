@@ -36,7 +36,7 @@ class UniJobsTest {
     }
 
     @Test
-    fun wrongCodeKeepsTheLoginPage() {
+    fun refusedLoginKeepsTheLoginPageAndSaysWhy() {
         UniHost.start()
         UniHost.input("请输入手机号", "13800000000")
         UniHost.click("获取验证码")
@@ -45,6 +45,16 @@ class UniJobsTest {
         UniHost.click("立即登录")
         assertEquals("pages/mine/login/login", UniHost.route)
         assertEquals(false, UserStorage.isLogin)
+        assertTrue(UniApiRecord.toasts.toString(), UniApiRecord.toasts.contains("验证码错误"))
+        // an account cancelled in the settings is refused with the right code too
+        login("13800000000")
+        UniSteps.tab("我的")
+        UniHost.click("设置")
+        UniHost.click("账号注销")
+        assertTrue(UniApiRecord.toasts.contains("账号注销成功"))
+        login("13800000000")
+        assertEquals("pages/mine/login/login", UniHost.route)
+        assertTrue(UniApiRecord.toasts.toString(), UniApiRecord.toasts.contains("账号已注销"))
     }
 
     @Test

@@ -64,6 +64,12 @@ class UniMineJobsTest {
         assertTrue(url, url.startsWith("http"))
         UniSteps.back()
         assertEquals(url, UniHost.findByClass("mine-avatar").props!!["src"].toString())
+        assertEquals(url, UniSteps.rows("user")[0].get("headPic").asString)
+        // the avatar stays with the account after logging out and in again
+        UniHost.click("设置")
+        UniHost.click("退出登录")
+        openMine()
+        assertEquals(url, UniHost.findByClass("mine-avatar").props!!["src"].toString())
     }
 
     @Test
@@ -89,6 +95,7 @@ class UniMineJobsTest {
         UniHost.input("再输入一遍新登录密码", "abc12345")
         UniHost.click("完成")
         assertTrue(UniApiRecord.toasts.toString(), !UniApiRecord.toasts.contains("密码修改成功"))
+        assertTrue(UniApiRecord.toasts.toString(), UniApiRecord.toasts.contains("原密码错误"))
         assertEquals("pages/mine/mine/changePassword", UniHost.route)
         assertEquals("123456", UniSteps.rows("user")[0].get("password").asString)
         UniHost.input("请输入您当前的登录密码", "123456")

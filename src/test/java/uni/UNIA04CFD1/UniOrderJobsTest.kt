@@ -178,6 +178,15 @@ class UniOrderJobsTest {
     }
 
     @Test
+    fun workReportGoneFromTheServerShowsItsWord() {
+        workReports()
+        // another client removed the report after the list was shown
+        UniSteps.server.store().rows("workReport").removeIf { it.get("id").asInt == 502 }
+        UniHost.click("水泥报工")
+        assertTrue(UniApiRecord.toasts.toString(), UniApiRecord.toasts.contains("加载详情失败:数据不存在"))
+    }
+
+    @Test
     fun workerAddedToTheSupplierJoinsTheWorkOrder() {
         UniSteps.login()
         // nothing in the app links to the worker list; it is opened by its route

@@ -43,6 +43,28 @@ class UniSupplyJobsTest {
     }
 
     @Test
+    fun supplierPickerChipsNarrowTheList() {
+        UniSteps.row("supplier", "uid" to "9002", "name" to "鑫源建材", "type" to "449700410001", "attribute" to "449700420002", "supply" to "4497004200020001", "serviceArea" to "海淀区")
+        UniSteps.row("supplier", "uid" to "9003", "name" to "顺达施工队", "type" to "449700410002", "attribute" to "449700420002", "supply" to "4497004200020002", "serviceArea" to "朝阳区")
+        UniHost.open("/pages/projects/addmaterial/addmaterial?projectCode=XM1&constructionId=301")
+        UniHost.click("水泥")
+        UniHost.click(UniHost.findAllByClass("material-info-supplier-select")[0])
+        assertEquals("pages/supplier/jumpSupplier/jumpSupplier", UniHost.route)
+        val shown = { UniHost.textOf(UniHost.findByClass("project-list-num-text")) to listOf("宏达建材", "鑫源建材", "顺达施工队").filter { UniHost.dump().contains(it) } }
+        assertEquals("共3条" to listOf("宏达建材", "鑫源建材", "顺达施工队"), shown())
+        UniSteps.tap("project-list-state-text", "材料商")
+        assertEquals("共2条" to listOf("宏达建材", "鑫源建材"), shown())
+        UniSteps.tap("project-list-state-text", "企业")
+        assertEquals("共1条" to listOf("鑫源建材"), shown())
+        UniSteps.tap("project-list-state-text", "黄沙")
+        assertEquals("共0条" to listOf<String>(), shown())
+        UniSteps.tap("project-list-state-text", "全部")
+        assertEquals("共1条" to listOf("鑫源建材"), shown())
+        UniSteps.tap("project-list-state-text", "朝阳区")
+        assertEquals("共0条" to listOf<String>(), shown())
+    }
+
+    @Test
     fun materialUseIsSavedWithThePickedSupplier() {
         UniHost.open("/pages/projects/addmaterial/addmaterial?projectCode=XM1&constructionId=301")
         UniHost.click("水泥")

@@ -69,6 +69,8 @@ public class PunchAndUploadScreensTest {
         assertEquals("到场", clock.get("remarks").getAsString());
         assertEquals(rows("file").get(0).get("url").getAsString(), clock.get("pic").getAsString());
         OldScreens.await(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打卡成功！");
+        // the photo is kept as a file; it does not become the user's avatar
+        assertEquals("", rows("user").get(0).get("headPic").getAsString());
     }
 
     @Test
