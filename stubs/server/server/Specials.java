@@ -548,7 +548,7 @@ final class Specials {
             store.insert("collection", c.p.deepCopy());
         }
         return obj("map", obj("collectionNum", store.where("collection", "lableId", target).size(),
-                "status", found == null ? "1" : "0", "type", param(c, "collectionType")));
+                "status", found == null ? "1" : "0", "type", found == null ? param(c, "collectionType") : "cancel"));
     }
 
     // ---- projects and work orders (uni part) ----

@@ -17,8 +17,6 @@ public class VideoEntity implements Serializable {
     }
 
     public static class VideoListBean extends VideoSourceDetailListEntity.VideoSourceDetailEntity {
-        @SerializedName("sourceCode")
-        public String sourceCode;
         @SerializedName("countryCode")
         public String countryCode;
         @SerializedName("playNum")

@@ -29,6 +29,8 @@ public class VideoSourceDetailListEntity implements Serializable {
         public String collectionNum;
         @SerializedName("commentNum")
         public String commentNum;
+        @SerializedName("sourceCode")
+        public String sourceCode;
 
         public String getUid() {
             return uid == null ? "" : uid;

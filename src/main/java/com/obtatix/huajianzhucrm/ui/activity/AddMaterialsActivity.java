@@ -159,7 +159,6 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
         String unit=et4.getText().toString();
         String materialType=tv1.getText().toString();
 
-        String codeType="code";
         if(TextUtils.isEmpty(material)){
             ToastUtil.show("物资名称不能为空");
         }else
@@ -173,7 +172,7 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
            HashMap<String, String> param = new HashMap<>();
             param.put("code", code);
                 param.put("material", material);
-                param.put("materialType", codeType);
+                param.put("materialType", materialType);
                 param.put("model", model);
                 param.put("unit", unit);
 

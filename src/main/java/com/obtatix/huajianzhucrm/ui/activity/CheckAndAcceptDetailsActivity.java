@@ -129,7 +129,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                 } else if ("449700380003".equals(listData.get(position).getAcceptanceCheckStatus()) && "449000010033".equals(listData.get(position).getOperateType())) {
                     //提醒
                     setData("remind", listData.get(position).getRelationId());
-                } else if ("449700180001".equals(listData.get(position).getPayStatus()) && "449000010032".equals(listData.get(position).getOperateType())) {
+                } else if ("449700390001".equals(listData.get(position).getPayStatus()) && "449000010032".equals(listData.get(position).getOperateType())) {
                     //催款
                     setData("pressMoney", listData.get(position).getRelationId());
                 }

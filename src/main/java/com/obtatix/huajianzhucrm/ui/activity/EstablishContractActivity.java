@@ -36,6 +36,7 @@ import com.obtatix.huajianzhucrm.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhucrm.utils.AESUtils;
 import com.obtatix.huajianzhucrm.utils.AppHelper;
+import com.obtatix.huajianzhucrm.utils.DialogUtils;
 import com.obtatix.huajianzhucrm.utils.SPUitl;
 import com.obtatix.huajianzhucrm.utils.ToastUtil;
 import com.obtatix.huajianzhucrm.widget.CardDialog;
@@ -432,9 +433,10 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("searc====", str);
-                        // On success nothing further happens; otherwise the server message is
+                        // On success the notice closes the form; otherwise the server message is
                         // shown.
                         if (rbResponse.code == 1001) {
+                            DialogUtils.showDialogView(EstablishContractActivity.this, v -> finish(), "填写成功！");
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }

@@ -111,13 +111,14 @@ public class MyApproveListDetilsActivity extends SwipeRefreshBaseActivity {
             }
         });
 
-        // Both this button and yes_btn open FollowUpActivity; the "type" extra ("2" here, "3"
-        // there) is the only difference between the two launches.
+        // Both this button and yes_btn open FollowUpActivity for this approval's uid; the "type"
+        // extra ("2" here, "3" there) is the only difference between the two launches.
         goCommentTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MyApproveListDetilsActivity.this, FollowUpActivity.class);
                 intent.putExtra("type","2");
+                intent.putExtra("uid", uid);
                 startActivity(intent);
             }
         });
@@ -131,6 +132,7 @@ public class MyApproveListDetilsActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(MyApproveListDetilsActivity.this, FollowUpActivity.class);
                 intent.putExtra("type","3");
+                intent.putExtra("uid", uid);
                 startActivity(intent);
             }
         });

@@ -68,7 +68,7 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
     private void getData() {
         showProgress();
         HashMap<String, String> param = new HashMap<>();
-        param.put("type", "hotDesigner");
+        param.put("type", modCode);
         APIService api = new APIFactory().create(APIService.class);
         api.searchListByType(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,

@@ -65,9 +65,9 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity implements II
             // Example: "a,,b" splits into ["a", "", "b"]. The empty entry is skipped below.
             String[] roundPicsAry = mainPic.split("\\,");
             List<String> list1 = new ArrayList<>();
-            // Walks the array backwards, so pages show last-to-first. Example: "a,,b" gives
-            // picList [b, a] and list1 ["1", "2"].
-            for (int i = roundPicsAry.length-1;i>-1;i--){
+            // Walks the array in order, so pages show first-to-last as callers count clickPosition.
+            // Example: "a,,b" gives picList [a, b] and list1 ["1", "2"].
+            for (int i = 0;i<roundPicsAry.length;i++){
                 if (!TextUtils.isEmpty(roundPicsAry[i])){
                     picList.add(roundPicsAry[i]);
                     roundPicInt++;

@@ -49,11 +49,10 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.viewho
     }
 
     /**
-     * Replaces the list rather than appending, so the caller must pass the full list, not just the
-     * new page.
+     * Appends the next page to the rows shown.
      */
     public void addData(List<SupplierListEntity.ResultDTO.SupplierListDTO> listData) {
-        mHistoryList = listData;
+        mHistoryList.addAll(listData);
         notifyDataSetChanged();
     }
 

@@ -113,9 +113,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // uid is an adapter field, not a holder field. isCollection, addPlyNum and
-                // addCollection read it later, so after another row binds they send that row's
-                // uid.
+                // uid is an adapter field, not a holder field. isCollection and addPlyNum read it
+                // later, so after another row binds they send that row's uid. The collection icon
+                // sets it to its own row before addCollection.
                 uid = mData.get(position).getUid();
                 ((ShowPicOneHolder) holder).isCollection();
 
@@ -259,6 +259,13 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
                 }
             });
+            // The collection icon toggles this row's video in the user's collection, under the
+            // type the video lists use; the label loads the video's source.
+            mIvCollection.setOnClickListener(v -> {
+                uid = mData.get(getAdapterPosition()).getUid();
+                addCollection("source".equals(mData.get(getAdapterPosition()).getType()) ? "sourceVideo" : "countryVideo");
+            });
+            txtsourcetype.setOnClickListener(v -> findBuildingDetail(mData.get(getAdapterPosition()).sourceCode));
 
         }
 

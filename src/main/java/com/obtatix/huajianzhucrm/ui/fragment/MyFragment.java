@@ -135,6 +135,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
         } else {
             mHead.setImageDrawable(getResources().getDrawable(R.drawable.ic_login));
             mNickName.setText("请登录 / 注册");
+            dutyTv.setVisibility(View.GONE);
             mNickName.setClickable(true);
         }
         setRefresh(false);

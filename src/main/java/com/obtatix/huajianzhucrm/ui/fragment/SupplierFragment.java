@@ -103,7 +103,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position, String result) {
                 type = result;
-                getData();
+                requestDataRefresh();
             }
         });
 
@@ -115,7 +115,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
             public void onClickItem(View v, int position, String result, String name) {
                 attribute = result;
                 selectDefine2(result);
-                getData();
+                requestDataRefresh();
             }
         });
         hobbiesAdapter3 = new HobbiesAdapter(getContext(), list3);
@@ -126,7 +126,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position, String result, String name) {
                 supply = result;
-                getData();
+                requestDataRefresh();
             }
         });
 
@@ -144,7 +144,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
                     serviceArea = result;
                 }
 
-                getData();
+                requestDataRefresh();
             }
         });
 
@@ -173,9 +173,9 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
         selectDefine2("4998");
         // Area options are loaded as children of the current App.cityCode.
         selectDefine3(App.cityCode);
-        // Runs on every resume, so returning from CompileSupplierAcitivty reloads with the current
-        // filters and pageNo.
-        getData();
+        // Runs on every resume, so returning from CompileSupplierAcitivty reloads page 1 with the
+        // current filters.
+        requestDataRefresh();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
@@ -106,11 +107,22 @@ public class ApprovalScreensTest {
     }
 
     @Test
-    public void theOldApproveDetailOffersTheFollowUp() {
-        MyApproveListDetilsActivity detail = OldScreens.start(MyApproveListDetilsActivity.class,
-                new Intent().putExtra("uid", approval().get("uid").getAsString()));
+    public void theOldApproveDetailCommentsAndApproves() {
+        String uid = approval().get("uid").getAsString();
+        MyApproveListDetilsActivity detail = OldScreens.start(MyApproveListDetilsActivity.class, new Intent().putExtra("uid", uid));
         assertEquals("我的审批详情", OldScreens.text(detail, R.id.title_name_tv));
         OldScreens.tap(detail.findViewById(R.id.go_comment));
-        assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("type"));
+        FollowUpActivity comment = OldScreens.next(detail, FollowUpActivity.class);
+        ((EditText) comment.findViewById(R.id.et_input_content)).setText("请补充发票");
+        OldScreens.tap(comment.findViewById(R.id.submit_tv));
+        TestServer.waitFor(comment::isFinishing);
+        List<JsonObject> notes = server.store().rows("activity");
+        assertEquals(uid, notes.get(notes.size() - 1).get("relationId").getAsString());
+
+        OldScreens.tap(detail.findViewById(R.id.yes_btn));
+        FollowUpActivity approve = OldScreens.next(detail, FollowUpActivity.class);
+        OldScreens.tap(approve.findViewById(R.id.submit_tv));
+        TestServer.waitFor(approve::isFinishing);
+        assertEquals("449700050002", approval().get("approvalStatus").getAsString());
     }
 }

@@ -91,12 +91,14 @@ public class ConsumerScreensTest {
     }
 
     @Test
-    public void rankingsListHotDesigns() {
-        add("searchType", "{type:'hotDesigner',modelRoom:{modelName:'青瓦小院',price:1200,special:'庭院,露台',"
+    public void rankingsListTheDesignsOfTheTappedRanking() {
+        add("searchType", "{type:'hotDesigner',modelRoom:{modelName:'竹林木屋'}}");
+        add("searchType", "{type:'hotHouse',modelRoom:{modelName:'青瓦小院',price:1200,special:'庭院,露台',"
                 + "structure:'砖木',houseStyle:'中式'}}");
-        RankingsActivity screen = start(RankingsActivity.class, new Intent().putExtra("modCode", "hotDesigner"));
+        RankingsActivity screen = start(RankingsActivity.class, new Intent().putExtra("modCode", "hotHouse"));
         OldSteps.shows(screen, "青瓦小院");
         OldSteps.shows(screen, "砖木 · 中式");
+        assertNull(OldSteps.find(screen.getWindow().getDecorView(), "竹林木屋"));
     }
 
     @Test

@@ -135,4 +135,18 @@ public class ProjectBoardOldTest {
         JsonObject last = server.store().rows("activity").get(server.store().rows("activity").size() - 1);
         assertEquals("startDesgin", last.get("operateType").getAsString());
     }
+
+    @Test
+    public void aPassedCheckAwaitingPaymentSendsThePaymentReminder() {
+        seed("check", "{uid:'9002',id:'9002',projectCode:'PC',procedureName:'主体验收',checkStatus:'449700380002',payStatus:'449700390001'}");
+        seed("activity", "{relationId:'9002',content:'验收合格',payStatus:'449700390001',operateType:'449000010032'}");
+        CheckAndAcceptDetailsActivity detail = OldScreens.start(CheckAndAcceptDetailsActivity.class,
+                new Intent().putExtra("uid", "9002").putExtra("projectCode", projectCode));
+        shows(detail, "催TA付款");
+        tap(OldSteps.find(detail.getWindow().getDecorView(), "催TA付款"));
+        TestServer.waitFor(() -> "提醒成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject last = server.store().rows("activity").get(server.store().rows("activity").size() - 1);
+        assertEquals("pressMoney", last.get("operateType").getAsString());
+        assertEquals("9002", last.get("relationId").getAsString());
+    }
 }

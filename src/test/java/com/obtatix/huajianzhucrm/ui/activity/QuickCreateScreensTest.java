@@ -148,8 +148,10 @@ public class QuickCreateScreensTest {
         OldScreens.tap(contract.findViewById(R.id.partybRepresent_tv));
         WorkSteps.pick(contract, staff -> WorkSteps.person(staff, "张工长"));
         OldScreens.tap(contract.findViewById(R.id.compile_tv));
+        WorkSteps.closeNotice("填写成功！");
 
-        TestServer.waitFor(() -> !server.store().rows("contract").isEmpty());
+        TestServer.waitFor(contract::isFinishing);
+        assertEquals(1, server.store().rows("contract").size());
         JsonObject saved = server.store().rows("contract").get(0);
         assertEquals("construction", saved.get("type").getAsString());
         assertEquals("张工长", saved.get("partybRepresent").getAsString());
@@ -265,6 +267,7 @@ public class QuickCreateScreensTest {
         RecyclerView offered = materials.findViewById(R.id.recycler);
         TestServer.waitFor(() -> offered.getAdapter().getItemCount() == 1);
         assertEquals("方", server.store().rows("material").get(0).get("unit").getAsString());
+        assertEquals("黄沙", server.store().rows("material").get(0).get("materialType").getAsString());
         assertEquals("黄沙", OldScreens.find(OldScreens.row(offered, 0), "黄沙").getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,9 @@ import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.ui.activity.start.MainActivity;
 import com.obtatix.huajianzhucrm.ui.fragment.SupplierFragment;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** The suppliers tab's screens: a supplier's detail and its edit form. */
+/** The suppliers tab's screens: its list and chips, a supplier's detail and its edit form. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierScreensTest {
     private StubServer server;
@@ -95,6 +99,8 @@ public class SupplierScreensTest {
     @Test
     public void aListedSupplierShowsItsDetailAndIsEdited() {
         JsonObject stored = supplier();
+        WorkSteps.work(server, "9001", "449700440002", "砌墙").addProperty("supplierId", "8001");
+        server.store().rows("work").get(0).addProperty("pic", "/files/first.png|/files/second.png");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = supplierTab(main);
         RecyclerView rows = tab.findViewById(R.id.recycler);
@@ -106,6 +112,10 @@ public class SupplierScreensTest {
         TestServer.waitFor(() -> "鑫达建材".equals(text(detail, R.id.supplier_name)));
         assertEquals("五星", text(detail, R.id.client_type));
         assertEquals("联系方式：13900000001", text(detail, R.id.tv_phone));
+        WorkSteps.tapInRow(OldScreens.row(detail.findViewById(R.id.recycler), 0).findViewById(R.id.pic_recycle), 0, R.id.img);
+        SeeMorePicAcitivity3 photos = OldScreens.next(detail, SeeMorePicAcitivity3.class);
+        ViewPager pager = photos.findViewById(R.id.view_pager);
+        assertEquals("/files/first.png", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
 
         OldScreens.tap(detail.findViewById(R.id.compile_tv));
         CompileSupplierAcitivty edit = Robolectric.buildActivity(CompileSupplierAcitivty.class,
@@ -121,6 +131,36 @@ public class SupplierScreensTest {
         assertEquals("13900000002", stored.get("linkBakPhone").getAsString());
         assertEquals("449700430005", stored.get("grade").getAsString());
     }
+    @Test
+    public void loadMoreAppendsThePageAndAChipAfterItFiltersFromPageOne() {
+        JsonObject team = supplier();
+        team.addProperty("name", "顺达施工队");
+        team.addProperty("type", "449700410002");
+        for (int i = 0; i < 12; i++) {
+            supplier().addProperty("name", "建材" + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = supplierTab(main);
+        RecyclerView rows = tab.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        OldScreens.row(rows, 9);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SupplierFragment) {
+                ((SupplierFragment) f).onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+            }
+        }
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 13; i++) {
+            names.add(text(OldScreens.row(rows, i), R.id.supplier_name));
+        }
+        assertEquals(13, names.size());
+
+        OldScreens.tap(OldScreens.await(tab.findViewById(R.id.recyclerView1), "施工队"));
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("顺达施工队", text(OldScreens.row(rows, 0), R.id.supplier_name));
+    }
+
     @Test
     public void aNewSupplierIsSavedFromTheTabsAddButton() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

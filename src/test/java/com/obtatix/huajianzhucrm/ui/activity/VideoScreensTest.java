@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,6 +85,16 @@ public class VideoScreensTest {
     }
 
     @Test
+    public void searchShowsTheUsersHistoryAndClearsIt() {
+        add("searchHistory", "{history:'竹林',positionCode:'449700280011',userCode:'HJ0001'}");
+        VideoAllSearch search = Robolectric.buildActivity(VideoAllSearch.class).setup().get();
+        OldSteps.shows(search, "竹林");
+        OldScreens.tap(search.findViewById(R.id.iv_delete));
+        TestServer.waitFor(() -> server.store().rows("searchHistory").isEmpty());
+        assertNull(OldSteps.find(search.getWindow().getDecorView(), "竹林"));
+    }
+
+    @Test
     public void sortTabsListNewestOrMostPlayedFirst() {
         VideoTopSort sorted = Robolectric.buildActivity(VideoTopSort.class).setup().get();
         FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) ((ViewPager) sorted.findViewById(R.id.videovp)).getAdapter();
@@ -116,5 +127,24 @@ public class VideoScreensTest {
                 .putExtra("sourceCode", "C1")).setup().get();
         OldSteps.shows(village, "古村落");
         assertEquals("该村落共有1个小视频，向上滑动即可观看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePlayersIconCollectsAndUncollectsTheVideo() {
+        VideoCountryDetails village = Robolectric.buildActivity(VideoCountryDetails.class, new Intent()
+                .putExtra("ActivityType", "").putExtra("collectionType", "").putExtra("sourceType", "country")
+                .putExtra("sourceCode", "C1")).setup().get();
+        OldSteps.shows(village, "查看村落详情");
+        View row = OldScreens.row(village.findViewById(R.id.recycler), 0);
+        OldScreens.tap(row.findViewById(R.id.iv_collection));
+        TestServer.waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) row.findViewById(R.id.vi_CollectionNum)).getText().toString());
+        assertEquals("9002", server.store().rows("collection").get(0).get("lableId").getAsString());
+        assertEquals("countryVideo", server.store().rows("collection").get(0).get("collectionType").getAsString());
+
+        OldScreens.tap(row.findViewById(R.id.iv_collection));
+        TestServer.waitFor(() -> "已取消收藏！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().rows("collection").isEmpty());
+        assertEquals("0", ((TextView) row.findViewById(R.id.vi_CollectionNum)).getText().toString());
     }
 }

@@ -109,8 +109,7 @@ public class MainActivity extends SwipeRefreshBaseActivity {
         if (null == sFirstInstance) {
             sFirstInstance = this;
         }
-        // With no stored user, userCode stays empty. It is read once here and is not refreshed
-        // later in this class.
+        // With no stored user, userCode stays empty.
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
         } else {
@@ -251,8 +250,7 @@ public class MainActivity extends SwipeRefreshBaseActivity {
         if (intent.getAction().equals("obtatix.huajianzhucrm.refresh")) {
             LogUtils.d("SPUitl.getLocalUser==" + userCode);
             if (SPUitl.getLocalUser() != null) {
-                // Uses the userCode captured in onCreate, not the user currently stored.
-                JPushInterface.setAliasAndTags(getApplicationContext(), userCode, null,
+                JPushInterface.setAliasAndTags(getApplicationContext(), SPUitl.getLocalUser().getUser().getUserCode(), null,
                         null);
             }
         }

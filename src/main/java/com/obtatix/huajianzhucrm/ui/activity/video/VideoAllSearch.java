@@ -301,6 +301,7 @@ public class VideoAllSearch extends SwipeRefreshBaseActivity {
 
 
                             sHistoryEntity = new Gson().fromJson(decryptData, SearchHistoryEntity.class);
+                            historyList.addAll(sHistoryEntity.list);
                             // The delete button is visible only while the history list has
                             // entries.
                             if (historyList.size() > 0) {

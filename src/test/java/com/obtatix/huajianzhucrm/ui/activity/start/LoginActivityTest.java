@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
@@ -73,10 +76,11 @@ public class LoginActivityTest {
         tap(R.id.account_btn);
     }
 
-    /** Logged in: the user is stored and the main screen is opened again. */
+    /** Logged in: the user is stored, the push alias is the user's code and the main screen is opened again. */
     private void assertLoggedInAs(String userCode) {
         TestServer.waitFor(login::isFinishing);
         assertEquals(userCode, SPUitl.getLocalUser().getUser().getUserCode());
+        assertEquals(userCode, JPushInterface.getAlias());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -137,6 +141,7 @@ public class LoginActivityTest {
         ActivityController<MainActivity> main = StartScreens.startMain();
         StartScreens.tapTab(main.get(), "我的");
         assertEquals(seedUser.get("userName").getAsString(), ((TextView) main.get().findViewById(R.id.log_type)).getText().toString());
+        assertEquals(seedUser.get("dutiesName").getAsString(), ((TextView) main.get().findViewById(R.id.duty_tv)).getText().toString());
 
         OldScreens.tap(main.get().findViewById(R.id.rl_5));
         SettingActivity setting = OldScreens.start(SettingActivity.class, shadowOf(main.get()).getNextStartedActivity());
@@ -146,5 +151,6 @@ public class LoginActivityTest {
         assertTrue(setting.isFinishing());
         main.pause().resume();
         assertEquals("请登录 / 注册", ((TextView) main.get().findViewById(R.id.log_type)).getText().toString());
+        assertEquals(View.GONE, main.get().findViewById(R.id.duty_tv).getVisibility());
     }
 }
