@@ -49,6 +49,7 @@ public class ChangeOldTest {
     @Test
     public void submittedChangeOrderIsListedAndOpens() {
         ChangeListActivity list = Robolectric.buildActivity(ChangeListActivity.class).setup().get();
+        assertEquals("区域 状态 排序", OldScreens.texts(list.getWindow().getDecorView(), R.id.area_id, R.id.type_tv, R.id.order_tv));
         tap(list.findViewById(R.id.add_img));
         SubmitChangeActivity submit = next(list, SubmitChangeActivity.class);
         type(submit, R.id.et_change, "厨房");
@@ -86,6 +87,7 @@ public class ChangeOldTest {
         type(add, R.id.et2, "玻璃推拉门");
         type(add, R.id.et3, "3000");
         type(add, R.id.et4, "2");
+        assertEquals("费用不变 增加费用 减少费用", OldScreens.texts(add.getWindow().getDecorView(), R.id.radiobtn1, R.id.radiobtn2, R.id.radiobtn3));
         tap(add.findViewById(R.id.radiobtn2));
         tap(add.findViewById(R.id.add_bottom));
         TestServer.waitFor(() -> add.isFinishing());
@@ -96,6 +98,7 @@ public class ChangeOldTest {
 
         ChangeListDetilsActivity reopened = Robolectric.buildActivity(ChangeListDetilsActivity.class, intent).setup().get();
         shows(reopened, "变更部位：厨房");
+        assertEquals("方案", OldScreens.text(reopened, R.id.scheme_tv));
         tap(reopened.findViewById(R.id.scheme_tv));
         shows(reopened, "方案1");
         tap(row(reopened.findViewById(R.id.recycler1), 0).findViewById(R.id.tv4));

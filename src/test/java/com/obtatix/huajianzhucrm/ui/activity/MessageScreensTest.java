@@ -69,6 +69,8 @@ public class MessageScreensTest {
         }
         WorkNoticeActivity notices = OldScreens.start(WorkNoticeActivity.class);
         OldScreens.await(notices, "水电验收已提交");
+        assertEquals("未读 已读 待处理 已处理 编辑 全选 标记已读", OldScreens.texts(notices.getWindow().getDecorView(),
+                R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.compile_tv, R.id.checkbox, R.id.read_btn));
         OldScreens.tap(OldScreens.row(notices.findViewById(R.id.empty_recycleview), 1));
         TestServer.waitFor(() -> "消息已读".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitFor(() -> "449700010001".equals(messages().get(0).get("isRead").getAsString()));
@@ -90,6 +92,8 @@ public class MessageScreensTest {
             push(type, String.valueOf(8000 + messages().size()), type + "一");
             Activity list = OldScreens.start(screen);
             OldScreens.await(list, type + "一");
+            assertEquals("未读 已读 编辑 全选 标记已读", OldScreens.texts(list.getWindow().getDecorView(),
+                    R.id.tv_1, R.id.tv_2, R.id.compile_tv, R.id.checkbox, R.id.read_btn));
             OldScreens.tap(list.findViewById(R.id.compile_tv));
             ((CheckBox) list.findViewById(R.id.checkbox)).setChecked(true);
             OldScreens.tap(list.findViewById(R.id.read_btn));
@@ -112,11 +116,13 @@ public class MessageScreensTest {
     public void theStaticDetailsLeadToTheFollowUp() {
         WorkNoticeDetilsActivity notice = OldScreens.start(WorkNoticeDetilsActivity.class);
         assertEquals("申请详情", OldScreens.text(notice, R.id.title_name_tv));
+        assertEquals("评论 驳回 同意", OldScreens.texts(notice.getWindow().getDecorView(), R.id.go_comment, R.id.no_btn, R.id.yes_btn));
         OldScreens.tap(notice.findViewById(R.id.yes_btn));
         assertEquals("3", shadowOf(notice).getNextStartedActivity().getStringExtra("type"));
 
         WorkWarningDetilsActivity warning = OldScreens.start(WorkWarningDetilsActivity.class);
         assertEquals("+4", OldScreens.text(warning, R.id.pic_number));
+        assertEquals("跟进 回收款", OldScreens.texts(warning.getWindow().getDecorView(), R.id.gen_tv, R.id.already_collect_money));
         OldScreens.tap(warning.findViewById(R.id.already_collect_money));
         assertEquals("1", shadowOf(warning).getNextStartedActivity().getStringExtra("type"));
     }

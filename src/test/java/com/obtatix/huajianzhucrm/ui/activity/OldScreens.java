@@ -171,4 +171,13 @@ public final class OldScreens {
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
+
+    /** The texts of these views under root, space-separated. */
+    static String texts(View root, int... ids) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : ids) {
+            shown.append(shown.length() == 0 ? "" : " ").append(((TextView) root.findViewById(id)).getText());
+        }
+        return shown.toString();
+    }
 }

@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,9 @@ public class OldTabsTest {
         Host host = host(new WorkbenchFragment());
         OldScreens.await(host, "(1)");
         TestServer.waitFor(() -> "1".equals(OldScreens.text(host, R.id.my_attendance_tv)));
+        for (String caption : new String[]{"待办", "出勤", "应到", "迟到", "早退", "缺勤", "全部任务"}) {
+            assertNotNull(caption, OldScreens.find(host.getWindow().getDecorView(), caption));
+        }
         GridView duties = ((ViewPager) host.findViewById(R.id.my_looking_form_viewpager)).getChildAt(0)
                 .findViewById(R.id.item_looking_recycleview);
         OldScreens.tap(OldScreens.item(duties, "内容：按业主草图出平面图").findViewById(R.id.item_tv5));
@@ -108,6 +112,10 @@ public class OldTabsTest {
         Host host = host(new MessageFragment());
         OldScreens.tap((View) OldScreens.await(host, "水电验收已提交").getParent());
         assertEquals("工作通知", OldScreens.find(host.getWindow().getDecorView(), "工作通知").getText().toString());
+        assertEquals("消息 联系人", OldScreens.texts(host.getWindow().getDecorView(), R.id.tv_1, R.id.tv_2));
+        assertNotNull(OldScreens.find(host.findViewById(R.id.contacts_ly), "通讯录"));
+        assertNotNull(OldScreens.find(host.findViewById(R.id.organization_ly), "组织架构"));
+        assertNotNull(OldScreens.find(host.findViewById(R.id.service_ly), "客服"));
         OldScreens.tap(host.findViewById(R.id.rl_2));
         android.widget.ExpandableListView contacts = host.findViewById(R.id.lv_content);
         TestServer.waitFor(() -> OldScreens.item(contacts, "张工长") != null);

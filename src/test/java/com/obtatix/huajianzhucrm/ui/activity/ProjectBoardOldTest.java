@@ -66,6 +66,8 @@ public class ProjectBoardOldTest {
                 "partyaRepresent", "李四", "partybRepresent", "张工长");
         ItemBoardDetailsActivity screen = board();
         assertEquals("李家新房", ((TextView) screen.findViewById(R.id.project_name_tv)).getText().toString());
+        assertEquals("详情 进度 验收 付款 合同 图纸", OldScreens.texts(screen.getWindow().getDecorView(),
+                R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6));
 
         tap(screen.findViewById(R.id.rl_4));
         shows(screen, "XM-7的付款单");
@@ -103,6 +105,7 @@ public class ProjectBoardOldTest {
         tap(row(risks.findViewById(R.id.recycler), 0));
         ProjectDetialsActivity detail = next(risks, ProjectDetialsActivity.class);
         shows(detail, "40%");
+        assertEquals("进度 操作记录 录入进度", OldScreens.texts(detail.getWindow().getDecorView(), R.id.tv_1, R.id.tv_2, R.id.input_schedule));
         assertEquals("主体延期", ((TextView) detail.findViewById(R.id.project_name_tv)).getText().toString());
     }
 
@@ -123,6 +126,8 @@ public class ProjectBoardOldTest {
         ItemBoardDetailsActivity screen = board();
         tap(screen.findViewById(R.id.rl_3));
         shows(screen, "基础验收");
+        assertEquals("验收状态 付款状态 工序 整改类型 验收时间", OldScreens.texts(screen.myitemFragment3.getView(),
+                R.id.recommend_tv, R.id.money_tv, R.id.sort_tv, R.id.position_tv, R.id.time_tv));
         RecyclerView list = screen.myitemFragment3.getView().findViewById(R.id.order_recyclerview);
         tap(row(list, 0).findViewById(R.id.urge_he_tv));
 

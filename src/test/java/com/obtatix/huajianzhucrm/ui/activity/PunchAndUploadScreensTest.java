@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class PunchAndUploadScreensTest {
     public void aClockInWithAPhotoIsStored() {
         SignInActivity1 punch = OldScreens.start(SignInActivity1.class);
         assertEquals("签到打卡", OldScreens.text(punch, R.id.title_name_tv));
+        assertNotNull(OldScreens.find(punch.findViewById(R.id.iv_video_pic), "添加图片"));
         OldScreens.tap(punch.findViewById(R.id.iv_video_pic));
         OldScreens.pickPicture(punch);
         TestServer.waitFor(() -> rows("file").size() == 1);

@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -99,6 +100,10 @@ public class SupplierScreensTest {
         View tab = supplierTab(main);
         RecyclerView rows = tab.findViewById(R.id.recycler);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        for (int chips : new int[]{R.id.recyclerView2, R.id.recyclerView4}) {
+            // the second chip of a filter row ends in the first half of a 1080-wide row
+            assertTrue(OldScreens.row(tab.findViewById(chips), 1).getRight() < 540);
+        }
         WorkSteps.tapInRow(rows, 0, R.id.item_bg);
 
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -89,6 +89,7 @@ public class TaskScreensTest {
         OldScreens.await(detail, "设计中");
         assertEquals("项目名称：花园别墅", OldScreens.text(detail, R.id.tv2));
         assertEquals("平面图", OldScreens.text(detail, R.id.task_stage_tv));
+        assertEquals("写日志 上传设计 推给客户", OldScreens.texts(detail.getWindow().getDecorView(), R.id.btn1, R.id.btn2, R.id.btn3));
         OldScreens.tap(detail.findViewById(R.id.btn3));
         android.app.Dialog push = ShadowDialog.getLatestDialog();
         ((EditText) push.findViewById(R.id.input_et)).setText("平面图已出，请确认");

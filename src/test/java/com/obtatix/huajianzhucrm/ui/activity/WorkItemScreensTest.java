@@ -210,6 +210,7 @@ public class WorkItemScreensTest {
         WorkSteps.tapInRow(stages, 1, R.id.tv_1);
         TestServer.waitFor(() -> "10方".contentEquals(((TextView) detail.findViewById(R.id.construction_workload_tv)).getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.construction_ly).getVisibility());
+        assertEquals("选择供应商 开工打卡 填报进度 填报验收", OldScreens.texts(detail.getWindow().getDecorView(), R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4));
     }
     @Test
     public void theTodayShortcutsListNarrowsToTheSearchedProject() {

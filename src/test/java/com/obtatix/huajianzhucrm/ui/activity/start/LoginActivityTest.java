@@ -99,6 +99,7 @@ public class LoginActivityTest {
     public void logInByCode() {
         openLogin();
         tap(R.id.btn_other_phone);
+        assertNull(OldScreens.find(login.getWindow().getDecorView(), "密码登录"));
         String phone = "13912345678";
         type(R.id.et_phone, phone);
         tap(R.id.tv_get_code);
