@@ -7,7 +7,9 @@
  * (contains)); set=field:value[?onlyIfCurrent] (value: text, @param, $now); fields=a,b (what edit/save
  * merges; - = nothing); also=entity (also store the request there, linked by relationId); log=text;
  * kids=listParam>entity.linkField (store a sent list as rows); need=a,b (required parameters);
- * msg=title (notify the user); inc=field; asc; soft (no key: do nothing); text=a,b (fields $row / $list answer as text).
+ * msg=title (notify the user); inc=field; asc; soft (no key: do nothing); text=a,b (fields $row / $list answer as text);
+ * str=a,b / num=a,b (fields the whole reply answers the uni part as stored text / as numbers); name=a,b (fields
+ * holding a user's code or zid answer the user's name in $row, $list and $all).
  * Template placeholders (JSON text values): $row $row.f $list $count $sum:f $p.x $user $now $also
  * $all:E:cond $find:E:cond[#field] $count:E:cond $sum:E:f:cond $group:f:label:child
  * $group:E:cond:f:label:child; cond = a=ref&b=ref with ref p.x, row.x or literal; keys "*..." merge.
@@ -126,7 +128,7 @@ final class Routes {
         approval/approvalDetail  get approval k=uid -> {approval:$row}
         approval/approvalEdit  edit approval k=uid fields=approvalStatus -> {}
         approval/approvalNum  fn:approvalNum
-        reimburse/reimburseList  list reimburse f=approvelStatus,createBy -> {reimburseList:$list}
+        reimburse/reimburseList  list reimburse f=approvelStatus,createBy name=createBy,approvelBy -> {reimburseList:$list}
         reimburse/reimburseDetail  get reimburse k=id -> {reimburseDetail:{detail:$row,process:$all:activity:relationId=p.id}}
         reimburse/insertReimburse  add reimburse need=reason,price set=approvelStatus:449700050001 also=activity log=提交报销申请 -> {}
         reimburse/approveled  edit reimburse k=id need=approvelStatus fields=approvelStatus,approvalOpinion set=approvelBy:@userCode,approvelDate:$now also=activity log=审批 -> {}
@@ -171,14 +173,14 @@ final class Routes {
         search/selectSearchDevice  none -> {searchDevice:[{type:historySearch,historySearch:$all:searchHistory:type=search},{type:devise,devise:$all:searchDevise:},{type:hotSolr,hotSolr:$all:hotSearch:}]}
         search/deleteCityOrSearchHistory  purge searchHistory f=type,userCode -> {}
         # projects (uni part)
-        orderSubProject/projectLists  list project f=districtCode,constructionStatus,searchKey~name|projectName|customerName|customerPhone|projectCode -> {count:$count,list:$list}
+        orderSubProject/projectLists  fn:projects f=districtCode,constructionStatus,searchKey~name|projectName|customerName|customerPhone|projectCode
         orderSubProject/gProjectTop  fn:projectTop
         orderSubProject/selectByProjectCode  list subProject f=projectCode need=projectCode asc text=id -> {result:$list}
-        constructionProcess/selectByProjectCodeAndOrderSubProjectId,orderConstruction/selectByOrderSubProjectId  list orderConstruction f=projectCode,orderSubProjectId need=orderSubProjectId asc text=id -> {result:$list}
+        constructionProcess/selectByProjectCodeAndOrderSubProjectId,orderConstruction/selectByOrderSubProjectId  list orderConstruction f=projectCode,orderSubProjectId asc text=id -> {result:$list}
         ordeProject/findProcessByProjectCode  fn:processTree
         menu/quotationListByType  list menu f=projectCode,type -> {result:$list}
         project/projectPayType  list payType asc -> {result:$list}
-        project/projectSchedule  list payNode f=projectCode,payType need=projectCode asc -> {result:$list}
+        project/projectSchedule  fn:paySchedule f=projectCode,payType need=projectCode asc
         project/selectProjectStatus  get project k=projectCode -> {result:$row.constructionStatus}
         project/updateAddress  edit project k=projectCode fields=amendAdress,amendLocation,aroundImg also=activity log=修改地址 -> {result:true}
         project/updateEnd  edit project k=projectCode fields=realityEndDate,content set=constructionStatus:449700660003,projectStatus:449700300003 also=activity log=完工 -> {result:true}
@@ -188,18 +190,18 @@ final class Routes {
         ordeProject/addPayment  edit payNode k=uid need=paymentVoucherImg fields=paymentVoucherImg,payDate set=payStatus:449700180002,payTypes:线下 -> {result:$row}
         # work orders (uni part)
         orderConstruction/list  list orderConstruction f=status,projectCode,searchKey~name|projectName|processName|address -> {count:$count,number:$count,list:$list}
-        orderConstruction/detail  get orderConstruction k=id -> {oc:$row,gSupplier:$find:supplier:uid=row.supplierId,orderCheck:$find:orderCheck:orderConstructionId=p.id,imgList:[],activityList:$all:activity:relationId=p.id,ocPersonnelList:$all:cPersonnel:orderConstructionId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}
-        orderConstruction/orderConstructionDetail  get orderConstruction k=id -> {oc:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=p.id},activityList:$all:activity:relationId=p.id}
+        orderConstruction/detail  get orderConstruction k=id str=planStartDate -> {oc:$row,gSupplier:$find:supplier:uid=row.supplierId,orderCheck:$find:orderCheck:orderConstructionId=p.id,imgList:[],activityList:$all:activity:relationId=p.id,ocPersonnelList:$all:cPersonnel:orderConstructionId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}
+        orderConstruction/orderConstructionDetail  fn:processDetail str=createDate
         orderConstruction/detailEcho  get orderConstruction k=id,constructionId text=id -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
         orderConstruction/saveOrderConstruction  save orderConstruction k=id need=orderSubProjectId,processCode set=status:449700530001? -> {result:$row}
         orderConstruction/addOrUpOrderConstruction  edit orderConstruction k=id fields=checkStandard,isPostpone,totalPrice set=status:449700530002?449700530001 text=id kids=dOrderConstructionWorkList>workReport.constructionId -> {result:{*:$row,dOrderConstructionWorkList:$all:workReport:constructionId=row.id}}
         orderConstruction/updateStatus  fn:updateStatus
-        delayRecord/delayed  edit orderConstruction k=orderConstructionId need=reason fields=planStartDate set=isPostpone:1 also=activity log=延期 -> {result:true}
+        delayRecord/delayed  edit orderConstruction k=orderConstructionId need=reason fields=planStartDate set=isPostpone:1,duration:@day also=activity log=延期 -> {result:true}
         orderCheck/detail  get orderCheck k=id -> {result:{*1:$find:orderConstruction:id=row.orderConstructionId,*2:$row}}
         orderCheck/submitCheck  fn:submitCheck
-        orderAdjustment/abnormalList  list adjustment f=amountType,createBy,searchKey~workingProcedure -> {abnormal:$count,addAmount:$sum:adjustment:amount:amountType=1,reduceAmount:$sum:adjustment:amount:amountType=2,abnormalList:$group:projectCode:gProject:orderAdjustmentList}
+        orderAdjustment/abnormalList  list adjustment f=amountType,createBy,searchKey~workingProcedure -> {abnormal:$count,addAmount:$sum:adjustment:amount:amountType=1,reduceAmount:$sum:adjustment:amount:amountType=-1,abnormalList:$group:projectCode:gProject:orderAdjustmentList}
         # work reports (uni part)
-        orderConstructionWork/constructionWorkList  fn:workReports f=type,projectCode,name~name|title
+        orderConstructionWork/constructionWorkList  fn:workReports f=type,projectCode,name~name|title name=createBy
         orderConstructionWork/constructionWorkDetail  get workReport k=id -> {result:{*:$row,projectName:$find:project:projectCode=row.projectCode#projectName,processName:$find:orderConstruction:id=row.constructionId#name,settleList:$all:settle:relationId=p.id,voucherGroups:$group:voucher:orderConstructionWorkId=p.id:createBy:userCode:vouchers}}
         orderConstructionWork/addConstructionWork  add workReport need=projectCode set=status:449700670001 -> {result:{*:$row,orderCheck:$find:orderCheck:orderConstructionId=row.constructionId}}
         orderConstructionWork/addOrUpOrderConstructionWork  save workReport k=id set=status:449700670001? -> {result:$row}
@@ -210,7 +212,7 @@ final class Routes {
         orderConstructionWork/supplierList  list workReport f=status,userCode>createBy|constructionWorker|reporter -> {result:$list}
         # material orders and ingredients (uni part)
         orderConstructionMaterial/list  list materialOrder f=status,projectCode,searchKey~materialStr|projectName|title -> {list:{count:$count,list:$list}}
-        orderConstructionMaterial/detail  get materialOrder k=id -> {result:{detail:$row,gSupplier:{*1:$row,uid:"",*2:$find:supplier:uid=row.constructionWorker},aList:[],activityList:$all:activity:relationId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}}
+        orderConstructionMaterial/detail  get materialOrder k=id num=planArriveDate name=createBy -> {result:{detail:$row,gSupplier:{*1:$row,uid:"",*2:$find:supplier:uid=row.constructionWorker},aList:[],activityList:$all:activity:relationId=p.id,commission:$find:commission:relationId=p.id,supplierPrepaid:{}}}
         orderConstructionMaterial/publishShow  get materialOrder k=id -> {result:$row,*:$row}
         orderConstructionMaterial/publishOrders  edit materialOrder k=id need=number fields=status,planArriveDate,number,unit,unitPrice,totalPrice -> {}
         orderConstructionMaterial/startDelivery  edit materialOrder k=id fields=- set=status:449700600004,deliveryDate:$now also=activity log=开始配送 -> {}
@@ -223,7 +225,7 @@ final class Routes {
         # vouchers (uni part)
         orderConstructionVoucher/list  list voucher f=archiveStatus,projectCode,orderConstructionWorkId,keyword~reporter|projectCode -> {result:{total:$count,pageNo:$p.pageNo,pageSize:$p.pageSize,list:$list}}
         orderConstructionVoucher/create  add voucher need=img set=archiveStatus:0 -> {result:$row}
-        orderConstructionVoucher/archive  edit voucher k=id fields=- set=archiveStatus:1,archiveBy:@userCode,archiveDate:$now -> {result:$row}
+        orderConstructionVoucher/archive  edit voucher k=id fields=projectCode,orderSubProjectId,constructionId,orderConstructionWorkId set=archiveStatus:1,archiveBy:@userCode,archiveDate:$now -> {result:$row}
         orderConstructionVoucher/detail  get voucher k=id -> {result:$row}
         # wallet (uni part)
         userWallet/withdrawalList  list withdrawal f=userId -> {list:{wxNickName:$find:wallet:userId=p.userId#wxNickName,list:$list}}
@@ -301,6 +303,8 @@ final class Routes {
         c.req = req;
         c.p = req.p;
         c.route = r;
+        req.str = opt(r, "str");
+        req.num = opt(r, "num");
         for (String need : opt(r, "need")) {
             if (param(c, need).isEmpty()) {
                 throw new StubServer.Fail("缺少参数：" + need);
@@ -642,6 +646,19 @@ final class Routes {
                 o.addProperty(f, o.get(f).getAsString());
             }
         }
+        return names(o, c);
+    }
+
+    /** The route's name= fields of a reply row: a user's code or zid answers as the user's name. */
+    JsonObject names(JsonObject o, Ctx c) {
+        for (String f : opt(c.route, "name")) {
+            String code = Store.str(o, f);
+            for (JsonObject u : store.rows("user")) {
+                if (!code.isEmpty() && (code.equals(Store.str(u, "userCode")) || code.equals(Store.str(u, "zid")))) {
+                    o.addProperty(f, Store.str(u, "userName"));
+                }
+            }
+        }
         return o;
     }
 
@@ -667,7 +684,9 @@ final class Routes {
             case "sum":
                 return number(sum(a.length == 2 ? c.all : where(c, a[1], a[3]), a.length == 2 ? a[1] : a[2]));
             case "all":
-                return outAll(where(c, a[1], a[2]));
+                JsonArray all = outAll(where(c, a[1], a[2]));
+                all.forEach(e -> names(e.getAsJsonObject(), c));
+                return all;
             case "find": {
                 String[] pick = a[2].split("#");
                 List<JsonObject> l = where(c, a[1], pick[0]);

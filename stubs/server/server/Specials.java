@@ -561,18 +561,49 @@ final class Specials {
         return p;
     }
 
+    /** Pins or unpins a project (isTop "0" = pinned, as the project card reads it); outcome is the message shown. */
     private JsonElement projectTop(Routes.Ctx c) {
         JsonObject p = project(c);
-        String now = "1".equals(str(p, "isTop")) ? "0" : "1";
+        String now = "0".equals(str(p, "isTop")) ? "1" : "0";
         p.addProperty("isTop", now);
         // a pinned project comes first in the lists, which show the newest rows first
         store.rows("project").remove(p);
-        if (now.equals("1")) {
+        if (now.equals("0")) {
             store.rows("project").add(p);
         } else {
             store.rows("project").add(0, p);
         }
-        return obj("result", obj("outcome", now));
+        return obj("result", obj("outcome", now.equals("0") ? "置顶成功" : "取消置顶成功"));
+    }
+
+    /** The project list; each card with its 商务 (the user of commerceUserCode) and the processes planned today and tomorrow. */
+    private JsonElement projects(Routes.Ctx c) {
+        routes.list(c, "project");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.page) {
+            JsonObject o = routes.out(p);
+            JsonObject commerce = store.first("user", "userCode", str(p, "commerceUserCode"));
+            o.addProperty("commerceName", str(commerce, "userName"));
+            o.addProperty("commercePhone", str(commerce, "phone"));
+            o.addProperty("today", planned(p, 0));
+            o.addProperty("tomorrow", planned(p, 1));
+            list.add(o);
+        }
+        return obj("count", c.all.size(), "list", list);
+    }
+
+    /** The names of a project's processes whose planned days (planStartDate, duration days) hold the day `days` after today. */
+    private String planned(JsonObject p, int days) {
+        long day = StubServer.parseDate(Store.fmt(System.currentTimeMillis()).substring(0, 10)) + days * 86400000L;
+        List<String> names = new ArrayList<>();
+        for (JsonObject oc : store.where("orderConstruction", "projectCode", str(p, "projectCode"))) {
+            Long start = StubServer.parseDate(str(oc, "planStartDate"));
+            start = start == null ? null : StubServer.parseDate(Store.fmt(start).substring(0, 10));
+            if (start != null && start <= day && day < start + Math.max(1, Store.num(oc, "duration")) * 86400000L) {
+                names.add(str(oc, "name"));
+            }
+        }
+        return String.join("、", names);
     }
 
     private JsonElement processTree(Routes.Ctx c) {
@@ -580,8 +611,15 @@ final class Specials {
         JsonArray subs = new JsonArray();
         for (JsonObject s : store.where("subProject", "projectCode", str(p, "projectCode"))) {
             JsonArray ocs = new JsonArray();
+            Set<String> codes = new LinkedHashSet<>();
             for (JsonObject oc : store.where("orderConstruction", "orderSubProjectId", str(s, "id"))) {
                 ocs.add(obj("processCode", str(oc, "processCode"), "processName", str(oc, "processName"), "id", str(oc, "id")));
+                codes.add(str(oc, "processCode"));
+            }
+            for (JsonObject d : store.where("define", "parentCode", str(s, "id"))) { // names saved by saveDefine
+                if (!codes.contains(str(d, "defineCode"))) {
+                    ocs.add(obj("processCode", str(d, "defineCode"), "processName", str(d, "defineName"), "id", ""));
+                }
             }
             subs.add(obj("orderSubProjectId", str(s, "id"), "code", str(s, "id"), "name", str(s, "name"),
                     "oorderConstructiontList", ocs));
@@ -689,6 +727,55 @@ final class Specials {
         return obj("result", true);
     }
 
+    /** A process page's work order: its work reports carry the order's status and check (去验收 after 完工), name as title. */
+    private JsonElement processDetail(Routes.Ctx c) {
+        JsonObject oc = store.find("orderConstruction", param(c, "id"));
+        if (oc == null) {
+            throw new StubServer.Fail("数据不存在");
+        }
+        JsonObject check = store.first("orderCheck", "orderConstructionId", str(oc, "id"));
+        JsonArray works = new JsonArray();
+        for (JsonObject w : store.where("workReport", "constructionId", str(oc, "id"))) {
+            JsonObject o = w.deepCopy();
+            o.addProperty("status", str(oc, "status"));
+            Store.putIfEmpty(o, "title", str(w, "name"));
+            o.add("orderCheck", routes.out(check));
+            works.add(routes.out(o));
+        }
+        JsonObject o = routes.out(oc);
+        o.add("dOrderConstructionWorkList", works);
+        return obj("oc", o, "activityList", routes.outAll(store.where("activity", "relationId", str(oc, "id"))));
+    }
+
+    /** A project's pay nodes; each node's processes (list2) with their budget and paid and unpaid work reports, and the sums. */
+    private JsonElement paySchedule(Routes.Ctx c) {
+        routes.list(c, "payNode");
+        JsonArray result = new JsonArray();
+        for (JsonObject n : c.page) {
+            JsonObject o = routes.out(n);
+            double[] all = new double[3];
+            for (JsonElement e : o.has("list2") ? o.getAsJsonArray("list2") : new JsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject oc = store.find("orderConstruction", str(p, "id"));
+                List<JsonObject> works = oc == null ? List.of() : store.where("workReport", "constructionId", str(oc, "id"));
+                double paid = Routes.sum(works.stream().filter(w -> "449700670002".equals(str(w, "status"))).toList(), "totalPrice");
+                double[] sums = {Store.num(oc, "totalPrice"), paid, Routes.sum(works, "totalPrice") - paid};
+                p.add("budget", Routes.number(sums[0]));
+                p.add("payAmount", Routes.number(sums[1]));
+                p.add("pendingPayment", Routes.number(sums[2]));
+                p.add("dOrderConstructionWorkList", routes.outAll(works));
+                for (int i = 0; i < 3; i++) {
+                    all[i] += sums[i];
+                }
+            }
+            o.add("allBudget", Routes.number(all[0]));
+            o.add("allPayAmount", Routes.number(all[1]));
+            o.add("allPendingPayment", Routes.number(all[2]));
+            result.add(o);
+        }
+        return obj("result", result);
+    }
+
     private JsonElement workReports(Routes.Ctx c) {
         routes.list(c, "workReport");
         String today = Store.fmt(System.currentTimeMillis()).substring(0, 10);
@@ -702,8 +789,10 @@ final class Specials {
                 pending += Store.num(r, "totalPrice");
             }
         }
+        JsonArray list = routes.outAll(c.page);
+        list.forEach(e -> routes.names(e.getAsJsonObject(), c));
         return obj("result", obj("todayWorkPrice", Routes.number(todaySum), "pendingWorkPrice", Routes.number(pending),
-                "totalWorkPrice", Routes.number(Routes.sum(c.all, "totalPrice")), "list", routes.outAll(c.page)));
+                "totalWorkPrice", Routes.number(Routes.sum(c.all, "totalPrice")), "list", list));
     }
 
     /** Work reports of a project grouped by sub-project and process. */
@@ -762,7 +851,7 @@ final class Specials {
                     Store.putIfEmpty(row, "constructionStatus", "449700660001");
                     Store.putIfEmpty(row, "projectManager", str(user(str(row, "createBy")), "userName"));
                     row.addProperty("completionRate", 0);
-                    row.addProperty("isTop", "0");
+                    row.addProperty("isTop", "1");
                     plan(row);
                 }
             }
@@ -818,6 +907,9 @@ final class Specials {
                     Store.putIfEmpty(row, "workingProcedure", str(sub, "name"));
                     Store.putIfEmpty(row, "name", str(same, "name"));
                     Store.putIfEmpty(row, "processName", str(same, "name"));
+                    JsonObject named = store.first("define", "defineCode", str(row, "processCode")); // a name saved by saveDefine
+                    Store.putIfEmpty(row, "name", str(named, "defineName"));
+                    Store.putIfEmpty(row, "processName", str(named, "defineName"));
                     Store.putIfEmpty(row, "unit", str(same, "unit"));
                 }
             }

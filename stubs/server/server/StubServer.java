@@ -160,6 +160,9 @@ public final class StubServer {
         String path;
         String base;
         boolean java;
+        /** The route's str= and num= fields: how the uni part reads them in this reply. */
+        List<String> str = List.of();
+        List<String> num = List.of();
         JsonObject p = new JsonObject();
         final Map<String, List<Upload>> uploads = new LinkedHashMap<>();
     }
@@ -223,7 +226,7 @@ public final class StubServer {
             JsonObject env = new JsonObject();
             env.addProperty("code", code);
             env.addProperty("msg", msg);
-            String plain = normalize(data, req.java).toString();
+            String plain = normalize(data, req).toString();
             // ?plain=1 (for a look with curl) answers data unencrypted
             boolean debug = String.valueOf(ex.getRequestURI().getQuery()).contains("plain=1");
             env.addProperty("data", debug ? plain : encrypt(plain));
@@ -388,23 +391,26 @@ public final class StubServer {
      * Java beans read *Date fields as epoch milliseconds (Long) and some numbers as Integer/Double.
      * The uni part reads each field either as a number or as text: UNI_NUMBERS become numbers (dates
      * epoch ms), other numbers text ("yyyy-MM-dd HH:mm:ss" for dates). Stored dates are epoch ms
-     * (server made) or the text a client sent.
+     * (server made) or the text a client sent. A route's str= fields answer the uni part as stored
+     * (numbers as their digits), its num= fields as numbers.
      */
-    static JsonElement normalize(JsonElement e, boolean java) {
+    static JsonElement normalize(JsonElement e, Req req) {
+        boolean java = req.java;
         if (e.isJsonArray()) {
             for (int i = 0; i < e.getAsJsonArray().size(); i++) {
-                e.getAsJsonArray().set(i, normalize(e.getAsJsonArray().get(i), java));
+                e.getAsJsonArray().set(i, normalize(e.getAsJsonArray().get(i), req));
             }
         } else if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
             for (String k : new ArrayList<>(o.keySet())) {
                 JsonElement v = o.get(k);
                 if (!v.isJsonPrimitive()) {
-                    normalize(v, java);
+                    normalize(v, req);
                     continue;
                 }
                 JsonPrimitive pv = v.getAsJsonPrimitive();
                 boolean date = k.endsWith("Date");
+                boolean uniNumber = req.num.contains(k) || (UNI_NUMBERS.contains(k) && !req.str.contains(k));
                 if (java && date && pv.isString()) {
                     Long ms = parseDate(pv.getAsString());
                     if (ms != null) {
@@ -415,7 +421,9 @@ public final class StubServer {
                 } else if (java && JAVA_NUMBERS.contains(k) && pv.isString()
                         && !NUMERIC.matcher(pv.getAsString().trim()).matches()) {
                     o.remove(k);
-                } else if (!java && UNI_NUMBERS.contains(k) && pv.isString()) {
+                } else if (!java && req.str.contains(k)) {
+                    o.addProperty(k, pv.getAsString());
+                } else if (!java && uniNumber && pv.isString()) {
                     String t = pv.getAsString().trim();
                     Long ms = date ? parseDate(t) : null;
                     if (NUMERIC.matcher(t).matches()) {
@@ -423,7 +431,7 @@ public final class StubServer {
                     } else if (ms != null) {
                         o.addProperty(k, ms);
                     }
-                } else if (!java && !UNI_NUMBERS.contains(k) && !k.equals("id") && pv.isNumber()) {
+                } else if (!java && !uniNumber && !k.equals("id") && pv.isNumber()) {
                     boolean stamp = (date || k.endsWith("Time")) && pv.getAsDouble() > 1e11;
                     o.addProperty(k, stamp ? Store.fmt(pv.getAsLong()) : Routes.number(pv.getAsDouble()).getAsString());
                 }

@@ -102,7 +102,7 @@ class UniMineJobsTest {
     @Test
     fun abnormalExpensesFilterByDirection() {
         UniSteps.row("adjustment", "projectCode" to "XM1", "workingProcedure" to "水电改造", "amount" to 300, "amountType" to "1", "createBy" to "HJ0001")
-        UniSteps.row("adjustment", "projectCode" to "XM1", "workingProcedure" to "墙面找平", "amount" to 120, "amountType" to "2", "createBy" to "HJ0001")
+        UniSteps.row("adjustment", "projectCode" to "XM1", "workingProcedure" to "墙面找平", "amount" to 120, "amountType" to "-1", "createBy" to "HJ0001")
         UniSteps.login()
         // the Mine menu has no entry for it; the page is opened by its route
         UniHost.open("/pages/mine/mine/abnormalList")
@@ -111,9 +111,13 @@ class UniMineJobsTest {
         UniHost.click("调高")
         val up = UniHost.dump()
         assertTrue(up, up.contains("水电改造") && !up.contains("墙面找平"))
+        UniHost.click("调低")
+        val down = UniHost.dump()
+        assertTrue(down, down.contains("墙面找平") && !down.contains("水电改造") && down.contains("累计调低120元"))
     }
     @Test
     fun pendingReimbursementIsApproved() {
+        UniSteps.row("user", "userCode" to "GY0001", "zid" to 10002, "userName" to "李供货", "phone" to "13900000009", "status" to "1")
         UniSteps.row("reimburse", "id" to 701, "reason" to "材料运费", "price" to 128.5, "approvelStatus" to "449700050001", "createBy" to "10002", "pic" to "")
         openMine()
         UniHost.click("报销记录")
@@ -126,5 +130,8 @@ class UniMineJobsTest {
         assertEquals("449700050002", approved.get("approvelStatus").asString)
         assertEquals("同意", approved.get("approvalOpinion").asString)
         assertEquals("通过", UniHost.textOf(UniHost.findByClass("reimburse-cell-status")))
+        // the rows name the applicant and the approver, not their codes
+        assertTrue(UniHost.textOf(UniHost.findByClass("reimburse-cell-date")).startsWith("李供货:"))
+        assertTrue(UniHost.textOf(UniHost.findByClass("reimburse-cell-approve-info")).startsWith("张工长于"))
     }
 }

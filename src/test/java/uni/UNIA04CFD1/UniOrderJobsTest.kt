@@ -97,6 +97,7 @@ class UniOrderJobsTest {
         UniHost.click("开始配送")
         assertEquals("配送中", UniHost.textOf(UniHost.findByClass("matdetail-base-status")))
         assertTrue(UniHost.dump().contains("开始配送"))
+        assertTrue(UniHost.textOf(UniHost.findAllByClass("matdetail-activity-sub")[0]).startsWith("张工长 "))
         UniHost.click("送达现场")
         assertEquals("pages/projects/clockin/clockin", UniHost.route)
         UniHost.click(UniHost.findByClass("follow-up-card"))
@@ -125,6 +126,9 @@ class UniOrderJobsTest {
         assertEquals("箱", order.get("unit").asString)
         UniHost.advance(2000)
         assertEquals("pages/materialorderlist/materialorderlist", UniHost.route)
+        UniHost.click("瓷砖")
+        val shown = UniHost.findAllByClass("matdetail-base-dark").map { UniHost.textOf(it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("50元", "2026-12-20 09:00")))
     }
 
     private fun workReports() {
@@ -140,6 +144,7 @@ class UniOrderJobsTest {
     fun workReportFilterSplitsLabourAndMaterial() {
         workReports()
         assertEquals(listOf("水泥报工", "水电改造报工"), cards("orderform-card-title"))
+        assertEquals(listOf("申请人：张工长", "申请人：张工长"), cards("orderform-card-applicant"))
         assertEquals("350.00元", UniHost.textOf(UniHost.findAllByClass("orderform-select-item-amount")[0]))
         UniSteps.tap("orderform-select-btn", "材料")
         assertEquals(listOf("水泥报工"), cards("orderform-card-title"))
@@ -175,6 +180,20 @@ class UniOrderJobsTest {
         assertEquals("XM2", report.get("projectCode").asString)
         assertEquals("袋", report.get("unit").asString)
         assertEquals("项目:幸福家园", UniHost.textOf(UniHost.findByClass("orderformdetailinfo-project")))
+    }
+
+    @Test
+    fun workReportDetailTakesAProcessOfItsProject() {
+        UniSteps.project("XM1", "阳光小区")
+        UniSteps.row("workReport", "id" to 503, "projectCode" to "XM1", "title" to "零星报工", "type" to "renji", "totalPrice" to 80, "status" to "449700670001", "createBy" to "HJ0001")
+        workReports()
+        UniHost.click("零星报工")
+        // the picker sends no sub-project: the project's processes are offered
+        UniHost.click(UniHost.findByClass("orderformdetailinfo-pick"))
+        assertEquals(listOf("水电改造", "墙面找平"), cards("orderformdetail-picker-item-text"))
+        UniHost.click("墙面找平")
+        assertEquals("302", UniSteps.rows("workReport").first { it.get("id").asInt == 503 }.get("constructionId").asString)
+        assertEquals("工序:墙面找平", UniHost.textOf(UniHost.findByClass("orderformdetailinfo-process")))
     }
 
     @Test

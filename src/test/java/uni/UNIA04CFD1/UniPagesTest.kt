@@ -89,12 +89,12 @@ class UniPagesTest {
         login()
         row("orderConstruction", "id" to "6001", "name" to "客厅吊顶", "status" to "449700540001", "statusStr" to "待接单",
             "address" to "朝阳区1号", "constructionWorkerName" to "张工长", "constructionWorkerUserCode" to "HJ0001",
-            "orderConstructionWorkId" to "7001")
+            "orderConstructionWorkId" to "7001", "planStartDate" to "2026-12-25")
         UniHost.click("工单")
         UniHost.click(UniHost.findByClass("work-card"))
         assertEquals("pages/workorderlist/workorderdetail", UniHost.route)
         val shown = UniHost.dump()
-        assertTrue(shown, shown.contains("客厅吊顶") && shown.contains("朝阳区1号"))
+        assertTrue(shown, shown.contains("客厅吊顶") && shown.contains("朝阳区1号") && shown.contains("\"2026-12-25\""))
         UniHost.click("联系师傅")
         assertEquals(listOf("13800000000"), UniApiRecord.phoneCalls)
     }
@@ -160,8 +160,11 @@ class UniPagesTest {
             "constructionStatus" to "449700660002", "isTop" to "0")
         val node = row("payNode", "uid" to "PN1", "projectCode" to "XM9", "payType" to "1", "procedureName" to "开工款", "price" to 5000,
             "payStatus" to "449700180001")
+        row("orderConstruction", "id" to "OC1", "projectCode" to "XM9", "name" to "水电改造", "totalPrice" to 8000)
+        row("workReport", "id" to 7001, "constructionId" to "OC1", "name" to "电工", "totalPrice" to 1200, "status" to "449700670002")
+        row("workReport", "id" to 7002, "constructionId" to "OC1", "name" to "辅料", "totalPrice" to 300, "status" to "449700670001")
         val process = JsonObject()
-        process.addProperty("id", "1")
+        process.addProperty("id", "OC1")
         process.addProperty("name", "水电改造")
         process.addProperty("statusName", "施工中")
         node.add("list2", com.google.gson.JsonArray().also { it.add(process) })
@@ -170,6 +173,8 @@ class UniPagesTest {
         assertEquals("pages/projects/projectDetail/projectDetail", UniHost.route)
         val shown = UniHost.dump()
         assertTrue(shown, shown.contains("施工状态：施工中") && shown.contains("开工款") && shown.contains("水电改造"))
+        // the node's figures come from its process's price and its paid and unpaid work reports
+        assertTrue(shown, shown.contains("¥5000") && shown.contains("预算：8000  已付：1200  待付：300") && shown.contains("辅料 300元"))
         UniHost.click("线下付款")
         UniHost.click(UniHost.findByClass("pdcard-date"))
         UniHost.click(UniHost.findByClass("jz-date-picker__confirm"))

@@ -66,13 +66,19 @@ class UniProcessJobsTest {
     @Test
     fun addedProcessIsStored() {
         UniHost.open("/pages/projects/addProcess/addProcess?projectCode=XM1&userCode=HJ0001")
-        UniHost.click(UniHost.findAllByClass("add-process-phase-chip").last())
+        // a new process name is saved, then offered and picked
+        UniHost.click(UniHost.findByClass("nav-bar-back-right"))
+        UniHost.input(UniHost.findByClass("add-process-name-popup-input"), "防水涂刷")
+        UniHost.click("立即添加")
+        assertTrue(UniApiRecord.toasts.contains("新增工序名称成功"))
+        UniHost.click("防水涂刷")
         UniHost.click("否")
         UniHost.input(UniHost.findByClass("add-process-check-input"), "无渗漏")
         UniHost.click("提交")
         assertTrue(UniApiRecord.toasts.contains("提交成功"))
         val added = UniSteps.rows("orderConstruction").last()
-        assertEquals("P001", added.get("processCode").asString)
+        assertEquals(UniSteps.rows("define").last().get("defineCode").asString, added.get("processCode").asString)
+        assertEquals("防水涂刷", added.get("name").asString)
         assertEquals("11", added.get("orderSubProjectId").asString)
         assertEquals("无渗漏", added.get("checkStandard").asString)
         assertEquals("0", added.get("isPostpone").asString)

@@ -71,6 +71,8 @@ class UniSupplyJobsTest {
     fun voucherIsCreatedAndArchived() {
         UniSteps.row("workReport", "id" to 501, "projectCode" to "XM1", "constructionId" to 301, "orderSubProjectId" to "11", "title" to "水电改造报工", "name" to "水电改造报工",
             "type" to "renji", "number" to 10, "unit" to "米", "totalPrice" to 200, "status" to "449700670001", "createBy" to "HJ0001")
+        UniSteps.row("workReport", "id" to 502, "projectCode" to "XM1", "constructionId" to 301, "orderSubProjectId" to "11", "title" to "墙面报工", "name" to "墙面报工",
+            "type" to "renji", "number" to 2, "unit" to "米", "totalPrice" to 40, "status" to "449700670001", "createBy" to "HJ0001")
         UniSteps.tab("凭证")
         UniHost.click(UniHost.findByClass("voucher-create-btn"))
         val picks = { UniHost.findAllByClass("voucher-create-pick") }
@@ -87,7 +89,7 @@ class UniSupplyJobsTest {
         UniHost.click("提交")
         assertTrue(UniApiRecord.toasts.contains("创建成功"))
         val voucher = UniSteps.rows("voucher").single()
-        assertEquals("501", voucher.get("orderConstructionWorkId").asString)
+        assertEquals("502", voucher.get("orderConstructionWorkId").asString)
         assertTrue(voucher.get("img").asString.startsWith("http"))
         assertEquals(listOf("项目:阳光小区", "工序:水电改造"), UniHost.findAllByClass("voucher-card-text").map { UniHost.textOf(it) })
         UniHost.click("去归档")
@@ -99,10 +101,12 @@ class UniSupplyJobsTest {
         UniHost.click(fields()[2])
         UniHost.click(UniHost.findAllByClass("voucherdetailarchive-picker-item")[0])
         UniHost.click(fields()[3])
-        UniHost.click(UniHost.findAllByClass("voucherdetailarchive-picker-item")[0])
+        // the voucher is archived under the other work report: what the sheet sends is stored
+        UniHost.click(UniHost.findAllByClass("voucherdetailarchive-picker-item")[1])
         UniHost.click(UniHost.findByClass("voucherdetailarchive-submit"))
         assertTrue(UniApiRecord.toasts.contains("归档成功"))
         assertEquals("1", voucher.get("archiveStatus").asString)
+        assertEquals("501", voucher.get("orderConstructionWorkId").asString)
         assertEquals("HJ0001", voucher.get("archiveBy").asString)
         assertEquals("报工单:水电改造报工", UniHost.textOf(UniHost.findByClass("voucher-card-desc")))
         assertEquals(0, UniHost.findAllByClass("voucher-card-archive-btn").size)
