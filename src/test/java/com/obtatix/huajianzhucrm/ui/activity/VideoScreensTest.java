@@ -90,8 +90,8 @@ public class VideoScreensTest {
         VideoAllSearch search = Robolectric.buildActivity(VideoAllSearch.class).setup().get();
         OldSteps.shows(search, "竹林");
         OldScreens.tap(search.findViewById(R.id.iv_delete));
-        TestServer.waitFor(() -> server.store().rows("searchHistory").isEmpty());
-        assertNull(OldSteps.find(search.getWindow().getDecorView(), "竹林"));
+        TestServer.waitFor(() -> OldSteps.find(search.getWindow().getDecorView(), "竹林") == null);
+        assertTrue(server.store().rows("searchHistory").isEmpty());
     }
 
     @Test
