@@ -64,8 +64,8 @@ final class Routes {
         material/materialList  list material -> {materialList:$list}
         material/saveMaterial  add material need=material -> {}
         # projects (client)
-        project/projectList  list project f=projectName~projectName|name,projectStatus,projectManager -> {project:{showManage:true,all:{number:$count:project:,amount:$sum:project:amount:},yearAll:{number:$count:project:,amount:$sum:project:amount:},build:{number:$count:project:projectStatus=449700300002,amount:$sum:project:amount:projectStatus=449700300002},yearCompleted:{number:$count:project:projectStatus=449700300003,amount:$sum:project:amount:projectStatus=449700300003},gProjectList:$list}}
-        project/projectDetail  get project k=projectCode -> {project:{gProject:$row,completionRate:$row.completionRate,gProjectDetail:$row,riskList:$all:risk:projectCode=p.projectCode,gProjectAuthorizedList:$group:user::departmentName:department:list,allList:$all:subProject:projectCode=p.projectCode}}
+        project/projectList  fn:projects f=projectName~projectName|name,projectStatus,projectManager>projectManagerCode
+        project/projectDetail  fn:projectDetail -> {project:{gProject:$row,completionRate:$row.completionRate,gProjectDetail:$row,riskList:$all:risk:projectCode=p.projectCode,gProjectAuthorizedList:$group:user::departmentName:department:list,allList:$all:subProject:projectCode=p.projectCode}}
         project/editSave  save project k=projectCode need=projectName -> {}
         project/operateLog  list activity f=id>relationId -> {list:$group:createDate@day:operateDateStr:list}
         project/riskList  list risk f=projectCode -> {count:$count,riskList:$list}
@@ -74,14 +74,14 @@ final class Routes {
         project/desginSave  add design need=perojectCode,imgUrl -> {}
         project/ordeProjectList  get project k=projectCode -> {result:{agreedAmount:$sum:payNode:price:projectCode=p.projectCode,paidAmount:$sum:payNode:price:projectCode=p.projectCode&payStatus=449700180002,warrantyDeposit:0,project:$row,alist:[{name:"工程款",total:$sum:payNode:price:projectCode=p.projectCode,list:$all:payNode:projectCode=p.projectCode}]}}
         project/scheduleList  list subProject f=projectCode asc -> {completionRate:$find:project:projectCode=p.projectCode#completionRate,allTimeLimit:$find:project:projectCode=p.projectCode#timeLimit,gProject:$find:project:projectCode=p.projectCode,scheduleList:$list}
-        project/scheduleDetail  none -> {completionRate:0,gProject:$find:project:projectCode=p.projectCode,orderProject:$find:subProject:uid=p.uid,gProjectCheck:$find:check:subId=p.uid,activityList:$all:activity:relationId=p.uid}
+        project/scheduleDetail  fn:scheduleDetail -> {completionRate:$row.completionRate,gProject:$find:project:projectCode=p.projectCode,orderProject:$find:subProject:uid=p.uid,gProjectCheck:$find:check:subId=p.uid,activityList:$all:activity:relationId=p.uid}
         # acceptance checks (client)
-        check/selectCheckList  list check f=projectCode,checkStatus,payStatus,rectificationType,procedureType -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,checkList:$list}
+        check/selectCheckList  fn:checks f=projectCode,checkStatus,payStatus,rectificationType,procedureType -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,checkList:$list}
         check/checkAcceptDetail  get check k=uid -> {obj:{completionRate:0,activities:$all:activity:relationId=p.uid,activityList:$all:activity:relationId=p.uid,orderProject:$row,gProject:$find:project:projectCode=row.projectCode,gProjectCheck:$row}}
         check/checkOperate  add activity need=uid,type set=relationId:@uid,operateType:@type msg=验收提醒 -> {}
         check/checkSelectCheckName  list subProject f=projectCode asc -> {defineList:$list}
         # work items (client)
-        work/workList  list work f=status,commander,projectName~projectName|name,searchKey~projectName|name -> {result:{count:$count,list:$list}}
+        work/workList  fn:works f=status,type,commander>commanderCode,projectName~projectName|name,searchKey~projectName|name -> {result:{count:$count,list:$list}}
         work/workInfo  get work k=workId -> {result:$row}
         work/workDetail  get work k=workId -> {result:{work:$row,task:$tpl:workTasks}}
         work/workDetailChoose  fn:workDetailChoose
@@ -111,7 +111,7 @@ final class Routes {
         duties/selecDutiesCalendar  fn:calendar
         activity/activityAdd  add activity need=relationId -> {}
         # change orders (both)
-        modify/modifyList  list modify f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position -> {list:$list}
+        modify/modifyList  fn:modifies f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position -> {list:$list}
         modify/selecModifyDetail  get modify k=uid -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
         modify/selectDetail  get plan k=uid soft need=uid -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
         modify/modifyPalnAdd  save plan k=planCode set=modifyUid:@uid,status:449700200001 -> {}

@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -228,6 +230,86 @@ final class Specials {
         return obj("define", routes.out(d));
     }
 
+    // ---- projects (client) ----
+
+    /** The day (yyyy-MM-dd) of a stored or sent date, or "". */
+    private static String day(String date) {
+        Long ms = StubServer.parseDate(date);
+        return ms == null ? "" : Store.fmt(ms).substring(0, 10);
+    }
+
+    /** Whether a day lies within from..to (to "": from on). */
+    private static boolean within(String day, String from, String to) {
+        return !day.isEmpty() && day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
+    private static JsonObject figures(List<JsonObject> rows) {
+        return obj("number", rows.size(), "amount", Routes.number(Routes.sum(rows, "amount")));
+    }
+
+    /** projectList: the filtered page, each project with its days to the planned start (below 0: overdue); the totals. */
+    private JsonElement projects(Routes.Ctx c) {
+        routes.list(c, "project");
+        String year = String.valueOf(LocalDate.now().getYear());
+        List<JsonObject> all = store.rows("project");
+        JsonArray list = routes.outAll(c.page);
+        for (JsonElement p : list) {
+            String start = day(str(p.getAsJsonObject(), "planStartDate"));
+            p.getAsJsonObject().addProperty("days", start.isEmpty() ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(start)));
+        }
+        return obj("project", obj("showManage", true, "all", figures(all),
+                "yearAll", figures(all.stream().filter(p -> day(str(p, "createDate")).startsWith(year)).toList()),
+                "build", figures(all.stream().filter(p -> "449700300002".equals(str(p, "projectStatus"))).toList()),
+                "yearCompleted", figures(all.stream().filter(p -> "449700300003".equals(str(p, "projectStatus")) && (day(str(p,
+                        "realityEndDate")).isEmpty() ? day(str(p, "createDate")) : day(str(p, "realityEndDate"))).startsWith(year)).toList()),
+                "gProjectList", list));
+    }
+
+    /** projectDetail: its template, each stage listing the project's work items entered on it (or on a stage of its name). */
+    private JsonElement projectDetail(Routes.Ctx c) {
+        c.row = project(c);
+        JsonObject reply = routes.expand(c.route.reply, c).getAsJsonObject();
+        for (JsonElement e : reply.getAsJsonObject("project").getAsJsonArray("allList")) {
+            JsonObject stage = e.getAsJsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject w : store.where("work", "projectCode", str(c.row, "projectCode"))) {
+                String at = str(w, "stageCode");
+                if (at.equals(str(stage, "id")) || store.label(at).equals(str(stage, "name"))) {
+                    JsonObject works = routes.out(w);
+                    for (String kind : List.of("deviceList1", "deviceList2")) {
+                        works.add(kind, routes.outAll(store.where("workDevice", "workId", str(w, "id")).stream()
+                                .filter(d -> kind.equals(str(d, "kind"))).toList()));
+                    }
+                    works.addProperty("settlementStatus", store.label(str(w, "settlementStatus")));
+                    list.add(obj("subCode", str(w, "id"), "subName", str(w, "name").isEmpty() ? str(stage, "name")
+                            : str(w, "name"), "status", str(w, "status"), "works", works));
+                }
+            }
+            stage.add("list", list);
+        }
+        return reply;
+    }
+
+    /** scheduleDetail: the node's last reported rate (an activity on it with a completionRate) is $row. */
+    private JsonElement scheduleDetail(Routes.Ctx c) {
+        for (JsonObject a : store.where("activity", "relationId", param(c, "uid"))) {
+            if (!str(a, "completionRate").isEmpty()) {
+                c.row = a;
+            }
+        }
+        return null;
+    }
+
+    /** selectCheckList: the route's filters, then the check day within beginCheckDate..endCheckDate. */
+    private JsonElement checks(Routes.Ctx c) {
+        routes.list(c, "check");
+        String from = day(param(c, "beginCheckDate"));
+        String to = day(param(c, "endCheckDate"));
+        c.all.removeIf(r -> !from.isEmpty() && !within(day(str(r, "checkDate")), from, to));
+        c.page = Routes.page(c.all, param(c, "pageNo"), param(c, "pageSize"));
+        return null;
+    }
+
     // ---- work items (client) ----
 
     private JsonObject work(Routes.Ctx c, String param) {
@@ -340,17 +422,23 @@ final class Specials {
         if (price <= 0) {
             throw new StubServer.Fail("请输入结算金额");
         }
+        double left = Store.num(st, "realAmount") - Store.num(st, "settledAmount");
+        if (price - left > 0.005) {
+            throw new StubServer.Fail("结算金额不能超过未结算金额" + Routes.number(left) + "元");
+        }
         JsonObject rec = c.p.deepCopy();
         rec.addProperty("settlementDate", System.currentTimeMillis());
         store.insert("statementRecord", rec);
         double settled = Store.num(st, "settledAmount") + price;
         st.add("settledAmount", Routes.number(settled));
-        boolean done = settled >= Store.num(st, "realAmount");
+        st.add("settlementAmount", Routes.number(Math.max(0, left - price))); // what 全部结算 settles next
+        boolean done = left - price < 0.005;
         st.addProperty("status", done ? "449700450004" : "449700450003");
         JsonObject w = store.find("work", str(st, "workId"));
         if (w != null) {
             w.addProperty("settlementStatus", str(st, "status"));
             w.add("settledAmount", Routes.number(settled));
+            w.add("settlementAmount", st.get("settlementAmount"));
             w.addProperty("settlementPic", param(c, "voucherImg"));
             if (str(w, "status").startsWith("44970044")) {
                 w.addProperty("status", done ? "449700440007" : "449700440006");
@@ -361,12 +449,43 @@ final class Specials {
         return new JsonObject();
     }
 
-    /** The days of a month (param month, yyyy-MM) on which the user has duties or work items. */
+    /**
+     * workList: the route's filters, then the planned or actual start within dateStart..dateEnd (dayType month: to
+     * the end of that month), the status tab the equipment and settlement lists send as dayType, and selectType
+     * 1 planned today, 2 late (planned before today and not yet started), 3 planned tomorrow.
+     */
+    private JsonElement works(Routes.Ctx c) {
+        routes.list(c, "work");
+        String from = day(param(c, "dateStart"));
+        String end = day(param(c, "dateEnd"));
+        String to = "month".equals(param(c, "dayType")) && !end.isEmpty()
+                ? LocalDate.parse(end).plusMonths(1).minusDays(1).toString() : end;
+        String tab = store.defineName(param(c, "dayType")) != null ? param(c, "dayType") : "";
+        String today = LocalDate.now().toString();
+        String select = param(c, "selectType");
+        String planned = select.equals("1") ? today : select.equals("3") ? LocalDate.now().plusDays(1).toString() : "";
+        c.all.removeIf(w -> {
+            String at = day(str(w, "planStarDate"));
+            boolean late = !at.isEmpty() && at.compareTo(today) < 0
+                    && List.of("449700440001", "449700440002", "449700450001").contains(str(w, "status"));
+            return !from.isEmpty() && !within(at, from, to) && !within(day(str(w, "startDate")), from, to)
+                    || !tab.isEmpty() && !tab.equals(str(w, "status")) || !planned.isEmpty() && !planned.equals(at)
+                    || select.equals("2") && !late;
+        });
+        c.page = Routes.page(c.all, param(c, "pageNo"), param(c, "pageSize"));
+        return null;
+    }
+
+    /** The days of a month (param month, yyyy-MM) on which the user (userCode) has duties or work items. */
     private JsonElement calendar(Routes.Ctx c) {
         String month = param(c, "month");
         boolean duties = c.req.path.startsWith("duties/");
+        List<String> whose = duties ? List.of("createBy", "personInCharge", "participants", "reviewer") : List.of("createBy", "commanderCode");
         Set<String> days = new LinkedHashSet<>();
         for (JsonObject r : store.rows(duties ? "duty" : "work")) {
+            if (whose.stream().noneMatch(f -> List.of(str(r, f).split(",")).contains(param(c, "userCode")))) {
+                continue;
+            }
             for (String f : duties ? List.of("startDate", "endDate") : List.of("planStarDate", "startDate")) {
                 Long ms = StubServer.parseDate(str(r, f));
                 String day = ms == null ? "" : Store.fmt(ms).substring(0, 10);
@@ -487,6 +606,16 @@ final class Specials {
         String by = Map.of("play", "playNum", "comment", "commentNum").get(param(c, "sort"));
         if (by != null) {
             c.all.sort((a, b) -> Double.compare(Store.num(b, by), Store.num(a, by)));
+            c.page = Routes.page(c.all, param(c, "pageNo"), param(c, "pageSize"));
+        }
+        return null;
+    }
+
+    /** modifyList: the route's filtered list, newest first (sort 0 and 1); sort 2 oldest first. */
+    private JsonElement modifies(Routes.Ctx c) {
+        routes.list(c, "modify");
+        if ("2".equals(param(c, "sort"))) {
+            java.util.Collections.reverse(c.all);
             c.page = Routes.page(c.all, param(c, "pageNo"), param(c, "pageSize"));
         }
         return null;
@@ -757,10 +886,16 @@ final class Specials {
                 Store.putIfEmpty(row, "customerName", str(row, "partyaRepresent"));
                 Store.putIfEmpty(row, "customerPhone", str(row, "partyaPhone"));
                 Store.putIfEmpty(row, "address", str(row, "detailAddress"));
+                String start = day(str(row, "planStartDate"));
+                String end = day(str(row, "planEndDate"));
+                if (!start.isEmpty() && !end.isEmpty()) { // the planned days, both ends counted
+                    row.addProperty("timeLimit", ChronoUnit.DAYS.between(LocalDate.parse(start), LocalDate.parse(end)) + 1);
+                }
                 if (isNew) {
                     Store.putIfEmpty(row, "projectStatus", "449700300001");
                     Store.putIfEmpty(row, "constructionStatus", "449700660001");
                     Store.putIfEmpty(row, "projectManager", str(user(str(row, "createBy")), "userName"));
+                    Store.putIfEmpty(row, "projectManagerCode", str(row, "createBy"));
                     row.addProperty("completionRate", 0);
                     row.addProperty("isTop", "0");
                     plan(row);
@@ -848,6 +983,7 @@ final class Specials {
                 Store.putIfEmpty(row, "projectName", str(p, "projectName"));
                 Store.putIfEmpty(row, "name", store.label(str(row, "stageCode")));
                 Store.putIfEmpty(row, "commander", str(user(str(row, "createBy")), "userName"));
+                Store.putIfEmpty(row, "commanderCode", str(row, "createBy"));
                 JsonObject supplier = store.find("supplier", str(row, "supplierId"));
                 if (supplier != null) { // the chosen supplier (uid) as the client shows and calls it
                     row.addProperty("supplier", str(supplier, "name"));
@@ -876,7 +1012,6 @@ final class Specials {
             sub.addProperty("procedureName", str(sub, "name"));
             sub.addProperty("code", str(sub, "id"));
             JsonArray nodes = new JsonArray();
-            JsonArray steps = new JsonArray(); // the stage's processes as the client's project board lists them
             for (JsonElement pe : s.getAsJsonObject().getAsJsonArray("processes")) {
                 JsonObject oc = pe.getAsJsonObject().deepCopy();
                 oc.addProperty("projectCode", code);
@@ -890,10 +1025,8 @@ final class Specials {
                 oc.addProperty("schedule", 0);
                 oc = store.insert("orderConstruction", oc);
                 nodes.add(obj("id", str(oc, "id"), "name", str(oc, "name"), "status", str(oc, "status")));
-                steps.add(obj("subCode", str(oc, "id"), "subName", str(oc, "name"), "status", str(oc, "status")));
             }
             sub.add("projectScheduleList", nodes);
-            sub.add("list", steps);
         }
         for (JsonElement n : plan.getAsJsonArray("payNodes")) {
             JsonObject node = n.getAsJsonObject().deepCopy();

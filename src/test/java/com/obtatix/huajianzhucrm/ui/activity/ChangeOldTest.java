@@ -6,6 +6,8 @@ import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.tap;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.call;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -102,6 +104,20 @@ public class ChangeOldTest {
         TestServer.waitFor(() -> "449700200002".equals(server.store().rows("plan").get(0).get("status").getAsString()));
         tap(row(reopened.findViewById(R.id.recycler1), 0));
         shows(next(reopened, ChangeListDetilsActivity1.class), "增加费用共3000.0元");
+    }
+
+    @Test
+    public void theSortFromOldToNewListsTheFirstOrderFirst() {
+        call("addModify", "userCode", "HJ0001", "createBy", "HJ0001", "reason", "449700220001", "position", "厨房");
+        call("addModify", "userCode", "HJ0001", "createBy", "HJ0001", "reason", "449700220001", "position", "卫生间");
+        ChangeListActivity list = Robolectric.buildActivity(ChangeListActivity.class).setup().get();
+        shows(list, "变更部位：卫生间");
+        assertNotNull(OldSteps.find(row(list.findViewById(R.id.recycler), 0), "卫生间"));
+
+        tap(list.findViewById(R.id.order_ly));
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.mLv)).performItemClick(null, 2, 2);
+        TestServer.waitFor(() -> OldSteps.find(row(list.findViewById(R.id.recycler), 0), "厨房") != null);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.ui.fragment.MessageFragment;
 import com.obtatix.huajianzhucrm.ui.fragment.WorkbenchFragment;
+import com.obtatix.huajianzhucrm.widget.calendarView.utils.CalendarUtil;
+
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,15 +83,21 @@ public class OldTabsTest {
     }
 
     @Test
-    public void theWorkbenchShowsShortcutsDutiesAndAttendance() {
+    public void theWorkbenchShowsShortcutsTheUsersDutyDaysAndAttendance() {
+        LocalDate today = LocalDate.now();
+        LocalDate other = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
         OldScreens.call((api, d, a, b, c, e, f) -> api.editSave(d, a, b, c, e, f), "projectName", "花园别墅", "userCode", me);
         OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", me, "title", "出平面图",
                 "describe", "按业主草图出平面图", "project", server.store().rows("project").get(0).get("projectCode").getAsString(),
-                "degree", "紧急", "personInCharge", me);
+                "degree", "紧急", "personInCharge", me, "startDate", today.toString());
+        OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", "U9", "title", "放样",
+                "personInCharge", "U9", "startDate", other.toString());
         OldScreens.call((api, d, a, b, c, e, f) -> api.saveClock(d, a, b, c, e, f), "createBy", me, "detailAddress", "工地",
                 "latitude", "1", "longitude", "1", "pic", "", "remarks", "");
         Host host = host(new WorkbenchFragment());
         OldScreens.await(host, "(1)");
+        TestServer.waitFor(() -> CalendarUtil.hasDuty(today.getYear(), today.getMonthValue(), today.getDayOfMonth()));
+        assertFalse(CalendarUtil.hasDuty(other.getYear(), other.getMonthValue(), other.getDayOfMonth()));
         TestServer.waitFor(() -> "1".equals(OldScreens.text(host, R.id.my_attendance_tv)));
         GridView duties = ((ViewPager) host.findViewById(R.id.my_looking_form_viewpager)).getChildAt(0)
                 .findViewById(R.id.item_looking_recycleview);

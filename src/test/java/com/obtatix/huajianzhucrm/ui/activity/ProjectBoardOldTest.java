@@ -6,15 +6,22 @@ import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.tap;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.call;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.widget.calendarSelect.MyCalendarListView;
+import com.obtatix.huajianzhucrm.widget.calendarView.utils.CalendarUtil;
+
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +111,15 @@ public class ProjectBoardOldTest {
         ProjectDetialsActivity detail = next(risks, ProjectDetialsActivity.class);
         shows(detail, "40%");
         assertEquals("主体延期", ((TextView) detail.findViewById(R.id.project_name_tv)).getText().toString());
+
+        tap(detail.findViewById(R.id.input_schedule));
+        InputScheduleActivity input = next(detail, InputScheduleActivity.class);
+        tap(row(input.findViewById(R.id.recycler1), 10).findViewById(R.id.tv_tag));
+        tap(input.findViewById(R.id.ok_tv));
+        TestServer.waitFor(input::isFinishing);
+        tap(detail.findViewById(R.id.input_schedule));
+        InputScheduleActivity reopened = next(detail, InputScheduleActivity.class);
+        TestServer.waitFor(() -> "55%".equals(((TextView) reopened.findViewById(R.id.tv)).getText().toString()));
     }
 
     @Test
@@ -115,6 +131,39 @@ public class ProjectBoardOldTest {
         tap(row(list, 0).findViewById(R.id.item_name_tv));
         ScheduleDetailsActivity detail = next(screen, ScheduleDetailsActivity.class);
         shows(detail, "基础工程");
+    }
+
+    /** Taps this day of the current month in the calendar of the date-range popup. */
+    private static void tapDay(MyCalendarListView calendar, int day) {
+        View month = calendar.getAdapter().getView(12, null, calendar);
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        month.layout(0, 0, 700, month.getMeasuredHeight());
+        LocalDate today = LocalDate.now();
+        int cell = CalendarUtil.getFirstWeekday(today.getYear(), today.getMonthValue()) + day - 1;
+        float density = month.getResources().getDisplayMetrics().density;
+        float x = cell % 7 * 100 + 50;
+        float y = (40 + 30 + cell / 7 * 44 + 22) * density;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void checkTabNarrowsToTheChosenDay() {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        seed("check", "{uid:'9001',id:'9001',projectCode:'PC',procedureName:'基础验收',checkDate:'" + first + "'}");
+        seed("check", "{uid:'9002',id:'9002',projectCode:'PC',procedureName:'主体验收',checkDate:'" + first.plusDays(1) + "'}");
+        ItemBoardDetailsActivity screen = board();
+        tap(screen.findViewById(R.id.rl_3));
+        View tab = screen.myitemFragment3.getView();
+        RecyclerView list = tab.findViewById(R.id.order_recyclerview);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        tap(tab.findViewById(R.id.time_ly));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapDay(popup.findViewById(R.id.calendarList), 2);
+        tap(popup.findViewById(R.id.btn_ok));
+
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("主体验收", ((TextView) row(list, 0).findViewById(R.id.item_name_tv)).getText().toString());
     }
 
     @Test

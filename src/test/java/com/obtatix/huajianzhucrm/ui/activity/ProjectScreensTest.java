@@ -3,12 +3,15 @@ package com.obtatix.huajianzhucrm.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.App;
@@ -27,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 
 import server.StubServer;
@@ -80,9 +86,16 @@ public class ProjectScreensTest {
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
     }
 
-    @Test
-    public void aProjectIsCreatedWithItsAddressAndRepresentative() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Picks this day in the date dialog the field opens. */
+    private static void pickDay(CreateProjectActivity form, int field, LocalDate day) {
+        OldScreens.tap(form.findViewById(field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        OldScreens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The projects tab of a started client, once it lists this many projects. */
+    private static View projectsTab(MainActivity main, int rows) {
         OldScreens.tap((View) OldScreens.find(main.findViewById(R.id.mainTabBar), "项目").getParent());
         View board = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -90,6 +103,19 @@ public class ProjectScreensTest {
                 board = f.getView();
             }
         }
+        RecyclerView list = board.findViewById(R.id.data_lv);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        return board;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aProjectIsCreatedWithItsAddressAndRepresentative() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View board = projectsTab(main, 0);
         OldScreens.tap(board.findViewById(R.id.add_img));
         CreateProjectActivity form = Robolectric.buildActivity(CreateProjectActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -106,6 +132,8 @@ public class ProjectScreensTest {
         choose(form, R.id.tv5, 1);
         choose(form, R.id.tv4, 0);
         type(form, R.id.et7, "320");
+        pickDay(form, R.id.tv6, LocalDate.now().plusDays(3));
+        pickDay(form, R.id.tv7, LocalDate.now().plusDays(12));
         type(form, R.id.partyaCompany_et, "东华门置业");
         type(form, R.id.partyaRepresent_et, "赵六");
         type(form, R.id.partyaPhone_et, "13700000000");
@@ -121,6 +149,36 @@ public class ProjectScreensTest {
         assertEquals("4497200602501", project.get("structure").getAsString());
         assertEquals("张工长", project.get("partybRepresent").getAsString());
         assertEquals("13800000000", project.get("partybPhone").getAsString());
+        View row = OldScreens.row(projectsTab(Robolectric.buildActivity(MainActivity.class).setup().get(), 1)
+                .findViewById(R.id.data_lv), 0);
+        assertEquals("距离开工还剩", text(row, R.id.type_name_tv1));
+        assertEquals("3", text(row, R.id.type_name_tv2));
+        assertEquals("10天", text(row, R.id.item_sum_time_tv));
+    }
+
+    private void save(String createBy, String name) {
+        HashMap<String, String> saved = new HashMap<>();
+        saved.put("createBy", createBy);
+        saved.put("projectName", name);
+        new APIFactory().create(APIService.class).editSave(AppHelper.enCodeParamForRetrofit(saved), App.deviceId,
+                AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).toBlocking().first();
+    }
+
+    @Test
+    public void theProjectsTabCountsThisYearAndNarrowsToTheChosenManager() {
+        save("HJ0001", "滨江小区");
+        save("U9", "东华门小区");
+        save("HJ0001", "旧城改造");
+        server.store().rows("project").get(2).addProperty("createDate", System.currentTimeMillis() - 400L * 24 * 3600 * 1000);
+        View board = projectsTab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3);
+        assertEquals("3", text(board, R.id.all_number_tv));
+        assertEquals("2", text(board, R.id.yearall_number_tv));
+
+        OldScreens.tap(board.findViewById(R.id.postname_tv));
+        WorkSteps.choosePerson("张工长");
+        RecyclerView list = board.findViewById(R.id.data_lv);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("张工长", text(board, R.id.postname_tv));
     }
     @Test
     public void workIsRecordedOnAStageOfAProject() {
@@ -133,9 +191,10 @@ public class ProjectScreensTest {
         JsonObject project = server.store().rows("project").get(0);
         JsonObject stage = server.store().rows("subProject").get(0);
 
-        Intent board = new Intent(RuntimeEnvironment.getApplication(), ItemBoardDetailsActivity1.class);
-        board.putExtra("projectCode", project.get("projectCode").getAsString());
-        ItemBoardDetailsActivity1 detail = Robolectric.buildActivity(ItemBoardDetailsActivity1.class, board).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemBoardDetailsActivity1.class);
+        intent.putExtra("projectCode", project.get("projectCode").getAsString());
+        ActivityController<ItemBoardDetailsActivity1> board = Robolectric.buildActivity(ItemBoardDetailsActivity1.class, intent).setup();
+        ItemBoardDetailsActivity1 detail = board.get();
         RecyclerView stages = detail.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> stages.getAdapter().getItemCount() > 0);
         WorkSteps.tapInRow(stages, 0, R.id.add_task_tv);
@@ -153,6 +212,10 @@ public class ProjectScreensTest {
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
         OldScreens.tap(work.findViewById(R.id.compile_tv));
         TestServer.waitFor(work::isFinishing);
+        board.pause().resume();
+        TestServer.waitFor(() -> "工量：30主材".equals(text(OldScreens.row(stages, 0), R.id.tv1)));
+        OldScreens.tap(OldScreens.row(stages, 0).findViewById(R.id.tv7));
+        TestServer.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject recorded = server.store().rows("work").get(0);
         assertEquals(project.get("projectCode").getAsString(), recorded.get("projectCode").getAsString());

@@ -18,6 +18,8 @@ import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.ui.activity.start.MainActivity;
 
+import java.time.LocalDate;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,9 +78,10 @@ public class WorkItemScreensTest {
     }
 
     @Test
-    public void aWorkbenchShortcutListsOnlyTheWorkItemsOfItsStatus() {
+    public void aWorkbenchShortcutListsOnlyTheWorkItemsOfItsStatusInTheComingWeek() {
         WorkSteps.work(server, "9001", "449700440004", "砌墙");
         WorkSteps.work(server, "9002", "449700440002", "抹灰");
+        WorkSteps.work(server, "9003", "449700440004", "浇筑").addProperty("planStarDate", LocalDate.now().plusDays(20).toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OldScreens.tap(main.findViewById(R.id.img_dys));
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -92,6 +95,41 @@ public class WorkItemScreensTest {
         assertEquals("砌墙", text(row, R.id.item_name_tv));
         assertEquals("待验收", text(row, R.id.client_type));
         assertEquals("填报验收", text(row, R.id.tv_sign));
+    }
+
+    @Test
+    public void theRoleTabsAndTheChosenCommanderNarrowTheWorkList() {
+        WorkSteps.work(server, "9001", "449700440003", "砌墙").addProperty("commanderCode", "HJ0001");
+        JsonObject material = WorkSteps.work(server, "9002", "449700450001", "钢筋进场");
+        material.addProperty("type", "449700460002");
+        material.addProperty("commanderCode", "U9");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OldScreens.tap(main.findViewById(R.id.backlog_tv));
+        ConstructionListActivity list = Robolectric.buildActivity(ConstructionListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView count = list.findViewById(R.id.risk_number_tv);
+        TestServer.waitFor(() -> "2".contentEquals(count.getText()));
+
+        WorkSteps.tapInRow(list.findViewById(R.id.title_lv1), 2, R.id.rl_bg);
+        TestServer.waitFor(() -> "1".contentEquals(count.getText()));
+        assertEquals("钢筋进场", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+        WorkSteps.tapInRow(list.findViewById(R.id.title_lv1), 0, R.id.rl_bg);
+        TestServer.waitFor(() -> "2".contentEquals(count.getText()));
+        OldScreens.tap(list.findViewById(R.id.all_tv));
+        WorkSteps.choosePerson("张工长");
+        TestServer.waitFor(() -> "1".contentEquals(count.getText()));
+        assertEquals("砌墙", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+    }
+
+    @Test
+    public void aCalendarDayListsTheWorkPlannedThatDay() {
+        WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        WorkSteps.work(server, "9002", "449700440002", "抹灰").addProperty("planStarDate", LocalDate.now().plusDays(1).toString());
+        Intent day = new Intent(RuntimeEnvironment.getApplication(), ConstructionListActivity.class)
+                .putExtra("dateTime", LocalDate.now().plusDays(1).toString());
+        ConstructionListActivity list = Robolectric.buildActivity(ConstructionListActivity.class, day).setup().get();
+        TestServer.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.risk_number_tv)).getText()));
+        assertEquals("抹灰", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
     }
 
     @Test
@@ -153,24 +191,39 @@ public class WorkItemScreensTest {
         return statement;
     }
 
-    @Test
-    public void aPartSettlementLeavesTheWorkUnsettled() {
-        JsonObject work = WorkSteps.work(server, "9001", "449700440005", "砌墙");
-        JsonObject statement = statement("");
-        FillInSettleAccountsActivity settle = step(FillInSettleAccountsActivity.class, "449700440005");
+    /** The settlement screen of the work item in this status, with the settlement type at position chosen. */
+    private FillInSettleAccountsActivity settle(String status, int type) {
+        FillInSettleAccountsActivity settle = step(FillInSettleAccountsActivity.class, status);
         TestServer.waitFor(() -> "900.0元".contentEquals(((TextView) settle.findViewById(R.id.tv2)).getText()));
-
         OldScreens.tap(settle.findViewById(R.id.select_tv));
         Dialog types = ShadowDialog.getLatestDialog();
-        WorkSteps.tapInRow(types.findViewById(R.id.data_lv), 1, R.id.item_city_tv);
+        WorkSteps.tapInRow(types.findViewById(R.id.data_lv), type, R.id.item_city_tv);
         OldScreens.tap(types.findViewById(R.id.dialog_ok));
-        ((EditText) settle.findViewById(R.id.input_money)).setText("400");
         WorkSteps.pickPhoto(settle, settle.findViewById(R.id.pic_lv));
-        submit(settle);
+        return settle;
+    }
+
+    @Test
+    public void aPartSettlementLeavesTheRestToSettleInFull() {
+        JsonObject work = WorkSteps.work(server, "9001", "449700440005", "砌墙");
+        JsonObject statement = statement("");
+        FillInSettleAccountsActivity part = settle("449700440005", 1);
+        ((EditText) part.findViewById(R.id.input_money)).setText("400");
+        submit(part);
 
         assertEquals("400", server.store().rows("statementRecord").get(0).get("price").getAsString());
         assertEquals(400, statement.get("settledAmount").getAsInt());
         assertEquals("449700440006", work.get("status").getAsString());
+        FillInSettleAccountsActivity tooMuch = settle("449700440006", 1);
+        ((EditText) tooMuch.findViewById(R.id.input_money)).setText("600");
+        OldScreens.tap(tooMuch.findViewById(R.id.submit_tv));
+        WorkSteps.waitLoaded();
+        assertEquals(1, server.store().rows("statementRecord").size());
+        FillInSettleAccountsActivity rest = settle("449700440006", 0);
+        assertEquals("500.0", ((EditText) rest.findViewById(R.id.input_money)).getText().toString());
+        submit(rest);
+        assertEquals(900, statement.get("settledAmount").getAsInt());
+        assertEquals("449700440007", work.get("status").getAsString());
     }
     @Test
     public void aSupplierIsChosenForAWorkItemAwaitingOne() {
@@ -211,20 +264,30 @@ public class WorkItemScreensTest {
         TestServer.waitFor(() -> "10方".contentEquals(((TextView) detail.findViewById(R.id.construction_workload_tv)).getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.construction_ly).getVisibility());
     }
-    @Test
-    public void theTodayShortcutsListNarrowsToTheSearchedProject() {
-        WorkSteps.work(server, "9001", "449700440003", "砌墙");
-        WorkSteps.work(server, "9002", "449700440003", "抹灰").addProperty("projectName", "东华门小区");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OldScreens.tap(main.findViewById(R.id.jr_img));
+    /** The list a workbench icon (今日, 明日, 滞后) opens, once it shows this count. */
+    private static MaterialsListActivity icon(MainActivity main, int id, String count) {
+        OldScreens.tap(main.findViewById(id));
         MaterialsListActivity list = Robolectric.buildActivity(MaterialsListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView count = list.findViewById(R.id.risk_number_tv);
-        TestServer.waitFor(() -> "2".contentEquals(count.getText()));
+        TestServer.waitFor(() -> count.contentEquals(((TextView) list.findViewById(R.id.risk_number_tv)).getText()));
+        return list;
+    }
 
-        ((EditText) list.findViewById(R.id.et_search)).setText("东华门");
-        TestServer.waitFor(() -> "1".contentEquals(count.getText()));
-        assertEquals("抹灰", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+    @Test
+    public void theTodayTomorrowAndLateIconsListTheirWorkAndSearch() {
+        WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        WorkSteps.work(server, "9002", "449700440003", "抹灰").addProperty("projectName", "东华门小区");
+        WorkSteps.work(server, "9003", "449700440002", "浇筑").addProperty("planStarDate", LocalDate.now().plusDays(1).toString());
+        WorkSteps.work(server, "9004", "449700440002", "放线").addProperty("planStarDate", LocalDate.now().minusDays(2).toString());
+        WorkSteps.work(server, "9005", "449700440003", "开槽").addProperty("planStarDate", LocalDate.now().minusDays(2).toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MaterialsListActivity today = icon(main, R.id.jr_img, "2");
+
+        ((EditText) today.findViewById(R.id.et_search)).setText("东华门");
+        TestServer.waitFor(() -> "1".contentEquals(((TextView) today.findViewById(R.id.risk_number_tv)).getText()));
+        assertEquals("抹灰", text(OldScreens.row(today.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+        assertEquals("浇筑", text(OldScreens.row(icon(main, R.id.mr_img, "1").findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+        assertEquals("放线", text(OldScreens.row(icon(main, R.id.zh_img, "1").findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
     }
     @Test
     public void theAcceptancePhotosOpenInTheViewerAtTheTappedOne() {

@@ -50,11 +50,13 @@ public class WorkListsOldTest {
     }
 
     @Test
-    public void settleAccountsListShowsTheWork() {
+    public void settleAccountsListShowsTheWorkOfTheChosenStatusTab() {
         SettleAccountsListActivity screen = Robolectric.buildActivity(SettleAccountsListActivity.class).setup().get();
         shows(screen, "待确认");
         tap(row(screen.findViewById(R.id.title_lv), 0).findViewById(R.id.rl_bg));
         shows(screen, "李家新房");
         assertEquals("1", ((TextView) screen.findViewById(R.id.risk_number_tv)).getText().toString());
+        tap(row(screen.findViewById(R.id.title_lv), 1).findViewById(R.id.rl_bg));
+        TestServer.waitFor(() -> "0".equals(((TextView) screen.findViewById(R.id.risk_number_tv)).getText().toString()));
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import com.obtatix.huajianzhucrm.widget.loading.ShapeLoadingDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
@@ -118,7 +120,16 @@ final class WorkSteps {
         tap(ShadowDialog.getLatestDialog().findViewById(com.obtatix.huajianzhucrm.R.id.close_tv));
     }
 
-    /** A construction work item as the work orders of a project hold it. */
+    /** In the shown people popup: taps the person with this name once the list has come, then 确定. */
+    static void choosePerson(String name) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ExpandableListView people = popup.findViewById(com.obtatix.huajianzhucrm.R.id.lv_content);
+        TestServer.waitFor(() -> OldScreens.item(people, name) != null);
+        tap(OldScreens.item(people, name));
+        tap(popup.findViewById(com.obtatix.huajianzhucrm.R.id.ok_tv));
+    }
+
+    /** A construction work item planned for today, as the work orders of a project hold it. */
     static JsonObject work(StubServer server, String id, String status, String name) {
         JsonObject w = new JsonObject();
         for (String k : new String[]{"id", "uid", "workId", "workMainId"}) {
@@ -133,6 +144,7 @@ final class WorkSteps {
         w.addProperty("unitPrice", 100);
         w.addProperty("totalPrice", 1000);
         w.addProperty("timeLimit", 5);
+        w.addProperty("planStarDate", LocalDate.now().toString());
         w.addProperty("completionRate", 0);
         w.addProperty("settlementAmount", 0);
         w.addProperty("settledAmount", 0);
