@@ -7,10 +7,11 @@
  * (contains)); set=field:value[?onlyIfCurrent] (value: text, @param, $now); fields=a,b (what edit/save
  * merges; - = nothing); also=entity (also store the request there, linked by relationId); log=text;
  * kids=listParam>entity.linkField (store a sent list as rows); need=a,b (required parameters);
- * msg=title (notify the user); inc=field; asc; soft (no key: do nothing); text=a,b (fields $row / $list answer as text).
+ * msg=title (notify the user); inc=field; asc; soft (no key: do nothing); text=a,b (fields $row / $list answer as text);
+ * name=a,b (fields $row / $list / $find answer as names: of a dictionary or device code, or of a user).
  * Template placeholders (JSON text values): $row $row.f $list $count $sum:f $p.x $user $now $also
  * $all:E:cond $find:E:cond[#field] $count:E:cond $sum:E:f:cond $group:f:label:child
- * $group:E:cond:f:label:child; cond = a=ref&b=ref with ref p.x, row.x or literal; keys "*..." merge.
+ * $group:E:cond:f:label:child; cond = a=ref&b=ref with ref p.x, row.x or literal (x|y: either); keys "*..." merge.
  */
 package server;
 
@@ -46,7 +47,7 @@ final class Routes {
         user/linkUserList  list user f=userName~userName,department asc -> {list:$group:departmentName:department:list}
         user/selectOrganizational  list user f=userName~userName asc -> {organizational:$group:departmentName:name:list}
         user/selectUserByRole  list user f=roleCode~roleKeys asc -> {list:$list}
-        user/selectUserRole  get user k=userCode>userCode -> {list:$row.roles}
+        user/selectUserRole  fn:userRoles need=userCode
         user/selectRoleList  list user asc -> {userList:$list}
         user/findByUserCode  get user k=userCode>userCode -> {*:$row,user:$row}
         user/updateUser  edit user k=userCode>userCode fields=sex -> {}
@@ -64,8 +65,8 @@ final class Routes {
         material/materialList  list material -> {materialList:$list}
         material/saveMaterial  add material need=material -> {}
         # projects (client)
-        project/projectList  list project f=projectName~projectName|name,projectStatus,projectManager -> {project:{showManage:true,all:{number:$count:project:,amount:$sum:project:amount:},yearAll:{number:$count:project:,amount:$sum:project:amount:},build:{number:$count:project:projectStatus=449700300002,amount:$sum:project:amount:projectStatus=449700300002},yearCompleted:{number:$count:project:projectStatus=449700300003,amount:$sum:project:amount:projectStatus=449700300003},gProjectList:$list}}
-        project/projectDetail  get project k=projectCode -> {project:{gProject:$row,completionRate:$row.completionRate,gProjectDetail:$row,riskList:$all:risk:projectCode=p.projectCode,gProjectAuthorizedList:$group:user::departmentName:department:list,allList:$all:subProject:projectCode=p.projectCode}}
+        project/projectList  list project f=projectName~projectName|name,projectStatus,projectManager -> {project:{showManage:true,all:{number:$count:project:,amount:$sum:project:amount:},yearAll:{number:$count:project:,amount:$sum:project:amount:},build:{number:$count:project:projectStatus=449700300003|449700300004,amount:$sum:project:amount:projectStatus=449700300003|449700300004},yearCompleted:{number:$count:project:projectStatus=449700300005,amount:$sum:project:amount:projectStatus=449700300005},gProjectList:$list}}
+        project/projectDetail  get project k=projectCode name=floor,attribute -> {project:{gProject:$row,completionRate:$row.completionRate,gProjectDetail:$row,riskList:$all:risk:projectCode=p.projectCode,gProjectAuthorizedList:$group:user::departmentName:department:list,allList:$all:subProject:projectCode=p.projectCode}}
         project/editSave  save project k=projectCode need=projectName -> {}
         project/operateLog  list activity f=id>relationId -> {list:$group:createDate@day:operateDateStr:list}
         project/riskList  list risk f=projectCode -> {count:$count,riskList:$list}
@@ -83,7 +84,7 @@ final class Routes {
         # work items (client)
         work/workList  list work f=status,commander,projectName~projectName|name,searchKey~projectName|name -> {result:{count:$count,list:$list}}
         work/workInfo  get work k=workId -> {result:$row}
-        work/workDetail  get work k=workId -> {result:{work:$row,task:$tpl:workTasks}}
+        work/workDetail  get work k=workId name=status -> {result:{work:$row,task:$tpl:workTasks}}
         work/workDetailChoose  fn:workDetailChoose
         work/addWork  add work need=projectCode set=status:449700450001,completionRate:0,settlementAmount:0,settledAmount:0 kids=deviceList1>workDevice.workId,deviceList2>workDevice.workId -> {}
         work/updateWorkDevice  fn:workDevice
@@ -102,27 +103,27 @@ final class Routes {
         work/clockDetail  none -> {obj:$find:workClock:workId=p.workId}
         work/selecWorkCalendar  fn:calendar
         # tasks (client)
-        duties/dutiesList  list duty f=status,personInCharge,createBy,reviewer,remarks~title|describe|remarks -> {dutiesList:$list}
+        duties/dutiesList  list duty f=status,personInCharge,createBy,reviewer,remarks~title|describe|remarks name=createBy -> {dutiesList:$list}
         duties/dutiesEdit  edit duty k=uid soft fields=status,startDate,endDate,remarks also=activity -> {}
         duties/addDuties  add duty need=title set=status:449700010001 -> {}
-        duties/selecDutiesDetail  get duty k=uid -> {duties:{*:$row,gProject:$find:project:projectCode=row.project,gActivity:$all:activity:relationId=p.uid,gProjectDesgin:$all:design:perojectCode=row.project}}
+        duties/selecDutiesDetail  get duty k=uid name=createBy -> {duties:{*:$row,gProject:$find:project:projectCode=row.project,gActivity:$all:activity:relationId=p.uid,gProjectDesgin:$all:design:perojectCode=row.project}}
         duties/dutiesDutiesNum  none -> {dutiesNum:{apportionNum:$count:duty:createBy=p.userCode,inChargenum:$count:duty:personInCharge=p.userCode,reviewerNum:$count:duty:reviewer=p.userCode}}
         duties/conductingList  list duty f=userCode>personInCharge|participants|createBy -> {dutiesList:$list}
         duties/selecDutiesCalendar  fn:calendar
         activity/activityAdd  add activity need=relationId -> {}
         # change orders (both)
-        modify/modifyList  list modify f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position -> {list:$list}
-        modify/selecModifyDetail  get modify k=uid -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
-        modify/selectDetail  get plan k=uid soft need=uid -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
+        modify/modifyList  list modify f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position name=reason,createBy -> {list:$list}
+        modify/selecModifyDetail  get modify k=uid name=reason,createBy -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
+        modify/selectDetail  get plan k=uid soft need=uid name=reason,createBy -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
         modify/modifyPalnAdd  save plan k=planCode set=modifyUid:@uid,status:449700200001 -> {}
         modify/updateModify  edit modify k=uid soft fields=- also=activity log=催办 msg=变更催办 -> {}
         modify/update  edit plan k=uid soft fields=- set=status:449700200002 also=activity log=推送方案 msg=变更方案推送 -> {}
-        modify/addModify  add modify need=reason set=modifyStatus:449700210001 -> {}
-        modify/projectModifyList  list modify f=projectCode -> {list:$list}
+        modify/addModify  add modify need=reason set=modifyStatus:449700190001 -> {}
+        modify/projectModifyList  list modify f=projectCode name=reason,createBy -> {list:$list}
         modify/modifyBasic  get project k=projectCode -> {projectModify:{*:$row,mobilePhone:$row.customerPhone,explain:$all:define:parentCode=44970023,odlist:$all:define:parentCode=44970022}}
         # approvals and reimbursements
         approval/approvalAdd  add approval need=approvalType set=approvalStatus:449700050001,applyDate:$now,currentApproved:@approvedBy -> {}
-        approval/approvallist  list approval f=applicant,approvedBy~approvedBy,sendBy~sendBy,approvalStatus>approvalStatus|approveState -> {list:$list}
+        approval/approvallist  list approval f=applicant,approvedBy~approvedBy,sendBy~sendBy,approvalStatus>approvalStatus|approveState name=currentApproved -> {list:$list}
         approval/approvalDetail  get approval k=uid -> {approval:$row}
         approval/approvalEdit  edit approval k=uid fields=approvalStatus -> {}
         approval/approvalNum  fn:approvalNum
@@ -132,11 +133,11 @@ final class Routes {
         reimburse/approveled  edit reimburse k=id need=approvelStatus fields=approvelStatus,approvalOpinion set=approvelBy:@userCode,approvelDate:$now also=activity log=审批 -> {}
         # contracts (client)
         contract/addSave  add contract set=contractStatus:449700030001 -> {}
-        contract/selectContractList  list contract f=searchKey~name|contractCode|partyaRepresent|partybRepresent|projectName -> {result:$list}
-        contract/selecContractDetail  get contract k=uid -> {gProject:$find:project:projectCode=row.projectCode,contract:$row}
+        contract/selectContractList  list contract f=searchKey~name|contractCode|partyaRepresent|partybRepresent|projectName name=contractStatus -> {result:$list}
+        contract/selecContractDetail  get contract k=uid name=createBy -> {gProject:$find:project:projectCode=row.projectCode,contract:$row}
         contract/selectGContractList  list contract f=projectCode -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,selectContractList:$list}
         # suppliers and workers (both)
-        supplier/supplierList  list supplier f=name~name,type,attribute,supply,serviceArea -> {result:{supplierNum:$count,supplierList:$list}}
+        supplier/supplierList  fn:suppliers supplier f=name~name,type,attribute,supply,serviceArea
         supplier/supplierDetail  get supplier k=uid -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplierId=p.uid,totalPrice:$sum:work:totalPrice:supplierId=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplierId=p.uid}}
         supplier/selectSupplier  get supplier k=uid -> {result:$row}
         supplier/saveSupplier  save supplier k=uid need=name -> {result:$row}
@@ -181,7 +182,7 @@ final class Routes {
         project/projectSchedule  list payNode f=projectCode,payType need=projectCode asc -> {result:$list}
         project/selectProjectStatus  get project k=projectCode -> {result:$row.constructionStatus}
         project/updateAddress  edit project k=projectCode fields=amendAdress,amendLocation,aroundImg also=activity log=修改地址 -> {result:true}
-        project/updateEnd  edit project k=projectCode fields=realityEndDate,content set=constructionStatus:449700660003,projectStatus:449700300003 also=activity log=完工 -> {result:true}
+        project/updateEnd  edit project k=projectCode fields=realityEndDate,content set=constructionStatus:449700660003,projectStatus:449700300005 also=activity log=完工 -> {result:true}
         projectDowntime/addSave  edit project k=projectCode need=downReason fields=- set=constructionStatus:449700660004 also=downtime -> {projectDowntime:$also}
         projectDowntime/repeated  edit project k=projectCode fields=- set=constructionStatus:449700660002 also=activity log=复工 -> {result:true}
         financeWallet/walletDetail  list payNode f=projectCode,payType asc -> {totalAmount:$sum:price,receivedPayment:$sum:payNode:price:projectCode=p.projectCode&payStatus=449700180002,expended:0,toBePaid:$sum:payNode:price:projectCode=p.projectCode&payStatus=449700180001,projectCode:$p.projectCode,lists1:$list}
@@ -645,16 +646,32 @@ final class Routes {
         return o;
     }
 
+    /** The route's name= fields of a reply row as names: of a dictionary or device code, else of a user (code or zid). */
+    private JsonObject named(JsonObject o, Ctx c) {
+        for (String f : opt(c.route, "name")) {
+            if (o.has(f) && o.get(f).isJsonPrimitive()) {
+                List<String> names = new ArrayList<>();
+                for (String code : o.get(f).getAsString().split(",")) {
+                    JsonObject u = store.first("user", "userCode", code);
+                    u = u != null ? u : store.first("user", "zid", code);
+                    names.add(!store.label(code).isEmpty() ? store.label(code) : u != null ? Store.str(u, "userName") : code);
+                }
+                o.addProperty(f, String.join(",", names));
+            }
+        }
+        return o;
+    }
+
     private JsonElement placeholder(String s, Ctx c) {
         String[] a = s.substring(1).split(":", -1);
         switch (a[0]) {
             case "row":
-                return texts(out(c.row), c);
+                return named(texts(out(c.row), c), c);
             case "also":
                 return out(c.also);
             case "list":
                 JsonArray rows = outAll(c.page);
-                rows.forEach(e -> texts(e.getAsJsonObject(), c));
+                rows.forEach(e -> named(texts(e.getAsJsonObject(), c), c));
                 return rows;
             case "now":
                 return new JsonPrimitive(System.currentTimeMillis());
@@ -675,7 +692,7 @@ final class Routes {
                 if (pick.length > 1) {
                     return r == null || !r.has(pick[1]) ? new JsonPrimitive("") : r.get(pick[1]).deepCopy();
                 }
-                return out(r);
+                return named(out(r), c);
             }
             case "group":
                 return a.length == 4 ? group(c.page, a[1], a[2], a[3])
@@ -710,7 +727,9 @@ final class Routes {
                     if (want.isEmpty() && i > 0) {
                         continue; // an absent parameter does not narrow (the first term is the link)
                     }
-                    if (!want.equals(Store.str(r, kv[0]))) {
+                    List<String> wants = kv[1].startsWith("p.") || kv[1].startsWith("row.") ? List.of(want)
+                            : Arrays.asList(want.split("\\|"));
+                    if (!wants.contains(Store.str(r, kv[0]))) {
                         continue outer;
                     }
                 }
@@ -763,7 +782,7 @@ final class Routes {
         return a;
     }
 
-    /** A copy of a row for a reply, with a label (xStr) for each dictionary code it holds. */
+    /** A copy of a row for a reply, with a label (xStr) for each dictionary or device code it holds. */
     JsonObject out(JsonObject row) {
         if (row == null) {
             return new JsonObject();
@@ -775,8 +794,8 @@ final class Routes {
                     || List.of("defineCode", "code", "parentCode").contains(k)) {
                 continue;
             }
-            String name = store.defineName(o.get(k).getAsString());
-            if (name != null) {
+            String name = store.label(o.get(k).getAsString());
+            if (!name.isEmpty()) {
                 o.addProperty(k + "Str", name);
                 if (k.equals("status")) {
                     Store.putIfEmpty(o, "statusName", name);

@@ -133,6 +133,21 @@ final class Specials {
         return u;
     }
 
+    /** The user's roles the work lists know as tabs (RadioButtonAdapter1: 全部, 施工, 材料, 设备, 结算). */
+    private JsonElement userRoles(Routes.Ctx c) {
+        JsonObject u = store.first("user", "userCode", param(c, "userCode"));
+        if (u == null) {
+            throw new StubServer.Fail("数据不存在");
+        }
+        JsonArray roles = new JsonArray();
+        for (JsonElement r : u.has("roles") ? u.getAsJsonArray("roles") : new JsonArray()) {
+            if (str(r.getAsJsonObject(), "roleCode").matches("467703180005000[1-5]")) {
+                roles.add(r);
+            }
+        }
+        return obj("list", roles);
+    }
+
     private JsonElement password(Routes.Ctx c) {
         JsonObject u = store.first("user", "userCode", param(c, "userCode"));
         if (u == null) {
@@ -247,7 +262,7 @@ final class Specials {
             JsonArray stages = new JsonArray();
             for (JsonElement t : store.templates.getAsJsonArray("workTasks")) {
                 if (!"0000".equals(str(t.getAsJsonObject(), "value"))) {
-                    stages.add(obj("name", str(t.getAsJsonObject(), "type"), "status", str(w, "status")));
+                    stages.add(obj("name", str(t.getAsJsonObject(), "type"), "status", store.label(str(w, "status"))));
                 }
             }
             result.add("value", stages);
@@ -381,6 +396,19 @@ final class Specials {
     }
 
     // ---- suppliers, attendance, messages ----
+
+    /** supplierList: the route's filtered suppliers, each with its works (合作项目) and the days since it joined (入驻). */
+    private JsonElement suppliers(Routes.Ctx c) {
+        routes.list(c, "supplier");
+        JsonArray list = new JsonArray();
+        for (JsonObject s : c.page) {
+            JsonObject o = routes.out(s);
+            o.addProperty("projectNum", store.where("work", "supplierId", str(s, "uid")).size());
+            o.addProperty("settledNum", (System.currentTimeMillis() - (long) Store.num(s, "createDate")) / 86_400_000L);
+            list.add(o);
+        }
+        return obj("result", obj("supplierNum", c.all.size(), "supplierList", list));
+    }
 
     private JsonElement workers(Routes.Ctx c) {
         String order = param(c, "orderConstructionId");
@@ -775,6 +803,14 @@ final class Specials {
                 row.addProperty("name", str(row, "defineName"));
             }
             case "design" -> row.addProperty("desginUrl", str(row, "imgUrl"));
+            case "activity" -> { // every record shows who made it and when (the logs, BrowseHistoryAdapter)
+                JsonObject u = user(str(row, "createBy"));
+                Store.putIfEmpty(row, "userName", str(u, "userName"));
+                Store.putIfEmpty(row, "headPic", str(u, "headPic"));
+                if (!row.has("operateDate")) {
+                    row.addProperty("operateDate", System.currentTimeMillis());
+                }
+            }
             case "duty" -> { // task rows show their project, description and degree
                 JsonObject p = store.first("project", "projectCode", str(row, "project"));
                 if (p != null) {
@@ -874,7 +910,7 @@ final class Specials {
             sub.addProperty("defineCode", str(sub, "id"));
             sub.addProperty("defineName", str(sub, "name"));
             sub.addProperty("procedureName", str(sub, "name"));
-            sub.addProperty("code", str(sub, "id"));
+            sub.addProperty("code", str(s.getAsJsonObject(), "code")); // the stage's code (deviceDefine 49981), as TypeInWork sends it
             JsonArray nodes = new JsonArray();
             JsonArray steps = new JsonArray(); // the stage's processes as the client's project board lists them
             for (JsonElement pe : s.getAsJsonObject().getAsJsonArray("processes")) {

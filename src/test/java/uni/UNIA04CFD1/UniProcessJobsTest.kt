@@ -96,6 +96,12 @@ class UniProcessJobsTest {
         assertEquals("449700220002", change.get("desginType").asString)
         assertEquals("10001", change.get("createBy").asString)
         assertEquals("加两个插座", change.getAsJsonArray("modifyDetailList")[0].asJsonObject.get("content").asString)
+
+        UniHost.open("/pages/projects/projectDetail/projectDetail?projectCode=XM1")
+        UniSteps.tap("pd-tab", "变更")
+        val card = UniHost.findAllByClass("change-card-value").map { UniHost.textOf(it) }
+        assertTrue(card.contains("业主要求"))
+        assertEquals("提交人:张工长", UniHost.textOf(UniHost.findByClass("change-card-submitter")))
     }
 
     @Test

@@ -61,6 +61,7 @@ public class ApprovalScreensTest {
         OldScreens.tap(hub.findViewById(R.id.rl3));
         MyGivemeListActivity copied = OldScreens.next(hub, MyGivemeListActivity.class);
         OldScreens.await(copied, "三月差旅报销");
+        OldScreens.await(copied, "当前审批人：张工长");
         OldScreens.tap(hub.findViewById(R.id.establish_img));
         assertEquals(EstablishApproveActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
@@ -79,7 +80,7 @@ public class ApprovalScreensTest {
         assertEquals("金额：120.5", OldScreens.text(detail, R.id.tv7));
         assertEquals("撤销", OldScreens.text(detail, R.id.yes_btn));
         OldScreens.tap(detail.findViewById(R.id.yes_btn));
-        OldScreens.await(detail, "(已撤回)");
+        OldScreens.await(detail, "(已撤销)");
         assertEquals("449700050004", approval().get("approvalStatus").getAsString());
     }
 
@@ -103,6 +104,13 @@ public class ApprovalScreensTest {
         Intent followUp = shadowOf(detail).getNextStartedActivity();
         assertEquals(FollowUpActivity.class.getName(), followUp.getComponent().getClassName());
         assertEquals("3", followUp.getStringExtra("type"));
+        FollowUpActivity agree = OldScreens.start(FollowUpActivity.class, followUp);
+        OldScreens.tap(agree.findViewById(R.id.submit_tv));
+        TestServer.waitFor(agree::isFinishing);
+
+        MyApproveListActivity done = OldScreens.start(MyApproveListActivity.class);
+        OldScreens.tap(OldScreens.find(done.getWindow().getDecorView(), "我已审批"));
+        OldScreens.await(done, "通过");
     }
 
     @Test

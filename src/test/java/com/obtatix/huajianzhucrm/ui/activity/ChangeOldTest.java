@@ -69,8 +69,13 @@ public class ChangeOldTest {
 
         ChangeListActivity again = Robolectric.buildActivity(ChangeListActivity.class).setup().get();
         shows(again, "变更部位：厨房");
+        shows(again, "待业主授权");
+        shows(again, "变更原因：业主要求");
+        shows(again, "发起人：张工长");
         tap(row(again.findViewById(R.id.recycler), 0));
-        shows(next(again, ChangeListDetilsActivity.class), "变更内容：改为开放式");
+        ChangeListDetilsActivity detail = next(again, ChangeListDetilsActivity.class);
+        shows(detail, "变更内容：改为开放式");
+        shows(detail, "变更原因：业主要求");
     }
 
     @Test

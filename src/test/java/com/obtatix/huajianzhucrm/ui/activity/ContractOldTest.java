@@ -69,9 +69,11 @@ public class ContractOldTest {
     public void contractListSearchesAndOpensTheDetailAndItsPdf() {
         ContractListActivity list = Robolectric.buildActivity(ContractListActivity.class).setup().get();
         shows(list, "李四合同");
+        shows(list, "当前进度:待开工");
         tap(row(list.findViewById(R.id.recycler), 0));
         ContractDetilsActivity detail = next(list, ContractDetilsActivity.class);
         shows(detail, "甲方代表：李四");
+        shows(detail, "录入人：：张工长");
         tap(detail.findViewById(R.id.tv21));
         ShowContractActivity pdf = next(detail, ShowContractActivity.class);
         shows(pdf, "李四合同");

@@ -104,6 +104,15 @@ public class ProjectBoardOldTest {
         ProjectDetialsActivity detail = next(risks, ProjectDetialsActivity.class);
         shows(detail, "40%");
         assertEquals("主体延期", ((TextView) detail.findViewById(R.id.project_name_tv)).getText().toString());
+
+        tap(detail.findViewById(R.id.input_schedule));
+        InputScheduleActivity input = next(detail, InputScheduleActivity.class);
+        WorkSteps.tapInRow(input.findViewById(R.id.recycler1), 10, R.id.tv_tag);
+        tap(input.findViewById(R.id.ok_tv));
+        TestServer.waitFor(input::isFinishing);
+        ProjectDetialsActivity again = Robolectric.buildActivity(ProjectDetialsActivity.class, detail.getIntent()).setup().get();
+        tap(again.findViewById(R.id.rl_2));
+        shows(again, "张工长");
     }
 
     @Test

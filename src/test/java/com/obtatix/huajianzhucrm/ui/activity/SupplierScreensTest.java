@@ -56,7 +56,7 @@ public class SupplierScreensTest {
         s.addProperty("serviceArea", "渝中区");
         s.addProperty("linkMan", "王五");
         s.addProperty("linkPhone", "13900000001");
-        s.addProperty("settledNum", 3);
+        s.addProperty("createDate", System.currentTimeMillis() - 3 * 86_400_000L - 60_000);
         server.store().rows("supplier").add(s);
         return s;
     }
@@ -95,10 +95,15 @@ public class SupplierScreensTest {
     @Test
     public void aListedSupplierShowsItsDetailAndIsEdited() {
         JsonObject stored = supplier();
+        WorkSteps.work(server, "9001", "449700440002", "砌墙").addProperty("supplierId", "8001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = supplierTab(main);
         RecyclerView rows = tab.findViewById(R.id.recycler);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        View card = OldScreens.row(rows, 0);
+        assertEquals("合作项目：1个", text(card, R.id.tv3));
+        assertEquals("入驻：3天", text(card, R.id.tv4));
+        assertEquals("供应物：水泥", text(card, R.id.tv6));
         WorkSteps.tapInRow(rows, 0, R.id.item_bg);
 
         Intent open = shadowOf(main).getNextStartedActivity();

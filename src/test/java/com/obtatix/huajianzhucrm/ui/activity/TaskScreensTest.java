@@ -69,6 +69,7 @@ public class TaskScreensTest {
 
         TaskListActivity1 list = OldScreens.next(hub, TaskListActivity1.class);
         OldScreens.await(list, "编号：" + projectCode);
+        OldScreens.await(list, "指派发起人：张工长");
         OldScreens.tap(OldScreens.find(list.getWindow().getDecorView(), "开工打卡"));
         android.app.Dialog clock = ShadowDialog.getLatestDialog();
         OldScreens.tap(clock.findViewById(R.id.time_tv));

@@ -92,6 +92,10 @@ public class WorkItemScreensTest {
         assertEquals("砌墙", text(row, R.id.item_name_tv));
         assertEquals("待验收", text(row, R.id.client_type));
         assertEquals("填报验收", text(row, R.id.tv_sign));
+        RecyclerView roles = list.findViewById(R.id.title_lv1);
+        TestServer.waitFor(() -> roles.getAdapter().getItemCount() > 0);
+        assertEquals(5, roles.getAdapter().getItemCount());
+        assertEquals("结算", text(OldScreens.row(roles, 4), R.id.tv_tag));
     }
 
     @Test
@@ -204,6 +208,7 @@ public class WorkItemScreensTest {
         TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> "砌墙".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
+        assertEquals("施工中", text(detail.getWindow().getDecorView(), R.id.type_tv));
 
         RecyclerView stages = detail.findViewById(R.id.recyclerView1);
         assertEquals(5, stages.getAdapter().getItemCount());
