@@ -9,10 +9,10 @@
  * kids=listParam>entity.linkField (store a sent list as rows); need=a,b (required parameters);
  * msg=title (notify the user); inc=field; asc; soft (no key: do nothing); text=a,b (fields $row / $list answer as text);
  * str=a,b / num=a,b (fields the whole reply answers the uni part as stored text / as numbers); name=a,b (fields
- * holding a user's code or zid answer the user's name in $row, $list and $all).
+ * $row / $list / $all / $find answer as names: of a dictionary or device code, or of a user's code or zid).
  * Template placeholders (JSON text values): $row $row.f $list $count $sum:f $p.x $user $now $also
  * $all:E:cond $find:E:cond[#field] $count:E:cond $sum:E:f:cond $group:f:label:child
- * $group:E:cond:f:label:child; cond = a=ref&b=ref with ref p.x, row.x or literal; keys "*..." merge.
+ * $group:E:cond:f:label:child; cond = a=ref&b=ref with ref p.x, row.x or literal (x|y: either); keys "*..." merge.
  */
 package server;
 
@@ -48,7 +48,7 @@ final class Routes {
         user/linkUserList  list user f=userName~userName,department asc -> {list:$group:departmentName:department:list}
         user/selectOrganizational  list user f=userName~userName asc -> {organizational:$group:departmentName:name:list}
         user/selectUserByRole  list user f=roleCode~roleKeys asc -> {list:$list}
-        user/selectUserRole  get user k=userCode>userCode -> {list:$row.roles}
+        user/selectUserRole  fn:userRoles need=userCode
         user/selectRoleList  list user asc -> {userList:$list}
         user/findByUserCode  get user k=userCode>userCode -> {*:$row,user:$row}
         user/updateUser  edit user k=userCode>userCode fields=sex -> {}
@@ -68,7 +68,7 @@ final class Routes {
         material/saveMaterial  add material need=material -> {}
         # projects (client)
         project/projectList  fn:projects f=projectName~projectName|name,projectStatus,projectManager>projectManagerCode
-        project/projectDetail  fn:projectDetail -> {project:{gProject:$row,completionRate:$row.completionRate,gProjectDetail:$row,riskList:$all:risk:projectCode=p.projectCode,gProjectAuthorizedList:$group:user::departmentName:department:list,allList:$all:subProject:projectCode=p.projectCode}}
+        project/projectDetail  fn:projectDetail name=floor,attribute -> {project:{gProject:$row,completionRate:$row.completionRate,gProjectDetail:$row,riskList:$all:risk:projectCode=p.projectCode,gProjectAuthorizedList:$group:user::departmentName:department:list,allList:$all:subProject:projectCode=p.projectCode}}
         project/editSave  save project k=projectCode need=projectName -> {}
         project/operateLog  list activity f=id>relationId -> {list:$group:createDate@day:operateDateStr:list}
         project/riskList  list risk f=projectCode -> {count:$count,riskList:$list}
@@ -86,7 +86,7 @@ final class Routes {
         # work items (client)
         work/workList  fn:works f=status,type,commander>commanderCode,projectName~projectName|name,searchKey~projectName|name -> {result:{count:$count,list:$list}}
         work/workInfo  get work k=workId -> {result:$row}
-        work/workDetail  get work k=workId -> {result:{work:$row,task:$tpl:workTasks}}
+        work/workDetail  get work k=workId name=status -> {result:{work:$row,task:$tpl:workTasks}}
         work/workDetailChoose  fn:workDetailChoose
         work/addWork  add work need=projectCode set=status:449700450001,completionRate:0,settlementAmount:0,settledAmount:0 kids=deviceList1>workDevice.workId,deviceList2>workDevice.workId -> {}
         work/updateWorkDevice  fn:workDevice
@@ -105,27 +105,27 @@ final class Routes {
         work/clockDetail  none -> {obj:$find:workClock:workId=p.workId}
         work/selecWorkCalendar  fn:calendar
         # tasks (client)
-        duties/dutiesList  list duty f=status,personInCharge,createBy,reviewer,remarks~title|describe|remarks -> {dutiesList:$list}
+        duties/dutiesList  list duty f=status,personInCharge,createBy,reviewer,remarks~title|describe|remarks name=createBy -> {dutiesList:$list}
         duties/dutiesEdit  edit duty k=uid soft fields=status,startDate,endDate,remarks also=activity -> {}
         duties/addDuties  add duty need=title set=status:449700010001 -> {}
-        duties/selecDutiesDetail  get duty k=uid -> {duties:{*:$row,gProject:$find:project:projectCode=row.project,gActivity:$all:activity:relationId=p.uid,gProjectDesgin:$all:design:perojectCode=row.project}}
+        duties/selecDutiesDetail  get duty k=uid name=createBy -> {duties:{*:$row,gProject:$find:project:projectCode=row.project,gActivity:$all:activity:relationId=p.uid,gProjectDesgin:$all:design:perojectCode=row.project}}
         duties/dutiesDutiesNum  none -> {dutiesNum:{apportionNum:$count:duty:createBy=p.userCode,inChargenum:$count:duty:personInCharge=p.userCode,reviewerNum:$count:duty:reviewer=p.userCode}}
         duties/conductingList  list duty f=userCode>personInCharge|participants|createBy -> {dutiesList:$list}
         duties/selecDutiesCalendar  fn:calendar
         activity/activityAdd  add activity need=relationId -> {}
         # change orders (both)
-        modify/modifyList  fn:modifies f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position -> {list:$list}
-        modify/selecModifyDetail  get modify k=uid -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
-        modify/selectDetail  get plan k=uid soft need=uid -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
+        modify/modifyList  fn:modifies f=modifyStatus,city,district,town,modifyName~modifyName|reason|content|position name=reason,createBy -> {list:$list}
+        modify/selecModifyDetail  get modify k=uid name=reason,createBy -> {duties:{*:$row,activityList:$all:activity:relationId=p.uid,modifyPalnList:$all:plan:modifyCode=row.modifyCode}}
+        modify/selectDetail  get plan k=uid soft need=uid name=reason,createBy -> {duties:{palnDetailList:[],activityList:$all:activity:relationId=p.uid,*1:$find:plan:modifyUid=p.uid,*2:$find:plan:uid=p.uid,gProjectModify:$find:modify:modifyCode=row.modifyCode}}
         modify/modifyPalnAdd  save plan k=planCode set=modifyUid:@uid,status:449700200001 -> {}
         modify/updateModify  edit modify k=uid soft fields=- also=activity log=催办 msg=变更催办 -> {}
         modify/update  edit plan k=uid soft fields=- set=status:449700200002 also=activity log=推送方案 msg=变更方案推送 -> {}
-        modify/addModify  add modify need=reason set=modifyStatus:449700210001 -> {}
-        modify/projectModifyList  list modify f=projectCode -> {list:$list}
+        modify/addModify  add modify need=reason set=modifyStatus:449700190001 -> {}
+        modify/projectModifyList  list modify f=projectCode name=reason,createBy -> {list:$list}
         modify/modifyBasic  get project k=projectCode -> {projectModify:{*:$row,mobilePhone:$row.customerPhone,explain:$all:define:parentCode=44970023,odlist:$all:define:parentCode=44970022}}
         # approvals and reimbursements
         approval/approvalAdd  add approval need=approvalType set=approvalStatus:449700050001,applyDate:$now,currentApproved:@approvedBy -> {}
-        approval/approvallist  list approval f=applicant,approvedBy~approvedBy,sendBy~sendBy,approvalStatus>approvalStatus|approveState -> {list:$list}
+        approval/approvallist  list approval f=applicant,approvedBy~approvedBy,sendBy~sendBy,approvalStatus>approvalStatus|approveState name=currentApproved -> {list:$list}
         approval/approvalDetail  get approval k=uid -> {approval:$row}
         approval/approvalEdit  edit approval k=uid fields=approvalStatus -> {}
         approval/approvalNum  fn:approvalNum
@@ -135,11 +135,11 @@ final class Routes {
         reimburse/approveled  edit reimburse k=id need=approvelStatus fields=approvelStatus,approvalOpinion set=approvelBy:@userCode,approvelDate:$now also=activity log=审批 -> {}
         # contracts (client)
         contract/addSave  add contract set=contractStatus:449700030001 -> {}
-        contract/selectContractList  list contract f=searchKey~name|contractCode|partyaRepresent|partybRepresent|projectName -> {result:$list}
-        contract/selecContractDetail  get contract k=uid -> {gProject:$find:project:projectCode=row.projectCode,contract:$row}
+        contract/selectContractList  list contract f=searchKey~name|contractCode|partyaRepresent|partybRepresent|projectName name=contractStatus -> {result:$list}
+        contract/selecContractDetail  get contract k=uid name=createBy -> {gProject:$find:project:projectCode=row.projectCode,contract:$row}
         contract/selectGContractList  list contract f=projectCode -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,selectContractList:$list}
         # suppliers and workers (both)
-        supplier/supplierList  list supplier f=name~name,type,attribute,supply,serviceArea -> {result:{supplierNum:$count,supplierList:$list}}
+        supplier/supplierList  fn:suppliers supplier f=name~name,type,attribute,supply,serviceArea
         supplier/supplierDetail  get supplier k=uid -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplierId=p.uid,totalPrice:$sum:work:totalPrice:supplierId=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplierId=p.uid}}
         supplier/selectSupplier  get supplier k=uid -> {result:$row}
         supplier/saveSupplier  save supplier k=uid need=name -> {result:$row}
@@ -174,7 +174,7 @@ final class Routes {
         search/selectSearchDevice  none -> {searchDevice:[{type:historySearch,historySearch:$all:searchHistory:type=search},{type:devise,devise:$all:searchDevise:},{type:hotSolr,hotSolr:$all:hotSearch:}]}
         search/deleteCityOrSearchHistory  purge searchHistory f=type,userCode -> {}
         # projects (uni part)
-        orderSubProject/projectLists  fn:projects f=districtCode,constructionStatus,searchKey~name|projectName|customerName|customerPhone|projectCode
+        orderSubProject/projectLists  fn:uniProjects f=districtCode,constructionStatus,searchKey~name|projectName|customerName|customerPhone|projectCode
         orderSubProject/gProjectTop  fn:projectTop
         orderSubProject/selectByProjectCode  list subProject f=projectCode need=projectCode asc text=id -> {result:$list}
         constructionProcess/selectByProjectCodeAndOrderSubProjectId,orderConstruction/selectByOrderSubProjectId  list orderConstruction f=projectCode,orderSubProjectId asc text=id -> {result:$list}
@@ -184,7 +184,7 @@ final class Routes {
         project/projectSchedule  fn:paySchedule f=projectCode,payType need=projectCode asc
         project/selectProjectStatus  get project k=projectCode -> {result:$row.constructionStatus}
         project/updateAddress  edit project k=projectCode fields=amendAdress,amendLocation,aroundImg also=activity log=修改地址 -> {result:true}
-        project/updateEnd  edit project k=projectCode fields=realityEndDate,content set=constructionStatus:449700660003,projectStatus:449700300003 also=activity log=完工 -> {result:true}
+        project/updateEnd  edit project k=projectCode fields=realityEndDate,content set=constructionStatus:449700660003,projectStatus:449700300005 also=activity log=完工 -> {result:true}
         projectDowntime/addSave  edit project k=projectCode need=downReason fields=- set=constructionStatus:449700660004 also=downtime -> {projectDowntime:$also}
         projectDowntime/repeated  edit project k=projectCode fields=- set=constructionStatus:449700660002 also=activity log=复工 -> {result:true}
         financeWallet/walletDetail  list payNode f=projectCode,payType asc -> {totalAmount:$sum:price,receivedPayment:$sum:payNode:price:projectCode=p.projectCode&payStatus=449700180002,expended:0,toBePaid:$sum:payNode:price:projectCode=p.projectCode&payStatus=449700180001,projectCode:$p.projectCode,lists1:$list}
@@ -650,14 +650,17 @@ final class Routes {
         return names(o, c);
     }
 
-    /** The route's name= fields of a reply row: a user's code or zid answers as the user's name. */
+    /** The route's name= fields of a reply row as names: of a dictionary or device code, else of a user (code or zid). */
     JsonObject names(JsonObject o, Ctx c) {
         for (String f : opt(c.route, "name")) {
-            String code = Store.str(o, f);
-            for (JsonObject u : store.rows("user")) {
-                if (!code.isEmpty() && (code.equals(Store.str(u, "userCode")) || code.equals(Store.str(u, "zid")))) {
-                    o.addProperty(f, Store.str(u, "userName"));
+            if (o.has(f) && o.get(f).isJsonPrimitive()) {
+                List<String> names = new ArrayList<>();
+                for (String code : o.get(f).getAsString().split(",")) {
+                    JsonObject u = store.first("user", "userCode", code);
+                    u = u != null ? u : store.first("user", "zid", code);
+                    names.add(!store.label(code).isEmpty() ? store.label(code) : u != null ? Store.str(u, "userName") : code);
                 }
+                o.addProperty(f, String.join(",", names));
             }
         }
         return o;
@@ -695,7 +698,7 @@ final class Routes {
                 if (pick.length > 1) {
                     return r == null || !r.has(pick[1]) ? new JsonPrimitive("") : r.get(pick[1]).deepCopy();
                 }
-                return out(r);
+                return names(out(r), c);
             }
             case "group":
                 return a.length == 4 ? group(c.page, a[1], a[2], a[3])
@@ -730,7 +733,9 @@ final class Routes {
                     if (want.isEmpty() && i > 0) {
                         continue; // an absent parameter does not narrow (the first term is the link)
                     }
-                    if (!want.equals(Store.str(r, kv[0]))) {
+                    List<String> wants = kv[1].startsWith("p.") || kv[1].startsWith("row.") ? List.of(want)
+                            : Arrays.asList(want.split("\\|"));
+                    if (!wants.contains(Store.str(r, kv[0]))) {
                         continue outer;
                     }
                 }
@@ -783,7 +788,7 @@ final class Routes {
         return a;
     }
 
-    /** A copy of a row for a reply, with a label (xStr) for each dictionary code it holds. */
+    /** A copy of a row for a reply, with a label (xStr) for each dictionary or device code it holds. */
     JsonObject out(JsonObject row) {
         if (row == null) {
             return new JsonObject();
@@ -795,8 +800,8 @@ final class Routes {
                     || List.of("defineCode", "code", "parentCode").contains(k)) {
                 continue;
             }
-            String name = store.defineName(o.get(k).getAsString());
-            if (name != null) {
+            String name = store.label(o.get(k).getAsString());
+            if (!name.isEmpty()) {
                 o.addProperty(k + "Str", name);
                 if (k.equals("status")) {
                     Store.putIfEmpty(o, "statusName", name);

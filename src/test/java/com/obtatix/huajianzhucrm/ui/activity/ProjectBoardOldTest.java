@@ -117,12 +117,15 @@ public class ProjectBoardOldTest {
 
         tap(detail.findViewById(R.id.input_schedule));
         InputScheduleActivity input = next(detail, InputScheduleActivity.class);
-        tap(row(input.findViewById(R.id.recycler1), 10).findViewById(R.id.tv_tag));
+        WorkSteps.tapInRow(input.findViewById(R.id.recycler1), 10, R.id.tv_tag);
         tap(input.findViewById(R.id.ok_tv));
         TestServer.waitFor(input::isFinishing);
         tap(detail.findViewById(R.id.input_schedule));
         InputScheduleActivity reopened = next(detail, InputScheduleActivity.class);
         TestServer.waitFor(() -> "55%".equals(((TextView) reopened.findViewById(R.id.tv)).getText().toString()));
+        ProjectDetialsActivity again = Robolectric.buildActivity(ProjectDetialsActivity.class, detail.getIntent()).setup().get();
+        tap(again.findViewById(R.id.rl_2));
+        shows(again, "张工长");
     }
 
     @Test

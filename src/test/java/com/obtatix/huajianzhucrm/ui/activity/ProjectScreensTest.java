@@ -170,9 +170,14 @@ public class ProjectScreensTest {
         save("U9", "东华门小区");
         save("HJ0001", "旧城改造");
         server.store().rows("project").get(2).addProperty("createDate", System.currentTimeMillis() - 400L * 24 * 3600 * 1000);
-        View board = projectsTab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3);
+        server.store().rows("project").get(1).addProperty("projectStatus", "449700300004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View board = projectsTab(main, 3);
         assertEquals("3", text(board, R.id.all_number_tv));
         assertEquals("2", text(board, R.id.yearall_number_tv));
+        // 在建 counts 主体在建 and 装修在建, the statuses the status filter names
+        assertEquals("1", text(board, R.id.build_number_tv));
+        OldScreens.await(main, "装修在建");
 
         OldScreens.tap(board.findViewById(R.id.postname_tv));
         WorkSteps.choosePerson("张工长");
@@ -180,16 +185,29 @@ public class ProjectScreensTest {
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("张工长", text(board, R.id.postname_tv));
     }
+
+    /** Taps the name of a material table's first row twice (the first tap sets its picker up), then the entry at position. */
+    private static void pickName(RecyclerView rows, int position) {
+        WorkSteps.tapInRow(rows, 0, R.id.materials_name);
+        WorkSteps.tapInRow(rows, 0, R.id.materials_name);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = sheet.findViewById(R.id.data_lv);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > position);
+        WorkSteps.tapInRow(list, position, R.id.item_city_tv);
+        OldScreens.tap(sheet.findViewById(R.id.dialog_ok));
+    }
+
     @Test
     public void workIsRecordedOnAStageOfAProject() {
         HashMap<String, String> saved = new HashMap<>();
         saved.put("createBy", "HJ0001");
         saved.put("projectName", "滨江小区");
         saved.put("projectStatus", "449700300002");
+        saved.put("floor", "4497200602602");
+        saved.put("attribute", "449700330002");
         new APIFactory().create(APIService.class).editSave(AppHelper.enCodeParamForRetrofit(saved), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).toBlocking().first();
         JsonObject project = server.store().rows("project").get(0);
-        JsonObject stage = server.store().rows("subProject").get(0);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemBoardDetailsActivity1.class);
         intent.putExtra("projectCode", project.get("projectCode").getAsString());
@@ -197,6 +215,8 @@ public class ProjectScreensTest {
         ItemBoardDetailsActivity1 detail = board.get();
         RecyclerView stages = detail.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> stages.getAdapter().getItemCount() > 0);
+        assertEquals("二层", ((TextView) detail.findViewById(R.id.flow_tv)).getText().toString());
+        assertEquals("翻建", ((TextView) detail.findViewById(R.id.nature_tv)).getText().toString());
         WorkSteps.tapInRow(stages, 0, R.id.add_task_tv);
         TypeInWorkActivity work = Robolectric.buildActivity(TypeInWorkActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -210,16 +230,30 @@ public class ProjectScreensTest {
         OldScreens.tap(work.findViewById(R.id.tv6));
         tapEntry(R.id.data_lv, 1, R.id.name_tv);
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        OldScreens.tap(work.findViewById(R.id.tv2));
+        tapEntry(R.id.data_lv, 1, R.id.item_city_tv);
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        OldScreens.tap(work.findViewById(R.id.tv3));
+        tapEntry(R.id.data_lv, 1, R.id.item_city_tv);
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        assertEquals("浇筑楼板", ((TextView) work.findViewById(R.id.tv3)).getText().toString());
+        pickName(work.findViewById(R.id.recycler1), 0);
+        pickName(work.findViewById(R.id.recycler2), 0);
         OldScreens.tap(work.findViewById(R.id.compile_tv));
         TestServer.waitFor(work::isFinishing);
         board.pause().resume();
-        TestServer.waitFor(() -> "工量：30主材".equals(text(OldScreens.row(stages, 0), R.id.tv1)));
-        OldScreens.tap(OldScreens.row(stages, 0).findViewById(R.id.tv7));
+        // the work shows on the row of the stage picked in the form (主体工程)
+        TestServer.waitFor(() -> "工量：30主材".equals(text(OldScreens.row(stages, 1), R.id.tv1)));
+        OldScreens.tap(OldScreens.row(stages, 1).findViewById(R.id.tv7));
         TestServer.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject recorded = server.store().rows("work").get(0);
         assertEquals(project.get("projectCode").getAsString(), recorded.get("projectCode").getAsString());
-        assertEquals(stage.get("id").getAsString(), recorded.get("stageCode").getAsString());
+        assertEquals("4998102", recorded.get("stageCode").getAsString());
+        assertEquals("主体工程", recorded.get("name").getAsString());
+        assertEquals("499810202", recorded.get("deviceCode").getAsString());
+        assertEquals("水泥", server.store().rows("workDevice").get(0).get("deviceName").getAsString());
+        assertEquals("挖掘机", server.store().rows("workDevice").get(1).get("deviceName").getAsString());
         assertEquals("30", recorded.get("workload").getAsString());
         assertEquals("主材", recorded.get("worklUnit").getAsString());
         assertEquals("天", recorded.get("limitUnit").getAsString());

@@ -61,7 +61,7 @@ public class SupplierScreensTest {
         s.addProperty("serviceArea", "渝中区");
         s.addProperty("linkMan", "王五");
         s.addProperty("linkPhone", "13900000001");
-        s.addProperty("settledNum", 3);
+        s.addProperty("createDate", System.currentTimeMillis() - 3 * 86_400_000L - 60_000);
         server.store().rows("supplier").add(s);
         return s;
     }
@@ -110,6 +110,10 @@ public class SupplierScreensTest {
             // the second chip of a filter row ends in the first half of a 1080-wide row
             assertTrue(OldScreens.row(tab.findViewById(chips), 1).getRight() < 540);
         }
+        View card = OldScreens.row(rows, 0);
+        assertEquals("合作项目：1个", text(card, R.id.tv3));
+        assertEquals("入驻：3天", text(card, R.id.tv4));
+        assertEquals("供应物：水泥", text(card, R.id.tv6));
         WorkSteps.tapInRow(rows, 0, R.id.item_bg);
 
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -95,6 +95,10 @@ public class WorkItemScreensTest {
         assertEquals("砌墙", text(row, R.id.item_name_tv));
         assertEquals("待验收", text(row, R.id.client_type));
         assertEquals("填报验收", text(row, R.id.tv_sign));
+        RecyclerView roles = list.findViewById(R.id.title_lv1);
+        TestServer.waitFor(() -> roles.getAdapter().getItemCount() > 0);
+        assertEquals(5, roles.getAdapter().getItemCount());
+        assertEquals("结算", text(OldScreens.row(roles, 4), R.id.tv_tag));
     }
 
     @Test
@@ -110,10 +114,12 @@ public class WorkItemScreensTest {
         TextView count = list.findViewById(R.id.risk_number_tv);
         TestServer.waitFor(() -> "2".contentEquals(count.getText()));
 
-        WorkSteps.tapInRow(list.findViewById(R.id.title_lv1), 2, R.id.rl_bg);
+        RecyclerView roles = list.findViewById(R.id.title_lv1);
+        TestServer.waitFor(() -> roles.getAdapter().getItemCount() == 5);
+        WorkSteps.tapInRow(roles, 2, R.id.rl_bg);
         TestServer.waitFor(() -> "1".contentEquals(count.getText()));
         assertEquals("钢筋进场", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
-        WorkSteps.tapInRow(list.findViewById(R.id.title_lv1), 0, R.id.rl_bg);
+        WorkSteps.tapInRow(roles, 0, R.id.rl_bg);
         TestServer.waitFor(() -> "2".contentEquals(count.getText()));
         OldScreens.tap(list.findViewById(R.id.all_tv));
         WorkSteps.choosePerson("张工长");
@@ -257,6 +263,7 @@ public class WorkItemScreensTest {
         TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> "砌墙".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
+        assertEquals("施工中", text(detail.getWindow().getDecorView(), R.id.type_tv));
 
         RecyclerView stages = detail.findViewById(R.id.recyclerView1);
         assertEquals(5, stages.getAdapter().getItemCount());
