@@ -265,6 +265,11 @@ final class Specials {
         return !day.isEmpty() && day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
+    /** Whether the days start..end (end "": start alone) meet from..to (to "": from on). */
+    private static boolean meets(String start, String end, String from, String to) {
+        return !start.isEmpty() && (to.isEmpty() || start.compareTo(to) <= 0) && (end.isEmpty() ? start : end).compareTo(from) >= 0;
+    }
+
     private static JsonObject figures(List<JsonObject> rows) {
         return obj("number", rows.size(), "amount", Routes.number(Routes.sum(rows, "amount")));
     }
@@ -490,7 +495,9 @@ final class Specials {
             String at = day(str(w, "planStarDate"));
             boolean late = !at.isEmpty() && at.compareTo(today) < 0
                     && List.of("449700440001", "449700440002", "449700450001").contains(str(w, "status"));
-            return !from.isEmpty() && !within(at, from, to) && !within(day(str(w, "startDate")), from, to)
+            String ended = day(str(w, "endDate"));
+            return !from.isEmpty() && !meets(at, day(str(w, "planEndDate")), from, to)
+                    && !meets(day(str(w, "startDate")), ended.isEmpty() ? today : ended, from, to)
                     || !tab.isEmpty() && !tab.equals(str(w, "status")) || !planned.isEmpty() && !planned.equals(at)
                     || select.equals("2") && !late;
         });

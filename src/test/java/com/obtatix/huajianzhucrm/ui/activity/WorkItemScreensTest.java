@@ -116,6 +116,8 @@ public class WorkItemScreensTest {
 
         RecyclerView roles = list.findViewById(R.id.title_lv1);
         TestServer.waitFor(() -> roles.getAdapter().getItemCount() == 5);
+        // the role tabs stand side by side: the second ends in the first half of a 1080-wide row
+        assertTrue(OldScreens.row(roles, 1).getRight() < 540);
         WorkSteps.tapInRow(roles, 2, R.id.rl_bg);
         TestServer.waitFor(() -> "1".contentEquals(count.getText()));
         assertEquals("钢筋进场", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
@@ -131,11 +133,17 @@ public class WorkItemScreensTest {
     public void aCalendarDayListsTheWorkPlannedThatDay() {
         WorkSteps.work(server, "9001", "449700440003", "砌墙");
         WorkSteps.work(server, "9002", "449700440002", "抹灰").addProperty("planStarDate", LocalDate.now().plusDays(1).toString());
+        // work planned over several days is listed on each of them
+        JsonObject spanning = WorkSteps.work(server, "9003", "449700440002", "放线");
+        spanning.addProperty("planStarDate", LocalDate.now().minusDays(2).toString());
+        spanning.addProperty("planEndDate", LocalDate.now().plusDays(3).toString());
         Intent day = new Intent(RuntimeEnvironment.getApplication(), ConstructionListActivity.class)
                 .putExtra("dateTime", LocalDate.now().plusDays(1).toString());
         ConstructionListActivity list = Robolectric.buildActivity(ConstructionListActivity.class, day).setup().get();
-        TestServer.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.risk_number_tv)).getText()));
-        assertEquals("抹灰", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
+        TestServer.waitFor(() -> "2".contentEquals(((TextView) list.findViewById(R.id.risk_number_tv)).getText()));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(java.util.Set.of("抹灰", "放线"), java.util.Set.of(text(OldScreens.row(rows, 0), R.id.item_name_tv),
+                text(OldScreens.row(rows, 1), R.id.item_name_tv)));
     }
 
     @Test
