@@ -100,7 +100,7 @@ final class Routes {
         work/gScheduleList  list workSchedule f=workId -> {scheduleList:$list}
         work/fillingCheck  fn:fillingCheck
         work/addStatementRecord  fn:statementRecord
-        work/statementDetail  none -> {result:$find:statement:workId=p.workId}
+        work/statementDetail  fn:statementDetail
         work/workDeviceDetail  list workDevice f=workId asc -> {result:$list}
         work/clockDetail  none -> {obj:$find:workClock:workId=p.workId}
         work/selecWorkCalendar  fn:calendar

@@ -440,6 +440,12 @@ final class Specials {
         return new JsonObject();
     }
 
+    /** statementDetail: the work's statement, or null (the screens say 暂无数据) before it has one. */
+    private JsonElement statementDetail(Routes.Ctx c) {
+        JsonObject st = store.first("statement", "workId", param(c, "workId"));
+        return obj("result", st == null ? com.google.gson.JsonNull.INSTANCE : routes.out(st));
+    }
+
     private JsonElement statementRecord(Routes.Ctx c) {
         JsonObject st = store.find("statement", param(c, "statementId"));
         if (st == null) {

@@ -246,6 +246,10 @@ public class ProjectScreensTest {
         TestServer.waitFor(() -> "工量：30主材".equals(text(OldScreens.row(stages, 1), R.id.tv1)));
         OldScreens.tap(OldScreens.row(stages, 1).findViewById(R.id.tv7));
         TestServer.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        // no statement before the acceptance: 费用 says so too, with no dialog
+        ShadowToast.reset();
+        OldScreens.tap(OldScreens.row(stages, 1).findViewById(R.id.tv2));
+        TestServer.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject recorded = server.store().rows("work").get(0);
         assertEquals(project.get("projectCode").getAsString(), recorded.get("projectCode").getAsString());
