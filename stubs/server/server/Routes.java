@@ -140,7 +140,7 @@ final class Routes {
         contract/selectGContractList  list contract f=projectCode -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,selectContractList:$list}
         # suppliers and workers (both)
         supplier/supplierList  fn:suppliers supplier f=name~name,type,attribute,supply,serviceArea
-        supplier/supplierDetail  get supplier k=uid -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplierId=p.uid,totalPrice:$sum:work:totalPrice:supplierId=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplierId=p.uid}}
+        supplier/supplierDetail  fn:supplierDetail -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplierId=p.uid,totalPrice:$sum:work:totalPrice:supplierId=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplierId=p.uid}}
         supplier/selectSupplier  get supplier k=uid -> {result:$row}
         supplier/saveSupplier  save supplier k=uid need=name -> {result:$row}
         supplier/supplierPersonnelList  fn:workers

@@ -536,6 +536,28 @@ final class Specials {
 
     // ---- suppliers, attendance, messages ----
 
+    /** supplierDetail: its template; each work the supplier did (projectList) as its card shows it: stage and process, status, quantity, materials, cost. */
+    private JsonElement supplierDetail(Routes.Ctx c) {
+        c.row = store.find("supplier", param(c, "uid"));
+        if (c.row == null) {
+            throw new StubServer.Fail("数据不存在");
+        }
+        JsonObject reply = routes.expand(c.route.reply, c).getAsJsonObject();
+        for (JsonElement e : reply.getAsJsonObject("result").getAsJsonArray("projectList")) {
+            JsonObject w = e.getAsJsonObject();
+            String process = store.label(str(w, "deviceCode"));
+            w.addProperty("workId", str(w, "id"));
+            w.addProperty("stageAndDevice", String.join("/", java.util.stream.Stream.of(store.label(str(w, "stageCode")),
+                    process.isEmpty() ? str(w, "name") : process).filter(t -> !t.isEmpty()).toList()));
+            w.addProperty("status", store.label(str(w, "status")));
+            w.addProperty("supplyNum", str(w, "workload") + str(w, "worklUnit"));
+            w.addProperty("supplyStr", String.join("、", store.where("workDevice", "workId", str(w, "id")).stream()
+                    .map(d -> str(d, "deviceName")).toList()));
+            w.addProperty("cost", str(w, "totalPrice"));
+        }
+        return reply;
+    }
+
     /** supplierList: the route's filtered suppliers, each with its works (合作项目) and the days since it joined (入驻). */
     private JsonElement suppliers(Routes.Ctx c) {
         routes.list(c, "supplier");

@@ -121,6 +121,9 @@ public class SupplierScreensTest {
         TestServer.waitFor(() -> "鑫达建材".equals(text(detail, R.id.supplier_name)));
         assertEquals("五星", text(detail, R.id.client_type));
         assertEquals("联系方式：13900000001", text(detail, R.id.tv_phone));
+        View work = OldScreens.row(detail.findViewById(R.id.recycler), 0);
+        assertEquals("待开工 阶段及工序：砌墙 供应量：10方 费用：1000", OldScreens.texts(work, R.id.client_type,
+                R.id.item_name_tv1, R.id.item_name_tv3, R.id.item_name_tv4));
         WorkSteps.tapInRow(OldScreens.row(detail.findViewById(R.id.recycler), 0).findViewById(R.id.pic_recycle), 0, R.id.img);
         SeeMorePicAcitivity3 photos = OldScreens.next(detail, SeeMorePicAcitivity3.class);
         ViewPager pager = photos.findViewById(R.id.view_pager);
