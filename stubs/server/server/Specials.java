@@ -946,7 +946,7 @@ final class Specials {
         return obj("oc", o, "activityList", routes.outAll(store.where("activity", "relationId", str(oc, "id"))));
     }
 
-    /** A project's pay nodes; each node's processes (list2) with their budget and paid and unpaid work reports, and the sums. */
+    /** A project's pay nodes; each node's processes (list2) with their status, budget and paid and unpaid work reports, and the sums. */
     private JsonElement paySchedule(Routes.Ctx c) {
         routes.list(c, "payNode");
         JsonArray result = new JsonArray();
@@ -956,6 +956,7 @@ final class Specials {
             for (JsonElement e : o.has("list2") ? o.getAsJsonArray("list2") : new JsonArray()) {
                 JsonObject p = e.getAsJsonObject();
                 JsonObject oc = store.find("orderConstruction", str(p, "id"));
+                Store.putIfEmpty(p, "statusName", store.label(str(oc, "status")));
                 List<JsonObject> works = oc == null ? List.of() : store.where("workReport", "constructionId", str(oc, "id"));
                 double paid = Routes.sum(works.stream().filter(w -> "449700670002".equals(str(w, "status"))).toList(), "totalPrice");
                 double[] sums = {Store.num(oc, "totalPrice"), paid, Routes.sum(works, "totalPrice") - paid};
@@ -970,6 +971,9 @@ final class Specials {
             o.add("allBudget", Routes.number(all[0]));
             o.add("allPayAmount", Routes.number(all[1]));
             o.add("allPendingPayment", Routes.number(all[2]));
+            if (Store.num(n, "price") == 0) { // no amount agreed for the node: its processes' budget
+                o.add("price", Routes.number(all[0]));
+            }
             result.add(o);
         }
         return obj("result", result);
@@ -1175,6 +1179,7 @@ final class Specials {
             return;
         }
         String code = str(project, "projectCode");
+        Map<String, JsonArray> processes = new LinkedHashMap<>(); // each stage's processes, by the stage's code
         for (JsonElement s : plan.getAsJsonArray("subProjects")) {
             JsonObject sub = store.insert("subProject", obj("projectCode", code, "name", str(s.getAsJsonObject(), "name")));
             sub.addProperty("defineCode", str(sub, "id"));
@@ -1197,12 +1202,17 @@ final class Specials {
                 nodes.add(obj("id", str(oc, "id"), "name", str(oc, "name"), "status", str(oc, "status")));
             }
             sub.add("projectScheduleList", nodes);
+            processes.put(str(sub, "code"), nodes);
         }
         for (JsonElement n : plan.getAsJsonArray("payNodes")) {
             JsonObject node = n.getAsJsonObject().deepCopy();
             node.addProperty("projectCode", code);
             node.addProperty("payStatus", "449700180001");
-            node.add("list2", new JsonArray());
+            JsonArray list2 = new JsonArray(); // the processes of the stages the node pays for
+            for (JsonElement stage : node.has("stages") ? node.remove("stages").getAsJsonArray() : new JsonArray()) {
+                list2.addAll(processes.getOrDefault(stage.getAsString(), new JsonArray()).deepCopy());
+            }
+            node.add("list2", list2);
             store.insert("payNode", node);
         }
     }

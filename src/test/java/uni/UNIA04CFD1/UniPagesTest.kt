@@ -191,6 +191,21 @@ class UniPagesTest {
     }
 
     @Test
+    fun projectMadeByTheClientShowsEachPayNodeWithTheProcessesItPaysFor() {
+        login()
+        // the client's 新建项目 saves the project; the server plans its stages, processes and pay nodes
+        post("project/editSave", io.dcloud.uts._uO("projectName" to "滨江小区", "createBy" to "HJ0001"))
+        UniHost.settle()
+        val code = server.store().rows("project").single().get("projectCode").asString
+        server.store().rows("orderConstruction").first { it.get("name").asString == "放线" }.addProperty("totalPrice", 600)
+        UniHost.open("/pages/projects/projectDetail/projectDetail?projectCode=" + code)
+        val shown = UniHost.dump()
+        // 开工款 pays for the 基础工程 processes; no amount was agreed, so it asks their budget
+        assertTrue(shown, shown.contains("¥600") && shown.contains("预算：600  已付：0  待付：0") && shown.contains("放线")
+            && shown.contains("基础开挖") && shown.contains("未派单"))
+    }
+
+    @Test
     fun projectPausedAndResumedShowsItsStatus() {
         val district = server.store().rows("region").first { it.get("parentCode")?.asString == "110100" }.get("code").asString
         val project = row("project", "projectCode" to "XM9", "name" to "阳光小区", "projectName" to "阳光小区", "districtCode" to district,
