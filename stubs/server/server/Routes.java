@@ -139,7 +139,7 @@ final class Routes {
         contract/selecContractDetail  get contract k=uid name=createBy -> {gProject:$find:project:projectCode=row.projectCode,contract:$row}
         contract/selectGContractList  list contract f=projectCode -> {completionRate:0,allTimeLimit:0,gProject:$find:project:projectCode=p.projectCode,selectContractList:$list}
         # suppliers and workers (both)
-        supplier/supplierList  fn:suppliers supplier f=name~name,type,attribute,supply,serviceArea
+        supplier/supplierList  fn:suppliers supplier f=name~name,type,attribute,supply,serviceArea~serviceArea
         supplier/supplierDetail  fn:supplierDetail -> {result:{isAuth:$row.isAuth,status:$row.status,projectNum:$count:work:supplierId=p.uid,totalPrice:$sum:work:totalPrice:supplierId=p.uid,gSupplier:$row,userAuth:$row,supplierPersonnel:$all:personnel:supplierId=p.uid,orderConstructionList:$all:orderConstruction:supplierId=p.uid,projectList:$all:work:supplierId=p.uid}}
         supplier/selectSupplier  get supplier k=uid -> {result:$row}
         supplier/saveSupplier  save supplier k=uid need=name -> {result:$row}

@@ -44,7 +44,7 @@ class UniSupplyJobsTest {
 
     @Test
     fun supplierPickerChipsNarrowTheList() {
-        UniSteps.row("supplier", "uid" to "9002", "name" to "鑫源建材", "type" to "449700410001", "attribute" to "449700420002", "supply" to "4497004200020001", "serviceArea" to "海淀区")
+        UniSteps.row("supplier", "uid" to "9002", "name" to "鑫源建材", "type" to "449700410001", "attribute" to "449700420002", "supply" to "4497004200020001", "serviceArea" to "海淀区,朝阳区")
         UniSteps.row("supplier", "uid" to "9003", "name" to "顺达施工队", "type" to "449700410002", "attribute" to "449700420002", "supply" to "4497004200020002", "serviceArea" to "朝阳区")
         UniHost.open("/pages/projects/addmaterial/addmaterial?projectCode=XM1&constructionId=301")
         UniHost.click("水泥")
@@ -60,7 +60,10 @@ class UniSupplyJobsTest {
         assertEquals("共0条" to listOf<String>(), shown())
         UniSteps.tap("project-list-state-text", "全部")
         assertEquals("共1条" to listOf("鑫源建材"), shown())
+        // a supplier serving several areas is found under each of them
         UniSteps.tap("project-list-state-text", "朝阳区")
+        assertEquals("共1条" to listOf("鑫源建材"), shown())
+        UniSteps.tap("project-list-state-text", "东城区")
         assertEquals("共0条" to listOf<String>(), shown())
     }
 
