@@ -419,6 +419,8 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
         param.put("partybCompany",partybCompany);
         param.put("partybRepresent",partybRepresent);
         param.put("partybPhone",partybPhone);
+        param.put("deliveryType",deliveryType);
+        param.put("signDate",tv5.getText().toString());
         param.put("createBy",createBy);
         Log.d("approvalAdd", "" + param);
         APIService api = new APIFactory().create(APIService.class);

@@ -158,6 +158,30 @@ public class QuickCreateScreensTest {
         assertEquals("13800000000", saved.get("partybPhone").getAsString());
         assertEquals("滨江置业", saved.get("partyaCompany").getAsString());
     }
+
+    @Test
+    public void aContractKeepsItsDeliveryTypeAndDate() {
+        EstablishContractActivity contract = open(EstablishContractActivity.class);
+        type(contract, R.id.partyaCompany_et, "滨江置业");
+        type(contract, R.id.partyaRepresent_et, "赵六");
+        type(contract, R.id.partyaPhone_et, "13700000000");
+        OldScreens.tap(contract.findViewById(R.id.partybRepresent_tv));
+        WorkSteps.pick(contract, staff -> WorkSteps.person(staff, "张工长"));
+        OldScreens.tap(contract.findViewById(R.id.tv2));
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.floor_lv1)).performItemClick(3);
+        OldScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.accomplish_tv));
+        OldScreens.tap(contract.findViewById(R.id.tv5));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 5);
+        OldScreens.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        OldScreens.tap(contract.findViewById(R.id.compile_tv));
+        WorkSteps.closeNotice("填写成功！");
+
+        TestServer.waitFor(contract::isFinishing);
+        JsonObject saved = server.store().rows("contract").get(0);
+        assertEquals("拎包入住", saved.get("deliveryType").getAsString());
+        assertEquals("2026-12-5", saved.get("signDate").getAsString());
+    }
     /** In a dictionary picker (a ListView of names): taps the row at position, then 确定 when there is one. */
     private static void choose(Activity picker, int listId, int position) {
         ListView list = picker.findViewById(listId);
