@@ -124,8 +124,12 @@ public class SupplierDetilsActivity extends SwipeRefreshBaseActivity {
         supplierDetilsAdapter = new SupplierDetilsAdapter(this, listData);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(supplierDetilsAdapter);
+    }
 
-        // Runs once per activity creation. Returning from the edit screen does not call it again.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The detail is loaded on every resume, so returning from the edit screen shows the saved data.
         getData();
     }
 

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -143,6 +144,28 @@ public class SupplierScreensTest {
         assertEquals("13900000002", stored.get("linkBakPhone").getAsString());
         assertEquals("449700430005", stored.get("grade").getAsString());
     }
+    @Test
+    public void theDetailShowsTheEditedNameAndScaleOnReturn() {
+        supplier();
+        ActivityController<SupplierDetilsActivity> shown = Robolectric.buildActivity(SupplierDetilsActivity.class,
+                new Intent().putExtra("uid", "8001")).setup();
+        SupplierDetilsActivity detail = shown.get();
+        TestServer.waitFor(() -> "团队规模：20".equals(text(detail, R.id.tv4)));
+        OldScreens.tap(detail.findViewById(R.id.compile_tv));
+        shown.pause().stop();
+        CompileSupplierAcitivty edit = Robolectric.buildActivity(CompileSupplierAcitivty.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "鑫达建材".equals(text(edit, R.id.tv2)));
+        ((EditText) edit.findViewById(R.id.tv2)).setText("鑫达建材有限公司");
+        ((EditText) edit.findViewById(R.id.tv3)).setText("35");
+        OldScreens.tap(edit.findViewById(R.id.compile_tv));
+        TestServer.waitFor(edit::isFinishing);
+
+        shown.restart().resume();
+        TestServer.waitFor(() -> "鑫达建材有限公司".equals(text(detail, R.id.supplier_name)));
+        assertEquals("团队规模：35", text(detail, R.id.tv4));
+    }
+
     @Test
     public void loadMoreAppendsThePageAndAChipAfterItFiltersFromPageOne() {
         JsonObject team = supplier();
