@@ -1056,7 +1056,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
             settle_bottom_tv.setText(taskDetilsBean.result.work.getName() + "费用待确认");
             settle_accounts_type.setText("待确认");
             settle_accounts_type.setTextColor(getResources().getColor(R.color.blue));
-            settle_accounts_type.setBackgroundResource(R.drawable.bg_124cc8_kongxin_6dp);
+            settle_accounts_type.setBackgroundResource(R.drawable.bg_124cc8_6dp);
             not_pay_type_ly.setVisibility(View.VISIBLE);
         } else if ("449700450002".equals(taskDetilsBean2.result.value.getStatus())) {
             settle_bottom_tv.setText(taskDetilsBean.result.work.getName() + "费用协调中");
