@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -102,6 +103,7 @@ public class WorkItemScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, so a caption that wraps shows it
     public void theRoleTabsAndTheChosenCommanderNarrowTheWorkList() {
         WorkSteps.work(server, "9001", "449700440003", "砌墙").addProperty("commanderCode", "HJ0001");
         JsonObject material = WorkSteps.work(server, "9002", "449700450001", "钢筋进场");
@@ -120,6 +122,10 @@ public class WorkItemScreensTest {
         assertTrue(OldScreens.row(roles, 1).getRight() < 540);
         WorkSteps.tapInRow(roles, 2, R.id.rl_bg);
         TestServer.waitFor(() -> "1".contentEquals(count.getText()));
+        // the status tabs read on one line: 待确认, not 待确/认 over a marker
+        TextView status = OldScreens.row(list.findViewById(R.id.title_lv), 1).findViewById(R.id.tv_tag);
+        assertEquals("待确认", status.getText().toString());
+        assertEquals(1, status.getLineCount());
         assertEquals("钢筋进场", text(OldScreens.row(list.findViewById(R.id.recyclerview), 0), R.id.item_name_tv));
         WorkSteps.tapInRow(roles, 0, R.id.rl_bg);
         TestServer.waitFor(() -> "2".contentEquals(count.getText()));
