@@ -140,27 +140,7 @@ public class QuickCreateScreensTest {
     }
 
     @Test
-    public void aContractIsSavedWithTheChosenRepresentative() {
-        EstablishContractActivity contract = open(EstablishContractActivity.class);
-        type(contract, R.id.partyaCompany_et, "滨江置业");
-        type(contract, R.id.partyaRepresent_et, "赵六");
-        type(contract, R.id.partyaPhone_et, "13700000000");
-        OldScreens.tap(contract.findViewById(R.id.partybRepresent_tv));
-        WorkSteps.pick(contract, staff -> WorkSteps.person(staff, "张工长"));
-        OldScreens.tap(contract.findViewById(R.id.compile_tv));
-        WorkSteps.closeNotice("填写成功！");
-
-        TestServer.waitFor(contract::isFinishing);
-        assertEquals(1, server.store().rows("contract").size());
-        JsonObject saved = server.store().rows("contract").get(0);
-        assertEquals("construction", saved.get("type").getAsString());
-        assertEquals("张工长", saved.get("partybRepresent").getAsString());
-        assertEquals("13800000000", saved.get("partybPhone").getAsString());
-        assertEquals("滨江置业", saved.get("partyaCompany").getAsString());
-    }
-
-    @Test
-    public void aContractKeepsItsDeliveryTypeAndDate() {
+    public void aContractIsSavedWithTheChosenRepresentativeDeliveryTypeAndDate() {
         EstablishContractActivity contract = open(EstablishContractActivity.class);
         type(contract, R.id.partyaCompany_et, "滨江置业");
         type(contract, R.id.partyaRepresent_et, "赵六");
@@ -178,7 +158,12 @@ public class QuickCreateScreensTest {
         WorkSteps.closeNotice("填写成功！");
 
         TestServer.waitFor(contract::isFinishing);
+        assertEquals(1, server.store().rows("contract").size());
         JsonObject saved = server.store().rows("contract").get(0);
+        assertEquals("construction", saved.get("type").getAsString());
+        assertEquals("张工长", saved.get("partybRepresent").getAsString());
+        assertEquals("13800000000", saved.get("partybPhone").getAsString());
+        assertEquals("滨江置业", saved.get("partyaCompany").getAsString());
         assertEquals("拎包入住", saved.get("deliveryType").getAsString());
         assertEquals("2026-12-5", saved.get("signDate").getAsString());
     }

@@ -118,7 +118,8 @@ public class SupplierScreensTest {
         WorkSteps.tapInRow(rows, 0, R.id.item_bg);
 
         Intent open = shadowOf(main).getNextStartedActivity();
-        SupplierDetilsActivity detail = Robolectric.buildActivity(SupplierDetilsActivity.class, open).setup().get();
+        ActivityController<SupplierDetilsActivity> shown = Robolectric.buildActivity(SupplierDetilsActivity.class, open).setup();
+        SupplierDetilsActivity detail = shown.get();
         TestServer.waitFor(() -> "鑫达建材".equals(text(detail, R.id.supplier_name)));
         assertEquals("五星", text(detail, R.id.client_type));
         assertEquals("联系方式：13900000001", text(detail, R.id.tv_phone));
@@ -131,41 +132,25 @@ public class SupplierScreensTest {
         assertEquals("/files/first.png", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
 
         OldScreens.tap(detail.findViewById(R.id.compile_tv));
-        CompileSupplierAcitivty edit = Robolectric.buildActivity(CompileSupplierAcitivty.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> "鑫达建材".equals(text(edit, R.id.tv2)));
-        ((EditText) edit.findViewById(R.id.tv2)).setText("鑫达建材有限公司");
-        ((EditText) edit.findViewById(R.id.et3)).setText("13900000002");
-        OldScreens.tap(edit.findViewById(R.id.compile_tv));
-        TestServer.waitFor(edit::isFinishing);
-
-        assertEquals(1, server.store().rows("supplier").size());
-        assertEquals("鑫达建材有限公司", stored.get("name").getAsString());
-        assertEquals("13900000002", stored.get("linkBakPhone").getAsString());
-        assertEquals("449700430005", stored.get("grade").getAsString());
-    }
-    @Test
-    public void theDetailShowsTheEditedNameAndScaleOnReturn() {
-        supplier();
-        ActivityController<SupplierDetilsActivity> shown = Robolectric.buildActivity(SupplierDetilsActivity.class,
-                new Intent().putExtra("uid", "8001")).setup();
-        SupplierDetilsActivity detail = shown.get();
-        TestServer.waitFor(() -> "团队规模：20".equals(text(detail, R.id.tv4)));
-        OldScreens.tap(detail.findViewById(R.id.compile_tv));
         shown.pause().stop();
         CompileSupplierAcitivty edit = Robolectric.buildActivity(CompileSupplierAcitivty.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> "鑫达建材".equals(text(edit, R.id.tv2)));
         ((EditText) edit.findViewById(R.id.tv2)).setText("鑫达建材有限公司");
         ((EditText) edit.findViewById(R.id.tv3)).setText("35");
+        ((EditText) edit.findViewById(R.id.et3)).setText("13900000002");
         OldScreens.tap(edit.findViewById(R.id.compile_tv));
         TestServer.waitFor(edit::isFinishing);
 
+        // back on the detail, it shows the saved name and scale
         shown.restart().resume();
         TestServer.waitFor(() -> "鑫达建材有限公司".equals(text(detail, R.id.supplier_name)));
         assertEquals("团队规模：35", text(detail, R.id.tv4));
+        assertEquals(1, server.store().rows("supplier").size());
+        assertEquals("鑫达建材有限公司", stored.get("name").getAsString());
+        assertEquals("13900000002", stored.get("linkBakPhone").getAsString());
+        assertEquals("449700430005", stored.get("grade").getAsString());
     }
-
     @Test
     public void loadMoreAppendsThePageAndAChipAfterItFiltersFromPageOne() {
         JsonObject team = supplier();
