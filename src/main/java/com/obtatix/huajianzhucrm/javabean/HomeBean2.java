@@ -267,11 +267,10 @@ public class HomeBean2 implements Serializable {
             }
 
             /**
-             * Unlike the other String getters in this class, this returns the field as is, so null
-             * reaches the caller when "uid" is absent.
+             * Like the other String getters in this class, this returns "" when "uid" is absent.
              */
             public String getUid() {
-                return uid;
+                return uid == null ? "" : uid;
             }
 
             public Integer getStudyRoom() {
