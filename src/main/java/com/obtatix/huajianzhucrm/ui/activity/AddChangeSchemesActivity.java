@@ -259,6 +259,7 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
+                adapter.notifyDataSetChanged();
                 // Every upload sends the whole list again, not just the new picks.
                 uploadFile("accessory");
                 break;
@@ -268,6 +269,7 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
     public void uploadFile(String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService apiService = new APIFactory().create(APIService.class);
@@ -317,12 +319,12 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
                             customerToHousingPic = customerToHousingPic + upFileBean.imgServerUrl;
                             // Stored on the newest row's bean.
                             model.setFileUrl(customerToHousingPic);
-                            listDaa.add(model);
                         } else {
                             ToastUtil.show(response.msg);
                         }
                     }, throwable -> {
                         dismiss();
+                        ToastUtil.show("上传失败");
                     });
 
         }
@@ -449,8 +451,8 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
         }
 
         /**
-         * Copies et1..et4 into title, content, amount and estimated downtime. The file URL comes
-         * from picUrl. The passed bean is changed and returned.
+         * Copies et1..et4 into title, content, amount and estimated downtime. The file URL already
+         * on the bean is kept. The passed bean is changed and returned.
          */
         public ADdChangeSchemesBean getContentData(viewHolder itemViewHolder, ADdChangeSchemesBean bean) {
             String bt = itemViewHolder.et1.getText().toString();
@@ -459,9 +461,16 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
             String allDayStr = itemViewHolder.et4.getText().toString();
             bean.setTitle(bt);
             bean.setContent(contentStr);
-            bean.setFileUrl(picUrl);
             bean.setAmount(allMoneyStr);
             bean.setEstimatedDowntime(allDayStr);
+            int checkedId = itemViewHolder.radioGroup.getCheckedRadioButtonId();
+            if (checkedId == R.id.radiobtn1) {
+                bean.setAmountType("费用不变");
+            } else if (checkedId == R.id.radiobtn2) {
+                bean.setAmountType("增加费用");
+            } else if (checkedId == R.id.radiobtn3) {
+                bean.setAmountType("减少费用");
+            }
             return bean;
         }
 
