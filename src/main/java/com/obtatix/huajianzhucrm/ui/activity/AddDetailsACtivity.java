@@ -67,7 +67,8 @@ public class AddDetailsACtivity extends SwipeRefreshBaseActivity {
             projectTv.setText(bean.getProject());
             // Dark text marks a value that has been chosen, as opposed to the placeholder prompt.
             projectTv.setTextColor(getResources().getColor(R.color.color_191636));
-            inputEt.setText(bean.getRemarks());
+            inputEt.setText(bean.getPurpose());
+            EtInput.setText(bean.getRemarks());
             maoneyEt.setText(bean.getPrice());
             baoxiao_type_tv.setText(bean.getReimbursementType());
             baoxiao_type_tv.setTextColor(getResources().getColor(R.color.color_191636));
@@ -121,8 +122,6 @@ public class AddDetailsACtivity extends SwipeRefreshBaseActivity {
                         projectTv.setText(data.getStringExtra("respond"));
                         data.getStringExtra("respondCode");
                     }
-                } else {
-                    baoxiao_type_tv.setText("什么鬼");
                 }
                 break;
             case REQUEST_CODE_C:
@@ -134,8 +133,6 @@ public class AddDetailsACtivity extends SwipeRefreshBaseActivity {
                         baoxiao_type_tv.setTextColor(getResources().getColor(R.color.color_191636));
                         baoxiao_type_tv.setText(data.getStringExtra("respond"));
                     }
-                } else {
-                    projectTv.setText("什么鬼");
                 }
                 break;
         }
@@ -152,9 +149,9 @@ public class AddDetailsACtivity extends SwipeRefreshBaseActivity {
         String use = inputEt.getText().toString();
         String money = maoneyEt.getText().toString();
         String remak = EtInput.getText().toString();
-        if(TextUtils.isEmpty(project)){
+        if(TextUtils.isEmpty(project) || "请选择项目".equals(project)){
             ToastUtil.show("项目不能为空");
-        }else   if(TextUtils.isEmpty(type)){
+        }else   if(TextUtils.isEmpty(type) || "请选择报销类型".equals(type)){
             ToastUtil.show("报销类型不能为空");
         }else    if(TextUtils.isEmpty(use)){
             ToastUtil.show("用途不能为空");
