@@ -56,7 +56,7 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
     //选择物资类别
     public final int REQUEST_CODE_A = 1;
     //物资类别
-    private String materialType;
+    private String materialType = "";
 
     @Override
     public int providerLayoutId() {
@@ -71,6 +71,7 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
                 if (resultCode==RESULT_OK){
                     if ("".equals(data.getStringExtra("respond"))){
                         tv1.setText("请选择物资类别");
+                        materialType = "";
                     }else {
                         //设置深色
                         tv1.setTextColor(getResources().getColor(R.color.color_191636));
@@ -78,7 +79,7 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
                         materialType = data.getStringExtra("respond");
                     }
                 }else {
-                    tv1.setText("什么鬼");
+                    tv1.setText(TextUtils.isEmpty(materialType) ? "请选择物资类别" : materialType);
                 }
                 break;
         }
@@ -109,6 +110,7 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
                 et3.setHint("请输入规格型号");
                 et4.setHint("请输入单位");
                 tv1.setText("请选择物资类别");
+                materialType = "";
 
             }
         });
@@ -157,7 +159,7 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
         String material=et2.getText().toString();
         String model=et3.getText().toString();
         String unit=et4.getText().toString();
-        String materialType=tv1.getText().toString();
+        String materialType=this.materialType;
 
         if(TextUtils.isEmpty(material)){
             ToastUtil.show("物资名称不能为空");
@@ -208,6 +210,12 @@ public class AddMaterialsActivity extends SwipeRefreshBaseActivity {
                             }
                         }
 
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dismiss();
+                            ToastUtil.show("保存失败");
+                        }
                     });
 
         }
