@@ -155,7 +155,7 @@ public class AddMaterialsDetilsActivity extends SwipeRefreshBaseActivity {
                         tv1.setTextColor(AddMaterialsDetilsActivity.this.getResources().getColor(R.color.color_191636));
                         tv1.setText(data.getStringExtra("respond"));
                     }
-                } else {
+                } else if (TextUtils.isEmpty(tv1.getText())) {
                     tv1.setText("请选择物资名称");
                 }
                 break;
@@ -167,8 +167,6 @@ public class AddMaterialsDetilsActivity extends SwipeRefreshBaseActivity {
                         tv2.setTextColor(AddMaterialsDetilsActivity.this.getResources().getColor(R.color.color_191636));
                         tv2.setText(data.getStringExtra("respond"));
                     }
-                } else {
-                    tv2.setText("请选择供应商");
                 }
                 break;
         }
@@ -193,7 +191,7 @@ public class AddMaterialsDetilsActivity extends SwipeRefreshBaseActivity {
         String st9 = et9.getText().toString();
         String st10 = et10.getText().toString();
         String str11 = remark.getText().toString();
-        if (TextUtils.isEmpty(tt1)) {
+        if (TextUtils.isEmpty(tt1) || "请选择物资名称".equals(tt1)) {
             ToastUtil.show("物资名称不能为空");
         } else {
             // This local shadows the field, so the row handed in is left unchanged and the caller
