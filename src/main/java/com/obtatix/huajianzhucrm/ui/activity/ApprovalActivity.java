@@ -153,6 +153,12 @@ public class ApprovalActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("approvalNum==", "request failed", throwable);
+                    }
                 });
     }
 
