@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -99,6 +100,7 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
      */
     private List<ChangeBean.ListDTO> listData = new ArrayList<ChangeBean.ListDTO>();
     private ChangeAdapter adapter;
+    private Subscription mListSubscription;
     /**
      * The list filters below are sent as empty strings while unset. city, district and town are
      * names, not codes.
@@ -312,6 +314,11 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
                 String code = mDatas1.get(position).getCode();
                 city = mDatas1.get(position).getName();
                 addressAdapter1.setClickPos(position);
+                district = "";
+                town = "";
+                addressAdapter2.setClickPos(-1);
+                addressAdapter3.setClickPos(-1);
+                addressAdapter3.clearData();
                 // Loads the districts for the chosen city into the second column. addressAdapter2
                 // exists here because showPopup created it before wiring this click.
                 selectDefine2(code);
@@ -400,6 +407,7 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
                 adapter.setChoosePosition(position);
                 // Choosing a status drops any sort choice back to the default "0".
                 sort = "0";
+                recommendStr = "排序";
                 adapter.setChoosePosition(position);
                 stutusStr = BaseDataUtil.getList("状态").get(position).getName();
                 // getA() of the entry is the value sent as modifyStatus, while getName() is only
@@ -507,7 +515,10 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize","100");
         param.put("modifyName",modifyName);
         APIService api=new APIFactory().create(APIService.class);
-        api.modifyList(AppHelper.enCodeParamForRetrofit(param),
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.modifyList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -542,6 +553,12 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
                             // On failure the server message is shown and the current rows stay.
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -583,6 +600,12 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -616,6 +639,12 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -648,6 +677,12 @@ public class ChangeListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
