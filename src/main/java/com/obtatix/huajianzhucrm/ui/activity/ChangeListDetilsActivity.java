@@ -179,6 +179,9 @@ public class ChangeListDetilsActivity extends SwipeRefreshBaseActivity {
      * scheme list is shown instead.
      */
     private void getScheduleData() {
+        if (bean == null) {
+            return;
+        }
         if ((bean.duties.getModifyPalnList() != null && bean.duties.getModifyPalnList().size() > 0)
                 || (bean.duties.getActivityList() != null && bean.duties.getActivityList().size() > 0)) {
             task_log.setVisibility(View.VISIBLE);
@@ -222,6 +225,9 @@ public class ChangeListDetilsActivity extends SwipeRefreshBaseActivity {
      * 方案
      */
     private void getScheme() {
+        if (bean == null) {
+            return;
+        }
         // A new adapter replaces whatever the list showed before, even when there are no plans to
         // load.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -245,8 +251,8 @@ public class ChangeListDetilsActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("uid", uid);
         APIService api = new APIFactory().create(APIService.class);
-        // Runs the request on the io scheduler and delivers the result on the main thread. Only a
-        // success callback is supplied.
+        // Runs the request on the io scheduler and delivers the result on the main thread. An
+        // error callback clears the loading state.
         api.selecModifyDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
@@ -262,6 +268,13 @@ public class ChangeListDetilsActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                Log.e("selecDutiesDetail--", "request failed", throwable);
             }
         });
     }
