@@ -176,6 +176,13 @@ public class ChangeListDetilsActivity1 extends SwipeRefreshBaseActivity{
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ChangeListDetilsActivity1.this.dismiss();
+                ChangeListDetilsActivity1.this.setCancleState();
+                Log.e("selecDutiesDetail--", "request failed", throwable);
+            }
         });
     }
 
