@@ -173,6 +173,11 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtil.show("网络异常");
+            }
         });
     }
 
@@ -201,6 +206,11 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtil.show("网络异常");
             }
         });
     }
@@ -244,6 +254,12 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                ToastUtil.show("网络异常");
             }
         });
     }
@@ -309,7 +325,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
         // A null remark is concatenated as the text "null".
         remark_tv.setText("备注：" + bean.obj.gProjectCheck.getRemarks());//备注
         item_principal_tv.setText(bean.obj.orderProject.getCommander());//责任人
-        if (TextUtils.isEmpty(bean.obj.gProject.getCreateBy())) {
+        if (TextUtils.isEmpty(bean.obj.gProjectCheck.getCreateBy())) {
             submit_check_accept_tv.setVisibility(View.GONE);
         } else {
             submit_check_accept_tv.setVisibility(View.VISIBLE);
