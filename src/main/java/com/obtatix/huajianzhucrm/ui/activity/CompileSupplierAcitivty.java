@@ -493,6 +493,12 @@ public class CompileSupplierAcitivty extends SwipeRefreshBaseActivity {
 
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(tv7, throwable);
+                    }
                 });
 
 
@@ -1142,6 +1148,12 @@ public class CompileSupplierAcitivty extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(compile_tv, throwable);
                     }
                 });
 
