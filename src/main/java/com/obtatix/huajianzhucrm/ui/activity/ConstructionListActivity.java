@@ -179,18 +179,23 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                                                            // and the two must be kept in step.
                                                            String roleCode = mDataList1.get(position).getRoleCode();
                                                            if ("4677031800050001".equals(roleCode)) {
+                                                               status = "";
                                                                getStatus2("0000");
                                                                   type ="";
                                                            } else if ("4677031800050002".equals(roleCode)) {
+                                                               status = "";
                                                                getStatus2("44970044");
                                                                type ="449700460001";
                                                            } else if ("4677031800050003".equals(roleCode)) {
+                                                               status = "";
                                                                getStatus2("44970045");
                                                                type ="449700460002";
                                                            } else if ("4677031800050004".equals(roleCode)) {
+                                                               status = "";
                                                                getStatus2("44970045");
                                                                type ="449700460003";
                                                            }else if ("4677031800050005".equals(roleCode)) {
+                                                               status = "";
                                                                getStatus2("44970045");
                                                                type ="449700460004";
                                                            }
@@ -209,6 +214,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                                                            // filter and the list reloads.
                                                            status = mDataList2.get(position).getDefineCode();
                                                            showProgress();
+                                                           pageNo = 1;
                                                            getData();
                                                        }
 
@@ -315,10 +321,11 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resets the label that confirm will apply and rebuilds the list. commander is not
-                // changed here, so the checked row stays marked.
+                // Resets the label that confirm will apply, clears commander and rebuilds the
+                // list, so no row stays marked.
                 result ="";
                 pmStr = "项目经理";
+                commander = "";
                 getLinmanData();
             }
         });
@@ -329,6 +336,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                  // name on the filter label and reloads the list.
                  createBy = result;
                  allTv.setText(pmStr);
+                 pageNo = 1;
                  getData();
                 sortPopupWnd.dismiss();
             }
@@ -491,7 +499,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, onRequestError);
     }
 
     @Override
@@ -499,6 +507,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
         super.onResume();
         // Reloads whenever the screen returns, so changes made on the screens opened from a row
         // show up. It also runs on first start, next to the load that getStatus2 starts.
+        pageNo = 1;
         getData();
     }
 
@@ -526,11 +535,20 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("workInfo-->", s);
+                            pageNo = 1;
                             getData();
                         }
                     }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+        }
+    };
 
     /**
      * 显示对话框
@@ -559,6 +577,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
         // Each time the dialog opens, all four stored dates go back to today-based defaults. Dates
         // picked in an earlier opening are dropped.
         final Date date = new Date(System.currentTimeMillis());
+        timeType = "0";
         dayStarDate = DateUtil.dateStr2(date);
         monthStarDate = DateUtil.dateStr16(date);
         start_time_tv.setText(dayStarDate);
@@ -583,7 +602,6 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                 timeType = "0";
                 start_time_tv.setText(dayStarDate);
                 end_time_tv.setText(dayEndDate);
-                dateType = "day";
             }
         });
         rl_2.setOnClickListener(new View.OnClickListener() {
@@ -596,15 +614,14 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                 timeType = "1";
                 start_time_tv.setText(monthStarDate);
                 end_time_tv.setText(monthEndDate);
-                dateType = "month";
             }
         });
         start_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
-                // timeType "0" is day mode and "1" is month mode. The two mode tabs set it
-                // together with dateType, and they set it on tap, before confirm.
+                // timeType "0" is day mode and "1" is month mode. The two mode tabs set it on
+                // tap, and confirm sets dateType from it.
                 if ("0".equals(timeType)) {
                     DatePickerDialog datePickerDialog = new DatePickerDialog(ConstructionListActivity.this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -752,11 +769,12 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 // Copies the dialog's two texts onto the screen fields without reloading. The next
-                // getData sends them, using the dateType the mode tabs left set.
+                // getData sends them, using the dateType set here from the chosen mode tab.
                 String starTime = start_time_tv.getText().toString();
                 String endTime = end_time_tv.getText().toString();
                 startTimeTv.setText(starTime);
                 endTimeTv.setText(endTime);
+                dateType = "0".equals(timeType) ? "day" : "month";
                 dialog.dismiss();
             }
         });
@@ -819,7 +837,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -848,9 +866,10 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             DefineListBean deviceListDTO = new Gson().fromJson(s, DefineListBean.class);
-                            mDataList2 = deviceListDTO.defineList;
+                            List<DefineListBean.DefineListDTO> defineList = deviceListDTO.defineList;
                             Log.d("selecDutiesCalendar--", s);
-                            if (mDataList2.size() > 0) {
+                            if (defineList.size() > 0) {
+                                mDataList2 = defineList;
                                 DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
                                 defineListDTO.setDefineName("全部");
                                 // Inserting at index 0 moves every server entry up by one. Tab
@@ -862,6 +881,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                                     status = mDataList2.get(0).getDefineCode();
                                 }
                                 radioButtonAdapter2.setClickPos(status);
+                                pageNo = 1;
                                 getData();
                             }
                         } else {
@@ -869,7 +889,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, onRequestError);
     }
 
     private void getData() {
@@ -918,7 +938,6 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                                 risk_number_tv.setText("" + bean.result.getCount());
                                 listData = bean.result.getList();
                             // Page 1 replaces the shown rows and any later page is appended.
-                            // Changing a filter does not reset pageNo here.
                             if (pageNo == 1) {
                                 settleAccountsListAdapter.setData(listData);
                             } else {
@@ -938,7 +957,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, onRequestError);
 
     }
 
@@ -978,6 +997,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
             String input = etSearch.getText().toString();
             searchKey = input;
             Log.d("input--", input);
+            pageNo = 1;
             getData();
         }
 
