@@ -31,6 +31,7 @@ import com.obtatix.huajianzhucrm.widget.ViewPagerForScrollView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,6 +56,7 @@ public class ContractDetilsActivity extends FragmentActivity {
     private ContractInformationFragment oneFragment;
     private CollectMoneyPlanFragment twoFragment;
     private ChangeRecordFragment threeFragment;
+    private Subscription subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -167,7 +169,7 @@ public class ContractDetilsActivity extends FragmentActivity {
         // check.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         APIService api = new APIFactory().create(APIService.class);
-        api.selecContractDetail(AppHelper.enCodeParamForRetrofit(param),
+        subscription = api.selecContractDetail(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode
@@ -192,7 +194,20 @@ public class ContractDetilsActivity extends FragmentActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selecContractDetail==", "request failed", throwable);
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
