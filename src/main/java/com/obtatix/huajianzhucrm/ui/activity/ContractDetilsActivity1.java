@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -68,8 +69,8 @@ public class ContractDetilsActivity1 extends SwipeRefreshBaseActivity {
     RecyclerView grid_view_rl;
 
     /**
-     * Stays null until the first 1001 response. The attachment and party-name click handlers
-     * dereference it, so they depend on data having loaded.
+     * Stays null until the first 1001 response. The attachment and party-name click handlers do
+     * nothing while it is null.
      */
     private  ContractDetilsBean1 bean;
     private String uid = "";
@@ -105,6 +106,7 @@ public class ContractDetilsActivity1 extends SwipeRefreshBaseActivity {
         attachmentTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Intent intent = new Intent(ContractDetilsActivity1.this,
                         ShowContractActivity.class);
                 // ShowContractActivity reads the PDF path and project name under the keys
@@ -128,10 +130,10 @@ public class ContractDetilsActivity1 extends SwipeRefreshBaseActivity {
                 finish();
                 break;
             case R.id.first_party_name_tv:
-                AppHelper.callPhone(bean.contract.getPartyaPhone());
+                if (bean != null) AppHelper.callPhone(bean.contract.getPartyaPhone());
                 break;
             case R.id.second_party_name_tv:
-                AppHelper.callPhone(bean.contract.getPartybPhone());
+                if (bean != null) AppHelper.callPhone(bean.contract.getPartybPhone());
                 break;
         }
     }
@@ -171,8 +173,11 @@ public class ContractDetilsActivity1 extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a network or parse error, only dismiss() runs.
+                        // On a network or parse error, the indicators are cleared and a message is shown.
                         dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        Toast.makeText(ContractDetilsActivity1.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
