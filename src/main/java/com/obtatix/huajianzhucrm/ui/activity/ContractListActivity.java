@@ -103,6 +103,7 @@ public class ContractListActivity extends SwipeRefreshBaseActivity {
         public void afterTextChanged(Editable editable){
             String content = et_search.getText().toString();
             searchKey = content;
+            pageNo = 1;
             Log.d("input--", searchKey);
             getData();
         }
@@ -151,13 +152,19 @@ public class ContractListActivity extends SwipeRefreshBaseActivity {
                                 adapter.addData(list);
                             }
                             if (bean.result.size() < pageSize) {
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
