@@ -938,7 +938,11 @@ public class CreateProjectActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
 
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    mChooseDialog.dismiss();
+                    loadError(tv1, throwable);
+                });
 
     }
 
@@ -1068,6 +1072,10 @@ public class CreateProjectActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
+                    }, throwable -> {
+                        dismiss();
+                        setCancleState();
+                        loadError(compile_tv, throwable);
                     });
         }
 
