@@ -218,11 +218,16 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (!isChecked) {
                     ToastUtil.show("isChecked:" + isChecked);
+                    if (!isChooseAll) {
+                        return;
+                    }
+                    isChooseAll = false;
                     for (int i = 0; i < mListData.size(); i++) {
                         mListData.get(i).setSelect(false);
                     }
                     adapter.setData(mListData);
                 } else {
+                    isChooseAll = true;
                     for (int i = 0; i < mListData.size(); i++) {
                         mListData.get(i).setSelect(true);
                     }
@@ -322,6 +327,13 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                Log.e("messageIsRead", "request failed", throwable);
+            }
         });
     }
 
@@ -351,6 +363,13 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                Log.e("batchOperation", "request failed", throwable);
             }
         });
     }
@@ -397,6 +416,13 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                Log.e("selectMessageList", "request failed", throwable);
+            }
         });
     }
 
@@ -410,6 +436,9 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                 mListData.get(i).setSelect(false);
             }
             adapter.setData(mListData);
+            index = 0;
+            isChooseAll = false;
+            checkbox.setChecked(false);
             compileTv.setText("编辑");
             seleteLy.setVisibility(View.GONE);
         } else {
