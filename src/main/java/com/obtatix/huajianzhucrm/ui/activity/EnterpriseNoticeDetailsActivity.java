@@ -102,6 +102,13 @@ public class EnterpriseNoticeDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("messageIsRead--", String.valueOf(throwable));
+                    }
                 });
     }
 
@@ -143,6 +150,13 @@ public class EnterpriseNoticeDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("messageDetail--", String.valueOf(throwable));
+                    }
                 });
     }
 
