@@ -149,6 +149,9 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                 // showType tells takeSuccess which grid the picked images belong to; only 1 is
                 // handled.
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The grid list includes the trailing "add" placeholder, so the remaining count is
                 // 9 minus real photos. Example: 3 photos plus the placeholder gives size 4, so 9 -
                 // 4 + 1 = 6 more may be picked.
@@ -320,6 +323,7 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
         showProgress();
         // Without a logged-in user the login screen opens and nothing is uploaded.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(EstablishContractActivity.this);
             return;
         }
@@ -390,7 +394,11 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
         String partybCompany="示例单位";
         String partybRepresent=partybRepresentTv.getText().toString();
         String partybPhone=partybPhoneTv.getText().toString();
-        // Read before validation, so a logged-in user is expected here.
+        // Without a logged-in user the login screen opens and nothing is saved.
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(EstablishContractActivity.this);
+            return;
+        }
         String createBy= SPUitl.getLocalUser().getUser().getUserCode();
         // Checks run in form order, and only the first empty field is reported.
         if (TextUtils.isEmpty(partyaCompany)) {
@@ -442,6 +450,13 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
+                        loadError(picLv, throwable);
                     }
                 });
     }
