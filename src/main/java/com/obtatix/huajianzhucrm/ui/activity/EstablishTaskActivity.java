@@ -234,6 +234,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
         showProgress();
             // Without a logged-in user, the login screen is opened and no request is made.
             if (SPUitl.getLocalUser() == null) {
+                dismiss();
                 AppHelper.showLogin(this);
             } else {
                 APIService api = new APIFactory().create(APIService.class);
@@ -448,9 +449,9 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
             ToastUtil.show("任务标题不能为空");
         } else if (TextUtils.isEmpty(describe)) {
             ToastUtil.show("任务描述不能为空");
-        } else if (TextUtils.isEmpty(data1)) {
+        } else if (TextUtils.isEmpty(data1) || "请选择项目".equals(data1)) {
             ToastUtil.show("项目不能为空");
-        } else  if (TextUtils.isEmpty(data5)) {
+        } else  if (TextUtils.isEmpty(data5) || "请选择".equals(data5)) {
             ToastUtil.show("负责人不能为空");
         } else {
             HashMap<String, Object> params = new HashMap<>();
@@ -494,6 +495,10 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                             }
 
                         }
+                    }, throwable -> {
+                        setCancleState();
+                        dismiss();
+                        loadError(picLv, throwable);
                     });
         }
     }
