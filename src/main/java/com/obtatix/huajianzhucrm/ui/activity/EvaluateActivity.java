@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -114,6 +115,7 @@ public class EvaluateActivity extends SwipeRefreshBaseActivity{
             public void onClickItem(View v,int position) {
                 // The chosen tag is kept for all later requests, including paging.
                 tag=LableList.get(position).tag;
+                pageNo=1;
                 getData();
             }
         });
@@ -167,21 +169,34 @@ public class EvaluateActivity extends SwipeRefreshBaseActivity{
                                     }
                                 }else {
                                     // Undoes the increment from the bottom scroll, so the next
-                                    // scroll asks for the same page again. At page 1 this leaves
-                                    // pageNo at 0.
-                                    pageNo--;
+                                    // scroll asks for the same page again. An empty first page
+                                    // clears the list instead.
+                                    if (pageNo==1){
+                                        adapter.setData(list);
+                                    }else {
+                                        pageNo--;
+                                    }
                                 }
                             }
+                        }else {
+                            if (pageNo>1){
+                                pageNo--;
+                            }
+                            Toast.makeText(EvaluateActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure only the indicators are cleared. pageNo and the lists are
-                        // left as they were.
+                        // On failure the indicators are cleared and a load-more page is given
+                        // back. The lists are left as they were.
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo>1){
+                            pageNo--;
+                        }
+                        Toast.makeText(EvaluateActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
