@@ -210,8 +210,11 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
                 showType = 1;
                 // The album limit is the free slots plus one, because the placeholder is counted.
                 // Only the placeholder gives 9 - 1 + 1 = 9; three photos plus the placeholder
-                // gives 9 - 4 + 1 = 6.
-                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
+                // gives 9 - 4 + 1 = 6. Once the placeholder is gone the list is full.
+                if (mOnePic.size() < DEFAULT_NUM
+                        || TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
+                }
             }
         });
     }
@@ -286,10 +289,11 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
             map.put("deviceToken", deviceId);
             map.put("data", data);
             map.put("version", version);
+            String keptPics = "";
             if (mOnePic != null) {
-                // Reset on each upload so paths already on the server are not appended twice. It
-                // ends as comma-joined remote paths followed by the server's imgServerUrl.
-                customerToHousingPic = "";
+                // Rebuilt on each upload so paths already on the server are not appended twice. It
+                // ends as comma-joined remote paths followed by the server's imgServerUrl, and is
+                // stored only once the upload succeeds.
                 for (int i = 0; i < mOnePic.size(); i++) {
                     if (!TextUtils.isEmpty(mOnePic.get(i).getOriginalPath())) {
                         if (!mOnePic.get(i).getOriginalPath().startsWith("http")) {
@@ -299,11 +303,12 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
                             // 多文件上传，借助Map，键为String，值为RequestBody类
                             map.put("file\"; filename=\"" + i + ".png", fileBody);
                         } else {
-                            customerToHousingPic += mOnePic.get(i).getOriginalPath() + ",";
+                            keptPics += mOnePic.get(i).getOriginalPath() + ",";
                         }
                     }
                 }
             }
+            final String remotePics = keptPics;
             api.saveFile(map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
@@ -317,7 +322,7 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
                             new SourceRoomListBean.sourceRoomListDTO();
                             // Only responses typed "accessory" extend the attachment string.
                             if ("accessory".equals(upFileBean.type)) {
-                                customerToHousingPic += upFileBean.imgServerUrl;
+                                customerToHousingPic = remotePics + upFileBean.imgServerUrl;
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -400,6 +405,9 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
+                    }, throwable -> {
+                        dismiss();
+                        loadError(picLv, throwable);
                     });
         }
     }
