@@ -90,6 +90,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 });
     }
