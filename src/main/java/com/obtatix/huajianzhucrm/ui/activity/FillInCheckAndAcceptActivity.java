@@ -200,6 +200,12 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
                             initView();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(picLv, throwable);
+                    }
                 });
     }
 
@@ -229,8 +235,14 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
     private void saveData(){
         deductionAmount =moneyEt.getText().toString();
         if (!TextUtils.isEmpty( deductionAmount)){
-            Double etdoub= Double.valueOf(deductionAmount);
-            if (etdoub >bean.result.getTotalPrice()){
+            Double etdoub;
+            try {
+                etdoub= Double.valueOf(deductionAmount);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("扣款金额格式不正确");
+                return;
+            }
+            if (bean != null && etdoub >bean.result.getTotalPrice()){
                 ToastUtil.show("扣款最大金额，不允许超过总价");
                 return;
             }
@@ -274,6 +286,7 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
                             // does not stay in a loading state after a failed submit.
                             setRefresh(false);
                             setLoadingMore(false);
+                            ToastUtil.show("提交失败，请重试");
                         }
                     });
         }
@@ -322,10 +335,10 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             case 1:
                 // New images go in front so the placeholder stays last. When the list reaches
-                // exactly 3, the last entry, the placeholder, is dropped. For example, the
+                // exactly 3, the last entry is dropped if it is the placeholder. For example, the
                 // placeholder plus 2 picks gives 3 entries, leaving 2 pictures and no add tile.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3) {
+                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -344,6 +357,7 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
