@@ -197,6 +197,9 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
                 // bean is assigned only after workInfo returns code 1001 and is null until then.
+                if (bean == null || bean.result == null) {
+                    return;
+                }
                 AppHelper.callPhone(bean.result.getSupplierPhone());
             }
         });
@@ -296,6 +299,12 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
                             bean = new Gson().fromJson(str, WorkInfoEntity.class);
                             initView();
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(call_tv, throwable);
                     }
                 });
     }
@@ -406,10 +415,10 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
             case 1:  //现场照片
                 mOnePic.addAll(0, result.getImages());
                 // Picked images go in front of the trailing placeholder. When the list reaches
-                // exactly 3, the last entry (the placeholder) is removed. For example, the
+                // exactly 3, the last entry is removed if it is the placeholder. For example, the
                 // placeholder plus 2 picks becomes 2 photos with no add tile. At any other size
                 // the placeholder stays last.
-                if (mOnePic.size() == 3) {
+                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -435,6 +444,7 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(path);
                 Bitmap bitmap = mmr.getFrameAtTime();
+                try { mmr.release(); } catch (Exception ignored) { }
                 iv_video.setImageBitmap(bitmap);
                 //上传视频
                 submitVedio(path);
@@ -461,6 +471,9 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
                             file = new File(mediaStorageDir, imageName);
                             path = file.getAbsolutePath();
                         }
+                        iv_video.setImageBitmap(getNetVideoBitmap(path));
+                        //上传视频
+                        submitVedio(path);
                     }
                 } else {
                     LogUtils.d("path==" + path);
@@ -488,8 +501,11 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
             bitmap2 = retriever.getFrameAtTime();
             // Each call overwrites the same cache file. Quality 10 keeps the JPEG small.
             FileOutputStream fileOutputStream = new FileOutputStream(new File(getExternalCacheDir().getAbsolutePath() + "/视频.jpg"));
-            bitmap2.compress(Bitmap.CompressFormat.JPEG, 10, fileOutputStream);
-            fileOutputStream.close();
+            try {
+                bitmap2.compress(Bitmap.CompressFormat.JPEG, 10, fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
@@ -531,6 +547,8 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
         if (null != cursor && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return res;
@@ -540,6 +558,7 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService apiService = new APIFactory().create(APIService.class);
