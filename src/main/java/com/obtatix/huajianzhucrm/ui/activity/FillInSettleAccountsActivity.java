@@ -218,6 +218,9 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 // Depends on bean, which getData sets only after workInfo returns.
+                if (bean == null) {
+                    return;
+                }
                 AppHelper.callPhone(bean.result.getSupplierPhone());
             }
         });
@@ -248,9 +251,9 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
     private String attributeStr = "";
     private String attribute = "";
     /**
-     * Bottom sheet picker. Tapping an item only records its name and code in attributeStr and
-     * attribute; the choice is applied to the form on OK. Cancel does not restore the earlier
-     * values, so a later submit uses whatever was last tapped.
+     * Bottom sheet picker. Tapping an item only records its name and code; on OK they are stored
+     * in attributeStr and attribute and applied to the form. Cancel keeps the earlier values, so a
+     * later submit uses the last confirmed choice.
      */
     private void showPopupwindow(String title , final List<DeviceListDTO> listData){
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
@@ -272,11 +275,12 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
         HobbiesAdapter12 hobbiesAdapter2 = new HobbiesAdapter12(this, listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(hobbiesAdapter2);
+        final String[] picked = {attributeStr, attribute};
         hobbiesAdapter2.setOnDeviceItemClickListener(new HobbiesAdapter12.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position,String result,String name) {
-                attributeStr = listData.get(position).getName();
-                attribute = listData.get(position).getCode();
+                picked[0] = listData.get(position).getName();
+                picked[1] = listData.get(position).getCode();
             }
         });
 
@@ -291,6 +295,8 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
             public void onClick(View view) {
                 // Pressing OK without tapping an item applies the previous choice, or an empty one
                 // on first use.
+                attributeStr = picked[0];
+                attribute = picked[1];
                 select_tv.setText(attributeStr);
 
                 // Full settlement locks the amount to allPrice, e.g. 1500.0 shows as "1500.0".
@@ -420,7 +426,7 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             case 1:
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3) {
+                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -439,6 +445,7 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
         showProgress();
 
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -512,6 +519,11 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
                             initView();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
     }
 
@@ -562,6 +574,11 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
                             }
 
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
                     }
                 });
     }
