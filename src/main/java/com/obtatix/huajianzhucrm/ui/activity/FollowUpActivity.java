@@ -114,6 +114,7 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
