@@ -376,11 +376,15 @@ public class InputScheduleActivity extends SwipeRefreshBaseActivity {
                             showVideo(path);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadError(vidoRl, e);
                         }
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> dismiss()));
+                }, throwable -> {
+                    dismiss();
+                    loadError(vidoRl, throwable);
+                }));
     }
 
     /**
