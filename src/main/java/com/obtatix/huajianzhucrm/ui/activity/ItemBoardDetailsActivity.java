@@ -253,7 +253,7 @@ public class ItemBoardDetailsActivity extends SwipeRefreshBaseActivity {
                     tv_4.setTextColor(getResources().getColor(R.color.blue));
                     img_4.setImageResource(R.drawable.aicon_money_de);
                     tv_5.setTextColor(getResources().getColor(R.color.color_191636));
-                    img_5.setImageResource(R.drawable.icon_data);
+                    img_5.setImageResource(R.drawable.aicon_contract);
                     tv_6.setTextColor(getResources().getColor(R.color.color_191636));
                     img_6.setImageResource(R.drawable.aicon_drawing);
                     titleTv.setText("付款单");
