@@ -226,7 +226,18 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
+    }
+
+    private Action1<Throwable> requestError() {
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                Log.e("zuzhi==", "request failed", throwable);
+                ToastUtil.show("网络异常");
+            }
+        };
     }
 
     private void initView() {
@@ -315,7 +326,7 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     /**
@@ -337,15 +348,18 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                 Log.d("zuzhi==", s);
                 if (rbResponse.code == 1001) {
                     MaterialsEntity bean = new Gson().fromJson(s, MaterialsEntity.class);
-                        // The response goes straight to showDialog2, which expects a non-empty
-                        // result list.
+                    // Only a non-empty result list goes to showDialog2, which reads entry 0.
+                    if (bean.result.size() > 0) {
                         showDialog2(bean);
+                    } else {
+                        ToastUtil.show("暂无数据");
+                    }
 
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     private void getDetils3(String type) {
@@ -363,13 +377,17 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                 Log.d("zuzhi==", s);
                 if (rbResponse.code == 1001) {
                    MaterialsEntity bean = new Gson().fromJson(s, MaterialsEntity.class);
+                    if (bean.result.size() > 0) {
                         showDialog3(bean);
+                    } else {
+                        ToastUtil.show("暂无数据");
+                    }
 
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     private void getDetils4(String type) {
@@ -398,7 +416,7 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     /**
@@ -430,7 +448,7 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     /**
@@ -467,7 +485,7 @@ public class ItemBoardDetailsActivity1 extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     //费用明细
