@@ -401,9 +401,8 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                 scrollView.setVisibility(View.GONE);
                 mListViewSearchResult.setVisibility(View.VISIBLE);
             }
-            // This runs on every text change, including when the field is cleared, so each edit
-            // starts SearchActivity with the current text.
-            searchData();
+            // This runs on every text change, including when the field is cleared. It only
+            // switches the panels; SearchActivity is started from the search action.
         }
     };
 
@@ -455,7 +454,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         // No parameters are added, but the empty map still goes through the same encoding as the
         // other requests.
         HashMap<String, String> param = new HashMap<String, String>();
-        api.selectHotSearch(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        Subscription s = api.selectHotSearch(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -474,6 +473,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                 });
+        addSubscription(s);
     }
 
     private void deleteCityOrSearchHistory() {
@@ -481,7 +481,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<String, String>();
         // Type "search" selects which history the server clears.
         param.put("type", "search");
-        api.deleteCityOrSearchHistory(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        Subscription s = api.deleteCityOrSearchHistory(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -498,13 +498,14 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                 });
+        addSubscription(s);
     }
 
     private void getData() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("type", "searchKeyword");
-        api.selectSearchDevice(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        Subscription s = api.selectSearchDevice(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -554,5 +555,6 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                 });
+        addSubscription(s);
     }
 }
