@@ -179,9 +179,10 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel clears result, puts the fixed text back in pmStr and reloads the users.
-                // commander is left as it was, so the previously tapped row stays marked.
+                // Cancel clears result and commander, puts the fixed text back in pmStr and reloads
+                // the users, so no row stays marked.
                 result="";
+                commander="";
                 pmStr="项目经理";
                 getLinmanData();
             }
@@ -191,6 +192,7 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
             @Override
             public void onClick(View v) {
                 createBy=result;
+                pageNo = 1;
                 // The label shows the last tapped name, and getData sends that user's code as
                 // "commander".
                 allTv.setText(pmStr);
@@ -319,7 +321,7 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
                                         }
                                         tv_name.setText(getItem().getName());
 
-                                        if (getItem().getHeadPic()!=null){
+                                        if (!TextUtils.isEmpty(getItem().getHeadPic())){
                                             Glide.with(getContext())
                                                     .load(getItem().getHeadPic())
                                                     .apply(new RequestOptions()
@@ -379,6 +381,11 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
     }
 
@@ -398,6 +405,7 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
             // The whole current text becomes searchKey, not just the changed part.
             String content = etSearch.getText().toString();
             searchKey = content;
+            pageNo = 1;
             Log.d("input--",content);
             getData();
         }
@@ -410,6 +418,7 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -473,6 +482,12 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
