@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,6 +49,7 @@ public class MaterialsSelectActivity extends SwipeRefreshBaseActivity {
     SelectTypeAdapter2 adapter2;
     List<Model1.DefineListDTO> list = new ArrayList<>();
     private String name;
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -92,12 +94,20 @@ public class MaterialsSelectActivity extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         // The parentCode is fixed, so every open loads the same define list, once, from onCreate.
         param.put("parentCode", "44970013");
         APIService api = new APIFactory().create(APIService.class);
-        api.systemSelectDefine(AppHelper.enCodeParamForRetrofit(param),
+        subscription = api.systemSelectDefine(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -119,6 +129,12 @@ public class MaterialsSelectActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("systemSelectDefine==", "request failed", throwable);
                     }
                 });
 
