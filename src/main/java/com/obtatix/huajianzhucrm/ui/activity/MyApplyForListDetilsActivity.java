@@ -32,10 +32,12 @@ import com.obtatix.huajianzhucrm.utils.SPUitl;
 import com.obtatix.huajianzhucrm.utils.StringUtils;
 import com.obtatix.huajianzhucrm.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -157,6 +159,8 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
 
     private String approvalType;
 
+    private Subscription detailSubscription;
+
     @Override
     public int providerLayoutId() {
         return R.layout.activity_apply_forlist_detils;
@@ -275,13 +279,21 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getData() {
 
 
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", uid);
         APIService api = new APIFactory().create(APIService.class);
-        api.approvalDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        detailSubscription = api.approvalDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -326,15 +338,15 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
                                     // Only the first entry's purpose is shown, while the amount
                                     // below covers every entry.
                                     tv6.setText("用途：" + reimbursementDetailedList.get(0).getPurpose());
-                                    double pice = 0;
+                                    BigDecimal pice = BigDecimal.ZERO;
                                     // Sums every entry's price. For 100.0 and 50.0 this shows
-                                    // "金额：150.0", because the double is printed as Java formats
-                                    // it.
+                                    // "金额：150.0", because the sum keeps the entries' decimal
+                                    // places.
                                     for (int i = 0; reimbursementDetailedList.size() > i; i++) {
-                                        pice += reimbursementDetailedList.get(i).getPrice();
+                                        pice = pice.add(BigDecimal.valueOf(reimbursementDetailedList.get(i).getPrice()));
                                     }
 
-                                    tv7.setText("金额：" + pice);
+                                    tv7.setText("金额：" + pice.toPlainString());
                                     tv8.setVisibility(View.GONE);
                                     tv9.setText("付款单位：" + bean.approval.getPayer());
                                     tv10.setText("收款人：" + bean.approval.getPayee());
@@ -375,6 +387,13 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("approvalDetail==", "load failed", throwable);
+                        ToastUtil.show("网络异常");
                     }
                 });
 
@@ -423,6 +442,13 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("approvalEdit==", "withdraw failed", throwable);
+                        ToastUtil.show("网络异常");
                     }
                 });
     }
