@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -69,6 +70,8 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
 
     private List<OrderTitleBean> listBean = new ArrayList<>();
     private List<MyApproveBean.ListDTO> listData = new ArrayList<>();
+
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -127,7 +130,7 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscription = api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())                           //在IO线程请求网络
                 .observeOn(AndroidSchedulers.mainThread())        // 最终在主线程中更新ui
                 .subscribe(new Action1<RBResponse>() {
@@ -153,7 +156,7 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
                                 adapter.addData(listData);
                             }
                             if (bean.list.size() < pageSize) {
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
@@ -161,6 +164,12 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -177,5 +186,13 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
         // pageNo is incremented before the request, so the handler appends the new page.
         ++pageNo;
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
