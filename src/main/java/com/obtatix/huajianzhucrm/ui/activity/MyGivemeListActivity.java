@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
      */
     MyApproveListAdapter adapter;
     private List<MyApproveBean.ListDTO> listData = new ArrayList<>();
+    private Subscription subscription;
 
 
     @Override
@@ -93,7 +95,7 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscription = api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -118,13 +120,19 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
                             }
 
                             if (bean.list.size() < pageSize) {
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -147,5 +155,13 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
         pageNo += 1;
         getData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
