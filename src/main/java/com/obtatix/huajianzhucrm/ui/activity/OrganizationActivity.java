@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -105,10 +106,10 @@ public class OrganizationActivity extends SwipeRefreshBaseActivity {
         lv.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
-                // Group and child positions index straight into `aList`, so they must match the
-                // order the adapter was built with. Returning false leaves the click to default
+                // Group and child positions index straight into the list the shown adapter was
+                // built with, so they match its order. Returning false leaves the click to default
                 // handling.
-                AppHelper.callPhone(aList.get(groupPosition).getList().get(childPosition).getPhone());
+                AppHelper.callPhone(shownList.get(groupPosition).getList().get(childPosition).getPhone());
                 return false;
             }
         });
@@ -144,17 +145,20 @@ public class OrganizationActivity extends SwipeRefreshBaseActivity {
 
 
     private void getData() {
-        // Both lists are emptied before the request, so until the response arrives they hold
-        // nothing.
-        aList.clear();
-        bList.clear();
+        // Both lists are replaced by empty ones before the request, so until the response arrives
+        // they hold nothing; the shown adapter keeps the lists it was built with.
+        aList = new ArrayList<>();
+        bList = new ArrayList<>();
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("userName", searchKey);
         APIService api = new APIFactory().create(APIService.class);
         // The request runs on the IO scheduler and the result is delivered on the main thread, so
         // views can be touched in `call`.
-        api.selectOrganizational(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = api.selectOrganizational(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -176,15 +180,34 @@ public class OrganizationActivity extends SwipeRefreshBaseActivity {
                             // A new adapter is built for every response rather than updating the
                             // existing one.
                             organizationAdapter = new OrganizationAdapter(aList, bList, OrganizationActivity.this);
+                            shownList = aList;
                             lv.setAdapter(organizationAdapter);
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.d("zuzhi==", "request failed", throwable);
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     OrganizationAdapter organizationAdapter;
 
     private HashSet<String> hashSet;
+
+    private Subscription subscription;
+
+    private List<OrganizationBean.OrganizationalDTO> shownList = new ArrayList<>();
 }
