@@ -110,6 +110,12 @@ public class PayWayActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("systemSelectDefine==", "request failed", throwable);
+                    }
                 });
     }
 
