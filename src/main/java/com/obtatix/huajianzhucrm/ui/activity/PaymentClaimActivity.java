@@ -155,10 +155,18 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
 
                 // Tells takeSuccess which image list the picked result belongs to.
                 showType = 1;
-                // Remaining free slots, counting the placeholder as free. Example: 3 photos plus
-                // the placeholder gives 9 - 4 + 1 = 6 more. Every cell opens the same dialog,
-                // whatever its position.
-                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
+                // Remaining free slots, not counting the placeholder. Example: 3 photos plus the
+                // placeholder gives 9 - 3 = 6 more. Every cell opens the same dialog,
+                // whatever its position, until all slots are taken.
+                int picked = 0;
+                for (TImage image : mOnePic) {
+                    if (!TextUtils.isEmpty(image.getOriginalPath())) {
+                        picked++;
+                    }
+                }
+                if (picked < DEFAULT_NUM) {
+                    showCardDialog(DEFAULT_NUM - picked);
+                }
             }
         });
     }
@@ -450,7 +458,8 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Recreates the detail adapter and recomputes the total from scratch after every add or edit.
+     * Recreates the detail adapter and recomputes the total from scratch after every add, edit or
+     * delete.
      */
     private void data() {
         paymentadapter = new PaymentAdapter(listData, this);
@@ -472,6 +481,7 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
                 //刪添加詳情
                 paymentadapter.removeData(position);
                 paymentadapter.notifyDataSetChanged();
+                data();
             }
         });
         // Reset so earlier sums are not counted twice.
@@ -552,6 +562,10 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, throwable -> {
+                    setCancleState();
+                    dismiss();
+                    loadError(submitLy, throwable);
                 });
     }
 }
