@@ -325,6 +325,12 @@ public class PersonnelSelectionActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("linkman==", "linkUserList failed", throwable);
+                    }
                 });
     }
 
@@ -354,6 +360,12 @@ public class PersonnelSelectionActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("zuzhi==", "selectOrganizational failed", throwable);
                     }
                 });
     }
