@@ -222,6 +222,12 @@ public class ProjectDetialsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(response.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("fengxian==", "riskDetail failed", throwable);
+                    }
                 });
     }
 
@@ -253,6 +259,12 @@ public class ProjectDetialsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(response.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("liulan==", "operateLog failed", throwable);
+                    }
                 });
     }
 
@@ -283,11 +295,11 @@ public class ProjectDetialsActivity extends SwipeRefreshBaseActivity {
         principal_name.setText(riskDetailBean.detail.getCommander());
         project_leader_name.setText(riskDetailBean.detail.getProjectManager());
         //项目创建人
-        Glide.with(this).load(riskDetailBean.detail.getProjectManagerHeadPic()).apply(new RequestOptions().placeholder(R.drawable.pic_head_portrait_onea).transform(new GlideCircleTransform(this))).into(establish_img);
+        Glide.with(this).load(riskDetailBean.detail.getCreateByHeadPic()).apply(new RequestOptions().placeholder(R.drawable.pic_head_portrait_onea).transform(new GlideCircleTransform(this))).into(establish_img);
         //项目总负责人
         Glide.with(this).load(riskDetailBean.detail.getCommanderHeadPic()).apply(new RequestOptions().placeholder(R.drawable.pic_head_portrait_onea).transform(new GlideCircleTransform(this))).into(principal_img);
         //项目经理
-        Glide.with(this).load(riskDetailBean.detail.getCommanderHeadPic()).apply(new RequestOptions().placeholder(R.drawable.pic_head_portrait_onea).transform(new GlideCircleTransform(this))).into(project_leader_img);
+        Glide.with(this).load(riskDetailBean.detail.getProjectManagerHeadPic()).apply(new RequestOptions().placeholder(R.drawable.pic_head_portrait_onea).transform(new GlideCircleTransform(this))).into(project_leader_img);
         //工作计划
         if (riskDetailBean.activityList.size()>0){
             // The list is replaced only when activityList is non-empty. An empty list leaves the
