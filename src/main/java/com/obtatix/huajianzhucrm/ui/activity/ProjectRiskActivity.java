@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,7 @@ public class ProjectRiskActivity extends SwipeRefreshBaseActivity {
     private String projectCode = "";
     private ProjectRiskAdapter projectRiskAdapter;
     private List<RiskListDTO> riskListDTOS = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -82,8 +84,17 @@ public class ProjectRiskActivity extends SwipeRefreshBaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume also runs right after onCreate, so this covers the first load too. Each resume
-        // sends a new request, and whichever response arrives last sets the list.
+        // sends a new request; the request from the previous resume is cancelled in onPause.
         getData();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
     }
 
     private void getData() {
@@ -91,7 +102,7 @@ public class ProjectRiskActivity extends SwipeRefreshBaseActivity {
         map.put("userCode", userCode);
         map.put("projectCode", projectCode);
         APIService api = new APIFactory().create(APIService.class);
-        api.riskList(AppHelper.enCodeParamForRetrofit(map),
+        subscription = api.riskList(AppHelper.enCodeParamForRetrofit(map),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,6 +124,12 @@ public class ProjectRiskActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(response.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("zuzhi==", "riskList failed", throwable);
                     }
                 });
     }
