@@ -529,6 +529,7 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
             public void OnItemNameClickListener(View view, int position) {
                 adapter.removeData(position);
                 adapter.notifyDataSetChanged();
+                data();
 
             }
         });
