@@ -114,6 +114,9 @@ public class PurchasingProcessActivity extends SwipeRefreshBaseActivity {
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }, throwable -> {
+                            dismiss();
+                            Log.e("systemSelectDefine==", "request failed", throwable);
                         }
                 );
     }
