@@ -69,6 +69,8 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("type", modCode);
+        param.put("pageNo", String.valueOf(pageNo));
+        param.put("pageSize", String.valueOf(pageSize));
         APIService api = new APIFactory().create(APIService.class);
         api.searchListByType(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
@@ -105,6 +107,9 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, throwable -> {
+                    setCancleState();
+                    dismiss();
                 });
 
 
