@@ -123,6 +123,9 @@ public class ReceivingDetilsActivity extends SwipeRefreshBaseActivity {
                 // placeholder present, size is 1 and the limit is 9 - 1 + 1 = 9. Each real image
                 // lowers it by one.
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // 最多传9张，如果选择了第一张，在相册里则应该为选8张
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
@@ -210,9 +213,9 @@ public class ReceivingDetilsActivity extends SwipeRefreshBaseActivity {
             case 1:
                 // New images are inserted at the front so the placeholder stays last.
                 mOnePic.addAll(0, result.getImages());
-                // Only an exact size of 3 drops the last entry. For example, placeholder plus 2
-                // picks gives 3, so the placeholder is removed and the grid is full.
-                if (mOnePic.size() == 3) {
+                // Only an exact size of DEFAULT_NUM + 1 drops the last entry. For example,
+                // placeholder plus 9 picks gives 10, so the placeholder is removed and the grid is full.
+                if (mOnePic.size() == DEFAULT_NUM + 1) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -228,6 +231,7 @@ public class ReceivingDetilsActivity extends SwipeRefreshBaseActivity {
         showProgress();
         // With no local user the login screen opens and nothing is sent.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
