@@ -152,7 +152,7 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                         String[] result = relationType.substring(0, relationType.length() - 1).split(",");
                         for (String s : result) {
                             skipType = result[0];
-                            relationTypeCode = result[1];
+                            relationTypeCode = result.length > 1 ? result[1] : "";
                         }
 
                         if ("approval".equals(skipType)) {  //跳转审批
@@ -176,6 +176,9 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == isChooseAll) {
+                    return;
+                }
                 if (isChooseAll) {
                     isChooseAll = false;
                     for (int i = 0; i < mListData.size(); i++) {
@@ -290,6 +293,13 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("messageDetail--", "request failed", throwable);
+                    }
                 });
     }
 
@@ -336,6 +346,13 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("workwarning--", "request failed", throwable);
+                    }
                 });
     }
 
@@ -364,6 +381,13 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("workwarning--", "request failed", throwable);
                     }
                 });
 
@@ -394,6 +418,13 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("workwarning--", "request failed", throwable);
                     }
                 });
 
