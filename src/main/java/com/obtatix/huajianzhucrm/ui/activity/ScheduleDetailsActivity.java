@@ -169,6 +169,11 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(RBResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("jindu==", "checkOperate failed", throwable);
+                    }
                 });
     }
 
@@ -224,6 +229,12 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                         }else {
                             ToastUtil.show(RBResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("jindu==", "scheduleDetail failed", throwable);
                     }
                 });
     }
