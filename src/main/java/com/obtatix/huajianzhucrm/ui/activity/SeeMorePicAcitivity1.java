@@ -76,14 +76,16 @@ public class SeeMorePicAcitivity1 extends SwipeRefreshBaseActivity implements II
             String[] roundPicsAry = mainPic.split("\\,");
 
             List<String> list1 = new ArrayList<>();
-            // Photos are stored in reverse order, and the group gets "1".."n". Example: "a,b,c"
-            // gives picList [c, b, a] and groups [["0"], ["1","2","3"]]. Page 0 maps to tab 0 and
-            // pages 1-2 map to tab 1.
+            // Photos are stored in reverse order. The first kept photo is page 0 (the main tab),
+            // and the rest get "1".."n-1". Example: "a,b,c" gives picList [c, b, a] and groups
+            // [["0"], ["1","2"]]. Page 0 maps to tab 0 and pages 1-2 map to tab 1.
             for (int i = roundPicsAry.length - 1; i > -1; i--) {
                 if (!TextUtils.isEmpty(roundPicsAry[i])) {
                     picList.add(roundPicsAry[i]);
-                    roundPicInt += 1;
-                    list1.add(roundPicInt + "");
+                    if (picList.size() > 1) {
+                        roundPicInt += 1;
+                        list1.add(roundPicInt + "");
+                    }
                 }
             }
             // The group is added only when it has a photo, so group indices stay aligned with
