@@ -124,6 +124,12 @@ public class SelectContractActivity extends SwipeRefreshBaseActivity {
 
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("selectContractList==", "request failed", throwable);
+                    }
                 });
     }
 
