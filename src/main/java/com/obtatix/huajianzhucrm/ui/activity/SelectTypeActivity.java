@@ -129,6 +129,13 @@ public class SelectTypeActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                ToastUtil.show("网络请求失败");
+            }
         });
     }
 
