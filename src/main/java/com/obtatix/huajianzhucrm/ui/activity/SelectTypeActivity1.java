@@ -135,19 +135,20 @@ public class SelectTypeActivity1 extends SwipeRefreshBaseActivity{
                 Log.d("projectList==",s);
                 if(rbResponse.code== 1001){
                     bean=new Gson().fromJson(s,ItemBoardBean.class);
-                    // lisdata is replaced by the page just received, and the item-click handler
+                    // lisdata holds every page loaded so far, and the item-click handler
                     // reads positions from it.
-                    lisdata=bean.project.gProjectList;
+                    List<ItemBoardBean.ProjectDTO.GProjectListDTO> page=bean.project.gProjectList;
                     // Page 1 replaces the adapter contents, and later pages go through setAllData.
                     if (pageNo == 1) {
-
-                        selectTypeAdapter1.setData(lisdata);
+                        lisdata=new ArrayList<>(page);
+                        selectTypeAdapter1.setData(page);
                     } else {
-                        selectTypeAdapter1.setAllData(lisdata);
+                        lisdata.addAll(page);
+                        selectTypeAdapter1.setAllData(page);
                     }
                     // A short page means there are no further pages. For example, 7 rows with
                     // pageSize 10 switches load-more off, while a full 10 keeps it on.
-                    if((lisdata.size()<pageSize)){
+                    if((page.size()<pageSize)){
                         setLoadEnable(false);
                     }else{
                         setLoadEnable(true);
@@ -157,6 +158,17 @@ public class SelectTypeActivity1 extends SwipeRefreshBaseActivity{
                 }else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setRefresh(false);
+                setLoadingMore(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                Log.e("projectList==", "request failed", throwable);
             }
         });
     }
