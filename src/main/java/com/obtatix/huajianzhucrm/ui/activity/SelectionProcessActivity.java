@@ -115,6 +115,12 @@ public class SelectionProcessActivity extends SwipeRefreshBaseActivity{
                 }
 
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                Log.e("systemSelectDefine==", String.valueOf(throwable));
+            }
         });
     }
 }
