@@ -79,8 +79,8 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
     private List<WorkListEntity.ResultDTO.ListDTO> listData = new ArrayList<>();
 
     /**
-     * "0" means day ranges and "1" means month ranges. It is set together with dateType, which
-     * decides the request format in getData.
+     * "0" means day ranges and "1" means month ranges. The OK button copies it into dateType,
+     * which decides the request format in getData.
      */
     private String timeType = "0";
     private int pageNo = 1;
@@ -108,9 +108,10 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
         radioButtonAdapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // The tapped tab's define code becomes the dayType filter. The request uses
-                // whatever pageNo currently holds.
+                // The tapped tab's define code becomes the dayType filter. The request starts
+                // again from page 1.
                 dayType = mDataList.get(position).getDefineCode();
+                pageNo = 1;
                 showProgress();
                 getData();
 
@@ -184,6 +185,7 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
 
         // The dialog opens in day form. The day and month defaults are both computed, so switching
         // mode only swaps which pair is shown.
+        timeType = "0";
         start_time_tv.setText(dayStarDate);
 
         Calendar monthCalendar = Calendar.getInstance();
@@ -213,7 +215,6 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                 timeType = "0";
                 start_time_tv.setText(dayStarDate);
                 end_time_tv.setText(dayEndDate);
-                dateType = "day";
 
             }
         });
@@ -227,7 +228,6 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                 timeType = "1";
                 start_time_tv.setText(monthStarDate);
                 end_time_tv.setText(monthEndDate);
-                dateType = "month";
 
 
             }
@@ -280,7 +280,7 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                 if ("0".equals(timeType)) {
                     Calendar mCalendar = Calendar.getInstance();
                     int year = mCalendar.get(Calendar.YEAR);
-                    int month = mCalendar.get(Calendar.WEEK_OF_YEAR);
+                    int month = mCalendar.get(Calendar.MONTH);
                     int day = mCalendar.get(Calendar.DATE);
 
                     DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
@@ -315,7 +315,7 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                 } else {
                     Calendar mCalendar = Calendar.getInstance();
                     int year = mCalendar.get(Calendar.YEAR);
-                    int month = mCalendar.get(Calendar.WEEK_OF_YEAR);
+                    int month = mCalendar.get(Calendar.MONTH);
                     int day = mCalendar.get(Calendar.DATE);
                     DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -401,6 +401,8 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                 startTimeTv.setText(starTime);
                 endTimeTv.setText(endTime);
                 dialog.dismiss();
+                dateType = "0".equals(timeType) ? "day" : "month";
+                pageNo = 1;
                 getData();
             }
         });
@@ -427,8 +429,8 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
             searchKey = content;
 
             Log.d("input--", content);
-            // Every edit, including clearing the field, sends a new request with the current
-            // pageNo.
+            // Every edit, including clearing the field, sends a new request for page 1.
+            pageNo = 1;
             getData();
         }
     };
@@ -468,6 +470,12 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                             //失败，提示错误信息
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -544,6 +552,12 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                             //失败，提示错误信息
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
