@@ -261,6 +261,13 @@ public class SignInActivity1 extends SwipeRefreshBaseActivity {
                             }
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dismiss();
+                            setCancleState();
+                            loadError(signImng, throwable);
+                        }
                     });
 
         }
@@ -289,6 +296,7 @@ public class SignInActivity1 extends SwipeRefreshBaseActivity {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
             // With no stored user, the login screen opens and nothing is uploaded.
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
