@@ -170,6 +170,9 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
         modificationTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 getPrice();
                 showMoneyDialog();
             }
@@ -198,6 +201,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position, String result) {
                 type = result;
+                pageNo = 1;
                 getData();
             }
         });
@@ -213,6 +217,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                 // Picking an attribute also loads the third row's options under that code before
                 // reloading the list.
                 attribute = result;
+                pageNo = 1;
                 selectDefine2(result);
                 getData();
             }
@@ -226,6 +231,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position, String result, String name) {
                 supply = result;
+                pageNo = 1;
                 getData();
             }
         });
@@ -248,6 +254,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                     ParentBean.ListDTO listDTO = list4.get(position);
                     serviceArea = listDTO.getName();
                 }
+                pageNo = 1;
                 getData();
             }
         });
@@ -270,7 +277,8 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
 
 
 
-        // Work details load only once here, while filters and suppliers reload in onResume.
+        // Work details load here and after a cost adjustment, while filters and suppliers reload
+        // in onResume.
         getData1();
     }
 
@@ -413,8 +421,8 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog closes before the request is sent. On success only initView1 runs,
-                // redrawing from the bean already held.
+                // The dialog closes before the request is sent. On success the work details are
+                // fetched again and the header is redrawn.
                 dialog.dismiss();
                 updateCost();
             }
@@ -449,10 +457,10 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                 if (rbResponse.code == 1001) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("workInfo-->", s);
-                    initView1();
+                    getData1();
                 }
             }
-        });
+        }, throwable -> dismiss());
     }
     /**
      * Saves the supplier for this work item and closes the screen on code 1001. supplier stays
@@ -477,7 +485,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                     finish();
                 }
             }
-        });
+        }, throwable -> dismiss());
     }
 
     /**
@@ -508,14 +516,17 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                     // step still sends a value. This expects comeUp to be non-empty.
                     floatPrice=""+comeUpList.get(0);
                     lowerList = bean.result.getLower();
+                    if (pricecomeupAdapter != null) {
+                        pricecomeupAdapter.setData(comeUpList);
+                    }
                 }
             }
-        });
+        }, throwable -> dismiss());
     }
 
     /**
-     * Loads the work item's details once; data comes back AES-encoded and is decoded before
-     * parsing.
+     * Loads the work item's details, at start and after a cost adjustment; data comes back
+     * AES-encoded and is decoded before parsing.
      */
     private void getData1(){
         APIService api = new APIFactory().create(APIService.class);
@@ -535,7 +546,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                     initView1();
                 }
             }
-        });
+        }, throwable -> dismiss());
     }
     /**
      * Fills the header from bean and keeps unitPrice in step for getPrice. Before workInfo has
@@ -557,8 +568,8 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * The four lookups run side by side on each resume, and their responses can arrive in any
-     * order.
+     * The three lookups run side by side on each resume, and their responses can arrive in any
+     * order. The list is loaded when the type lookup answers.
      */
     @Override
     public void onResume() {
@@ -566,7 +577,6 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
         selectDefine1();
         selectDefine2("4998");
         selectDefine3(App.cityCode);
-        getData();
     }
 
     private void selectDefine1() {
@@ -588,11 +598,13 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                         // it selected. This expects defineList to hold at least one entry.
                         type=defineListDTO.defineList.get(0).getDefineCode();
                         supplierTitleAdapter1.setChoosePosition(type);
+                        pageNo = 1;
+                        getData();
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        getData();
                     }
-                }, throwable -> {
-                });
+                }, throwable -> getData());
     }
 
     private void selectDefine2(String type) {
@@ -623,11 +635,13 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                         }
 
                         // Both branches end here, so the third filter row gets an entry named "全部"
-                        // with an empty code put at its head on every response.
-                        DeviceListDTO deviceListDTO1=new DeviceListDTO();
-                        deviceListDTO1.setCode("");
-                        deviceListDTO1.setName("全部");
-                        list3.add(0, deviceListDTO1);
+                        // with an empty code put at its head when it is new or still empty.
+                        if (!"4998".equals(type) || list3.isEmpty()) {
+                            DeviceListDTO deviceListDTO1=new DeviceListDTO();
+                            deviceListDTO1.setCode("");
+                            deviceListDTO1.setName("全部");
+                            list3.add(0, deviceListDTO1);
+                        }
                         hobbiesAdapter3.setData(list3);
                     } else {
                         ToastUtil.show(rbResponse.msg);
@@ -673,6 +687,9 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
                 });
     }
 
@@ -703,13 +720,17 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                     SupplierListEntity entity = new Gson().fromJson(s, SupplierListEntity.class);
                     number_tv.setText("" + entity.result.getSupplierNum());
                     if (entity.result.supplierList != null) {
-                        listData = entity.result.supplierList;
+                        if (pageNo == 1) {
+                            listData = new ArrayList<>(entity.result.supplierList);
+                        } else {
+                            listData.addAll(entity.result.supplierList);
+                        }
                         // Page 1 replaces the adapter's rows and later pages are appended. The
                         // total above comes from the server count, not from the rows held.
                         if (pageNo == 1) {
                             supplierAdapter.setData(entity.result.supplierList);
                         } else {
-                            supplierAdapter.addData(entity.result.supplierList);
+                            supplierAdapter.addData(listData);
                         }
                         // A page shorter than pageSize is taken as the last one and turns
                         // load-more off. For example, 7 rows with pageSize 10 stops paging, while
@@ -724,6 +745,12 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
             }
         });
     }
