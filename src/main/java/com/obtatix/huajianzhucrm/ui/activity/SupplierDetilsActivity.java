@@ -111,11 +111,14 @@ public class SupplierDetilsActivity extends SwipeRefreshBaseActivity {
                 startActivity(intent);
             }
         });
-        // Dials the link phone of the loaded entity, so it relies on the detail response having
-        // arrived first.
+        // Dials the link phone of the loaded entity; before the detail response has arrived a tap
+        // does nothing.
         tv_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (entity == null) {
+                    return;
+                }
                 AppHelper.callPhone(entity.result.getgSupplier().getLinkPhone());
             }
         });
