@@ -121,6 +121,12 @@ public class SupplierSeleteActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("systemSelectDefine==", "request failed", throwable);
+                    }
                 });
     }
 
