@@ -152,6 +152,12 @@ public class TaskActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("approvalNum==", "dutiesDutiesNum failed", throwable);
+                    }
                 });
     }
     public static class JavaBean implements Serializable {
