@@ -687,7 +687,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
 
             case R.id.construction_acceptance_inspection_to:
                 Intent intent7 = new Intent(this, FillInCheckAndAcceptActivity.class);
-                intent7.putExtra("workId", workId);
+                intent7.putExtra("workId", workId1);
                 startActivity(intent7);
                 break;
 
@@ -846,6 +846,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    loadError(materialsrecyclerView, throwable);
                 });
     }
 
@@ -878,6 +879,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    loadError(materialsrecyclerView, throwable);
                 });
     }
 
@@ -909,6 +911,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    loadError(materialsrecyclerView, throwable);
                 });
     }
 
@@ -955,6 +958,8 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
                 construction_progressBar_to.setVisibility(View.VISIBLE);
 
             } else {
+                construction_progressBar.setVisibility(View.VISIBLE);
+                construction_progressBar_tv.setVisibility(View.VISIBLE);
                 construction_progressBar.setProgress(taskDetilsBean2.result.value.getWork().getCompletionRate().intValue());
                 construction_progressBar_tv.setText(taskDetilsBean2.result.value.getWork().getCompletionRate() + "%");
                 if (100 == taskDetilsBean2.result.value.getWork().getCompletionRate().intValue()) {
@@ -1277,6 +1282,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         // iv_video is reassigned to this dialog's video image so onActivityResult can show the
         // thumbnail there.
         iv_video = view.findViewById(R.id.video_img);
+        video = "";
         titleTv.setText(title);
         if ("2".equals(type)) {
             //只显示输入框
@@ -1506,7 +1512,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             case 1:
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3) {
+                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -1541,6 +1547,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(path);
                 Bitmap bitmap = media.getFrameAtTime();
+                try { media.release(); } catch (Exception ignored) { }
                 iv_video.setImageBitmap(bitmap);
                 submitVedio(path);
                 return;
@@ -1596,8 +1603,11 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
             // 取得视频的一帧图片
             bitmap2 = retriever.getFrameAtTime();
             FileOutputStream outStream = new FileOutputStream(new File(getExternalCacheDir().getAbsolutePath() + "/视频.jpg"));
-            bitmap2.compress(Bitmap.CompressFormat.JPEG, 10, outStream);
-            outStream.close();
+            try {
+                bitmap2.compress(Bitmap.CompressFormat.JPEG, 10, outStream);
+            } finally {
+                outStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Throwable e) {
@@ -1620,6 +1630,8 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return res;
@@ -1636,6 +1648,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         showProgress();
         // With no local user, the login screen opens and nothing is uploaded.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
