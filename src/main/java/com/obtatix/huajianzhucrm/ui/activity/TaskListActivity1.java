@@ -180,7 +180,8 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to this screen, with the current status, search key and pageNo.
+        // Reloads from page 1 on every return to this screen, with the current status and search key.
+        pageNo = 1;
         getData();
     }
 
@@ -215,14 +216,15 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("taskList--", s);
                             bean = new Gson().fromJson(s, TaskListBean1.class);
-                            listData = bean.dutiesList;
                             if (pageNo == 1) {
-                                taskListAdapter.setData(listData);
+                                listData = new ArrayList<>(bean.dutiesList);
+                                taskListAdapter.setData(bean.dutiesList);
                             } else {
-                                taskListAdapter.addData(listData);
+                                listData.addAll(bean.dutiesList);
+                                taskListAdapter.addData(bean.dutiesList);
                             }
                             if (bean.dutiesList.size() < pageSize) { // 说明没有下一页了
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
@@ -230,6 +232,12 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -272,6 +280,7 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
         // The start date is always today, reset each time the dialog opens. Only the end date is
         // chosen by the user.
         startDate =  DateUtils.date();
+        endDate = null;
         tv_bottom.setText(startDate);
 
         // 预估结束时间
@@ -345,6 +354,12 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -374,6 +389,12 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -387,10 +408,11 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
         public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
         }
 
-        // Each change to the text starts a new request with the current status and pageNo.
+        // Each change to the text starts a new request with the current status, from page 1.
         public void afterTextChanged(Editable editable) { //在方法编辑框内文字的变化后触发
             String content = et_search.getText().toString(); // 获取输入框里的文本
             searchKey = content;
+            pageNo = 1;
             Log.d("input--", content);
             getData();
         }
