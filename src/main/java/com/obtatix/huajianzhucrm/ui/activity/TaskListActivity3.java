@@ -159,6 +159,12 @@ public class TaskListActivity3 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss() ;
+                        setCancleState();
+                    }
                 });
     }
 
