@@ -158,6 +158,12 @@ public class TaskListActivity4 extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    dismiss();
+                    setCancleState();
+                }
             });
     }
 
