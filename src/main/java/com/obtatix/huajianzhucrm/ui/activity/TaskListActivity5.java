@@ -124,7 +124,8 @@ public class TaskListActivity5 extends SwipeRefreshBaseActivity {
     protected void onResume() {
         super.onResume();
         // This also runs right after onCreate, so the first load and every return to the screen
-        // both fetch.
+        // both fetch, from page 1.
+        pageNo = 1;
         getData();
 
     }
@@ -152,11 +153,21 @@ public class TaskListActivity5 extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("taskList--", s);
                         bean = new Gson().fromJson(s, TaskListBean1.class);
-                        listData = bean.dutiesList;
+                        if (pageNo == 1) {
+                            listData = bean.dutiesList;
+                        } else {
+                            listData.addAll(bean.dutiesList);
+                        }
                         taskListAdapter.setData(listData);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    dismiss();
+                    setCancleState();
                 }
             });
     }
