@@ -129,8 +129,9 @@ public class TaskListActivity6 extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetching on every resume rather than in onCreate reloads the list when returning from
-        // another screen.
+        // Fetching on every resume rather than in onCreate reloads the list from page 1 when
+        // returning from another screen.
+        pageNo = 1;
         getData();
     }
 
@@ -157,13 +158,23 @@ public class TaskListActivity6 extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("taskList--", s);
                             bean = new Gson().fromJson(s, TaskListBean1.class);
-                            // listData is replaced by the page just returned, which is then handed
-                            // to the adapter.
-                            listData = bean.dutiesList;
+                            // On page 1 listData is replaced by the page just returned; later pages
+                            // are appended. The list is then handed to the adapter.
+                            if (pageNo == 1) {
+                                listData = bean.dutiesList;
+                            } else {
+                                listData.addAll(bean.dutiesList);
+                            }
                             taskListAdapter.setData(listData);
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
