@@ -187,6 +187,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
         }
         // Lets the content stretch to the full height when the task has little to show.
         nestedScrollView.setFillViewport(true);
+        if (SPUitl.getLocalUser() != null) {
         String username=SPUitl.getLocalUser().getUser().getUserName();
         UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
 
@@ -207,7 +208,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
 
             img1.setVisibility(View.GONE);
             name1.setVisibility(View.VISIBLE);
-            name1.setText(username.substring(username.length() - 2, username.length()));
+            name1.setText(username.length() < 2 ? username : username.substring(username.length() - 2, username.length()));
         }
         // This phone-number fallback feeds only name2. name1 above already used the raw name.
         if (TextUtils.isEmpty(username)) {
@@ -221,6 +222,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
         } else {
             time_name_1.setVisibility(View.VISIBLE);
             time_name_1.setText(SPUitl.getLocalUser().getUser().getDutiesName());
+        }
         }
 
         recyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
@@ -303,7 +305,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, onRequestError());
     }
 
     //打卡
@@ -337,7 +339,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, onRequestError());
     }
 
     //获取网络数据
@@ -370,7 +372,18 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, onRequestError());
+    }
+
+    private Action1<Throwable> onRequestError() {
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                ToastUtil.show("网络异常，请稍后重试");
+            }
+        };
     }
 
     private void initView() {
