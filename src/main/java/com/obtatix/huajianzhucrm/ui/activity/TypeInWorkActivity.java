@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -275,7 +276,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> loadError(compile_tv, throwable));
     }
 
 
@@ -313,7 +314,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show((RBResponse.msg));
                         }
                     }
-                });
+                }, throwable -> loadError(compile_tv, throwable));
     }
 
     //施工阶段
@@ -333,6 +334,8 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.show();
         title_name_tv.setText(type);
 
+        final String oldStageCode = stageCode;
+        final String oldStageStr = stageStr;
         hobbiesAdapter1 = new HobbiesAdapter12(this, listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(hobbiesAdapter1);
@@ -349,6 +352,8 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                stageCode = oldStageCode;
+                stageStr = oldStageStr;
                 dialog.dismiss();
             }
         });
@@ -356,6 +361,11 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!TextUtils.equals(oldStageCode, stageCode)) {
+                    deviceCode = "";
+                    deviceStr = "";
+                    tv3.setText(deviceStr);
+                }
                 tv2.setText(stageStr);
                 dialog.dismiss();
             }
@@ -378,6 +388,8 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.show();
         title_name_tv.setText(type);
 
+        final String oldDeviceStr = deviceStr;
+        final String oldDeviceCode = deviceCode;
         hobbiesAdapter2 = new HobbiesAdapter12(this, listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(hobbiesAdapter2);
@@ -392,6 +404,8 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                deviceStr = oldDeviceStr;
+                deviceCode = oldDeviceCode;
                 dialog.dismiss();
             }
         });
@@ -420,6 +434,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.show();
         title_name_tv.setText(type);
 
+        final String oldWorklUnit = worklUnit;
         SupplierTitleAdapter2 hobbiesAdapter2 = new SupplierTitleAdapter2(this, listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(hobbiesAdapter2);
@@ -434,6 +449,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                worklUnit = oldWorklUnit;
                 dialog.dismiss();
             }
         });
@@ -464,6 +480,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.show();
         title_name_tv.setText(title);
 
+        final String oldLimitUnit = limitUnit;
         SelectNameAdapter hobbiesAdapter2 = new SelectNameAdapter(this, listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(hobbiesAdapter2);
@@ -479,6 +496,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                limitUnit = oldLimitUnit;
                 dialog.dismiss();
             }
         });
