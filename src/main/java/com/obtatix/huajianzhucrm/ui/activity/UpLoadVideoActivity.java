@@ -183,6 +183,11 @@ public class UpLoadVideoActivity extends SwipeRefreshBaseActivity {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(path);
                     Bitmap bitmap = media.getFrameAtTime();//获取第一帧图片
+                    try {
+                        media.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     iv_video.setImageBitmap(bitmap);
 
                     return;
@@ -247,8 +252,13 @@ public class UpLoadVideoActivity extends SwipeRefreshBaseActivity {
         while (n != data.length) {
             try {
                 n += fs.read(data, n, data.length - n);
-                if (fs != null)
-                    fs.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (fs != null) {
+            try {
+                fs.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,8 +301,11 @@ public class UpLoadVideoActivity extends SwipeRefreshBaseActivity {
                 bitmap2 = retriever.getFrameAtTime();
                 // Each call overwrites the same cache file with a JPEG at quality 10.
                 OutputStream os = new FileOutputStream(new File(getExternalCacheDir().getAbsolutePath()+"/视频.jpg"));
-                bitmap2.compress(Bitmap.CompressFormat.JPEG, 10, os);
-                os.close();
+                try {
+                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 10, os);
+                } finally {
+                    os.close();
+                }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Throwable e) {
@@ -324,9 +337,12 @@ public class UpLoadVideoActivity extends SwipeRefreshBaseActivity {
         File file1 = new File(file, "image.png");
         try {
             FileOutputStream fos = new FileOutputStream(file1);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
