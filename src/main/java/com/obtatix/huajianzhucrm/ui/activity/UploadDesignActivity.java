@@ -153,35 +153,37 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
             imgType = "designSketch";
         }
 
-        String username = SPUitl.getLocalUser().getUser().getUserName();
-        UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
-        if (u.getHeadPic() != null) {
-            img1.setVisibility(View.VISIBLE);
-            name1.setVisibility(View.GONE);
-            Glide.with(this)
-                    .load(u.getHeadPic())
-                    .apply(new RequestOptions().placeholder(R.drawable.ic_login).transform(new GlideCircleTransform(this)))
-                    .into(img1);
-        } else {
-            img1.setVisibility(View.GONE);
-            name1.setVisibility(View.VISIBLE);
-            // 显示用户名的最后两个字符
-            if (username != null && username.length() >= 2) {
-                name1.setText(username.substring(username.length() - 2, username.length()));
+        if (SPUitl.getLocalUser() != null) {
+            String username = SPUitl.getLocalUser().getUser().getUserName();
+            UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+            if (u.getHeadPic() != null) {
+                img1.setVisibility(View.VISIBLE);
+                name1.setVisibility(View.GONE);
+                Glide.with(this)
+                        .load(u.getHeadPic())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_login).transform(new GlideCircleTransform(this)))
+                        .into(img1);
             } else {
-                name1.setText(username);
+                img1.setVisibility(View.GONE);
+                name1.setVisibility(View.VISIBLE);
+                // 显示用户名的最后两个字符
+                if (username != null && username.length() >= 2) {
+                    name1.setText(username.substring(username.length() - 2, username.length()));
+                } else {
+                    name1.setText(username);
+                }
             }
-        }
-        // An empty user name falls back to the phone number as returned by hidePhoneNum.
-        if (TextUtils.isEmpty(username)) {
-            username = AppHelper.hidePhoneNum(SPUitl.getLocalUser().getUser().getPhone());
-        }
-        name2.setText(username);
-        if (TextUtils.isEmpty(SPUitl.getLocalUser().getUser().getDutiesName())) {
-            time_name_1.setVisibility(View.GONE);
-        } else {
-            time_name_1.setVisibility(View.VISIBLE);
-            time_name_1.setText(SPUitl.getLocalUser().getUser().getDutiesName());
+            // An empty user name falls back to the phone number as returned by hidePhoneNum.
+            if (TextUtils.isEmpty(username)) {
+                username = AppHelper.hidePhoneNum(SPUitl.getLocalUser().getUser().getPhone());
+            }
+            name2.setText(username);
+            if (TextUtils.isEmpty(SPUitl.getLocalUser().getUser().getDutiesName())) {
+                time_name_1.setVisibility(View.GONE);
+            } else {
+                time_name_1.setVisibility(View.VISIBLE);
+                time_name_1.setText(SPUitl.getLocalUser().getUser().getDutiesName());
+            }
         }
 
         // The empty-path entry is the placeholder tile. uploadFile skips it because its original
@@ -263,8 +265,9 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
             case 1:
                 // New images go in at the front, so the placeholder stays last.
                 mOnePic.addAll(0, result.getImages());
-                // Only at exactly 50 entries is the last one, the placeholder, dropped.
-                if (mOnePic.size() == 50) {
+                // Only when the list holds the full image count plus the placeholder is the last
+                // one, the placeholder, dropped.
+                if (mOnePic.size() == DEFAULT_NUM + 1) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -281,10 +284,10 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
      * customerToHousingPic.
      */
     private void uploadFile(String type) {
-        showProgress();
         if (SPUitl.getLocalUser() == null) {
             AppHelper.showLogin(this);
         } else {
+            showProgress();
             APIService api = new APIFactory().create(APIService.class);
             final HashMap<String, String> param = new HashMap<>();
             param.put("type", type);
@@ -342,6 +345,7 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
                         }
                     }, throwable -> {
                         dismiss();
+                        ToastUtil.show("图片上传失败");
                     });
         }
     }
@@ -381,6 +385,13 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("上传失败");
                     }
                 });
     }
