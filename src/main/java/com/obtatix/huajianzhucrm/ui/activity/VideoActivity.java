@@ -20,6 +20,8 @@ public class VideoActivity extends SwipeRefreshBaseActivity {
     VideoView tvhtml;
     ImageView imgplyvideo;
     private String videoUrl;
+    private boolean released;
+    private int pausedPosition;
 
     @Override
     public int providerLayoutId() {
@@ -61,9 +63,22 @@ public class VideoActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // This releases the player. start is called only in onCreate, so playback does not resume
+        // This releases the player. onResume prepares it again and resumes playback
         // when the page returns.
+        pausedPosition = tvhtml.getCurrentPosition();
         tvhtml.stopPlayback();
+        released = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (released) {
+            released = false;
+            tvhtml.setVideoPath(videoUrl);
+            tvhtml.seekTo(pausedPosition);
+            tvhtml.start();
+        }
     }
 
     @Override
