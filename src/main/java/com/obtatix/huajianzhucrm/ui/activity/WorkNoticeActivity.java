@@ -159,8 +159,8 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
     private int pageNo = 1;
     private int pageSize = 10;
     /**
-     * Replaced wholesale by each getData reply, so selection flags set on the old rows do not
-     * survive a reload.
+     * Replaced by each first-page getData reply and extended by later pages, so selection flags
+     * set on the old rows do not survive a reload.
      */
     private  List<WorkNoticeBean.ResultDTO.MessageListDTO> mListData = new ArrayList<>();
 
@@ -254,8 +254,11 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Every change of the box flips between selecting all rows and clearing all rows,
-                // decided by isChooseAll.
+                // A change of the box that differs from isChooseAll flips between selecting all
+                // rows and clearing all rows, decided by isChooseAll.
+                if (isChecked == isChooseAll){
+                    return;
+                }
                 if (isChooseAll){
                     //取消全选
                     isChooseAll = false;
@@ -286,6 +289,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
         super.onResume();
         // Reloads each time the screen returns to the front, so read marks made from a detail
         // screen show in the list and badges.
+        pageNo = 1;
         getData();
     }
 
@@ -320,6 +324,13 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("messageDetail--", "messageIsRead failed", throwable);
+                    }
                 });
     }
 
@@ -346,6 +357,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                 img_4.setVisibility(View.GONE);
                 isRead="449700010002";
                 isHandle="";
+                pageNo = 1;
                 getData();
                 break;
 
@@ -360,6 +372,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                 img_4.setVisibility(View.GONE);
                 isRead="449700010001";
                 isHandle="";
+                pageNo = 1;
                 getData();
                 break;
 
@@ -375,6 +388,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                 img_3.setVisibility(View.VISIBLE);
                 isRead="";
                 isHandle="449700010002";
+                pageNo = 1;
                 getData();
                 break;
 
@@ -390,6 +404,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                 img_1.setVisibility(View.GONE);
                 isRead="";
                 isHandle="449700010001";
+                pageNo = 1;
                 getData();
                 break;
             case R.id.compile_tv:
@@ -472,6 +487,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("workwarning--", s);
+                            pageNo = 1;
                             getData();
                             adapter.notifyDataSetChanged();
 
@@ -480,6 +496,13 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
 
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("workwarning--", "batchOperation failed", throwable);
                     }
                 });
     }
@@ -505,6 +528,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("workwarning--", s);
+                            pageNo = 1;
                             getData();
                             adapter.notifyDataSetChanged();
 
@@ -514,12 +538,19 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("workwarning--", "batchOperation failed", throwable);
+                    }
                 });
     }
 
     /**
      * Loads one page filtered by the current isRead/isHandle pair, updates both badges and
-     * replaces the list.
+     * replaces the list on the first page or appends later pages.
      */
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
@@ -561,14 +592,25 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                             }
 
 
-                            // Replaces rather than appends, so loadMore shows only the next page,
-                            // not the earlier ones.
-                            mListData = bean.result.getMessageList();
+                            // The first page replaces the list; later pages are appended so
+                            // loadMore keeps the earlier ones.
+                            if (pageNo == 1) {
+                                mListData = bean.result.getMessageList();
+                            } else {
+                                mListData.addAll(bean.result.getMessageList());
+                            }
                             adapter.setData(mListData);
 
                         }else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("msgg--", "selectMessageList failed", throwable);
                     }
                 });
     }
@@ -587,6 +629,9 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
 
             //数据刷新
             adapter.setData(mListData);
+            index = 0;
+            isChooseAll = false;
+            checkbox.setChecked(false);
             compileTv.setText("编辑");
             seleteLy.setVisibility(View.GONE);
 
