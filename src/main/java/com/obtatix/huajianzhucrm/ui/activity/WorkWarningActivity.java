@@ -356,6 +356,12 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+            }
         });
 
     }
@@ -400,6 +406,12 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+            }
         });
     }
 
@@ -433,6 +445,12 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+            }
         });
 
     }
@@ -451,6 +469,9 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                 mListData.get(i).setSelect(false);
             }
             adapter.setData(mListData);
+            index = 0;
+            isChooseAll = false;
+            checkbox.setChecked(false);
             compileTv.setText("编辑");
             seleteLy.setVisibility(View.GONE);
         }else{
