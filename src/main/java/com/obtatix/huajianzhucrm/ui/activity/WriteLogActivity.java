@@ -180,10 +180,10 @@ public class WriteLogActivity  extends SwipeRefreshBaseActivity {
      * one part for each local picture. Without a logged-in user it opens login and sends nothing.
      */
     private void uploadFile(String type) {
-        showProgress();
         if (SPUitl.getLocalUser() == null)
             AppHelper.showLogin(this);
         else {
+            showProgress();
             APIService api = (APIService) new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("type", type);
@@ -271,6 +271,13 @@ public class WriteLogActivity  extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(response.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        loadError(picLv, throwable);
                     }
                 });
     }
