@@ -127,7 +127,7 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity {
     /**
      * Shows the regions under parentCode; an empty answer means the last level was reached.
      */
-    private void findArea(String parentCode) {
+    private void findArea(final String parentCode) {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
         showLoading();
@@ -151,6 +151,11 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        if (!"0".equals(parentCode) && !names.isEmpty()) {
+                            names.remove(names.size() - 1);
+                            addressTv.setText(TextUtils.join("", names));
+                        }
+                        ToastUtil.show("网络请求失败");
                     }
                 });
     }
