@@ -532,6 +532,9 @@ public class MainActivity extends SwipeRefreshBaseActivity {
         if (sFirstInstance == this) {
             sFirstInstance = null;
         }
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
     /**
