@@ -33,6 +33,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
     private EditText phoneEt;
     private EditText codeEt;
     private TextView getCodeTv;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int providerLayoutId() {
@@ -71,6 +72,14 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void getCode(String phone) {
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "1");
@@ -85,7 +94,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             // The button stays off for 60 s, counting down.
                             getCodeTv.setEnabled(false);
-                            new CountDownTimer(60000, 1000) {
+                            countDownTimer = new CountDownTimer(60000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     getCodeTv.setText(millisUntilFinished / 1000 + "s重发验证码");
