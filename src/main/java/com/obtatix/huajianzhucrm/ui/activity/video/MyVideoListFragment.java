@@ -155,6 +155,9 @@ public class MyVideoListFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Errors get the same indicator reset as success, and then the base error
                         // display for mRv.
                         loadError(mRv, throwable);
