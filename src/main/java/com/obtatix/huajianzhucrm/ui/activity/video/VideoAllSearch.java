@@ -269,11 +269,12 @@ public class VideoAllSearch extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
 
-                        // On failure only the indicators are reset. The history stays shown and no
+                        // On failure the indicators are reset. The history stays shown and a
                         // message appears.
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        ToastUtil.show("清空失败");
                     }
                 });
         addSubscription(s);
