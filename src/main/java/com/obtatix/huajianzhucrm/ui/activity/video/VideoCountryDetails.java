@@ -335,11 +335,14 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures only clear the progress, refresh and load-more indicators. The
-                        // list is left as it was.
+                        // Failures clear the progress, refresh and load-more indicators and step
+                        // the page number back. The list is left as it was.
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
         addSubscription(s);
@@ -410,6 +413,9 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
         addSubscription(s);
@@ -424,7 +430,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         // sourceCode from the intent is sent as the countryCode.
         param.put("countryCode", sourceCode);
-        api.getCountryDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        Subscription sub = api.getCountryDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -456,8 +462,11 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
                     }
                 });
+        addSubscription(sub);
     }
 
 }
