@@ -146,6 +146,9 @@ public class VideoListFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Only the fragment passes request errors to loadError with the list view.
                         loadError(mRv, throwable);
                     }
