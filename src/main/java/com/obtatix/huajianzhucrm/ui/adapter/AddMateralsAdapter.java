@@ -55,10 +55,11 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
     private List<DeviceListDTO> listData1 = new ArrayList();
     private List<DefineListBean.DefineListDTO> listData2 = new ArrayList<>();
     /**
-     * Both pickers and every row share these two fields. They hold the last tapped choice until OK
-     * copies it into a row, so an earlier pick can still be here when OK is pressed.
+     * The name picker and every row share these two fields. They hold the last tapped choice until
+     * OK copies it into a row, so an earlier pick can still be here when OK is pressed.
      */
     private String deliveryStatus, deliveryStatusName;
+    private String unitName;
     private OnItemClickListener mOnItemClickListener;
 
     public AddMateralsAdapter(Activity mActivity, Context mContext, List<DeviceList> mList) {
@@ -88,13 +89,14 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
 
 
             holder.type_name_tv.setOnClickListener(view1 -> {
+                selectNameAdapter1 = (HobbiesAdapter12) ((RecyclerView) dialogView.findViewById(R.id.data_lv)).getAdapter();
                 setType("49982");
-                popupWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(view1, Gravity.CENTER, 0, 0);
             });
 
             RecyclerView lv = dialogView.findViewById(R.id.data_lv);
-            // The field is replaced each time a popup is built. setType's response fills whichever
-            // adapter was built last.
+            // The field is replaced each time a popup is built or opened. setType's response fills
+            // the adapter of the popup being opened.
             selectNameAdapter1 = new HobbiesAdapter12(mContext, listData1);
             lv.setLayoutManager(new LinearLayoutManager(mContext));
             lv.setAdapter(selectNameAdapter1);
@@ -129,6 +131,7 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
                     popupWindow.dismiss();
                 }
             });
+            holder.type_name_tv.performClick();
 
         });
 
@@ -141,8 +144,10 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
 
 
             holder.unitTv.setOnClickListener(view1 -> {
+                unitName = holder.unitTv.getText().toString();
+                selectNameAdapter2 = (SupplierTitleAdapter2) ((RecyclerView) dialogView.findViewById(R.id.data_lv)).getAdapter();
                 selectDefine1();
-                popupWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(view1, Gravity.CENTER, 0, 0);
             });
 
             RecyclerView lv = dialogView.findViewById(R.id.data_lv);
@@ -154,7 +159,7 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
             selectNameAdapter2.setOnDeviceItemClickListener(new SupplierTitleAdapter2.OnDeviceItemClickListener() {
                 @Override
                 public void onClickItem(View view, int position, String status) {
-                    deliveryStatusName = listData2.get(position).getDefineName();
+                    unitName = listData2.get(position).getDefineName();
 
                 }
             });
@@ -169,10 +174,11 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
                 @Override
                 public void onClick(View v) {
                     // Only the unit text is set. The unit list carries no code into the row.
-                    holder.unitTv.setText(deliveryStatusName);
+                    holder.unitTv.setText(unitName);
                     popupWindow.dismiss();
                 }
             });
+            holder.unitTv.performClick();
 
         });
 
@@ -279,6 +285,11 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selectDefine--", "selectDeviceDefine failed", throwable);
+                    }
                 });
 
 
@@ -306,7 +317,7 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
             } else {
                 ToastUtil.show(rbResponse.msg);
             }
-        });
+        }, throwable -> Log.e("查询配置数据", "checkSelectDefine failed", throwable));
     }
 
     /**
