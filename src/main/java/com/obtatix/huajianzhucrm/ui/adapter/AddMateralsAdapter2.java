@@ -54,6 +54,7 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
     private Context mContext;
     private String deliveryStatus;
     private String deliveryStatusName;
+    private String unitName;
     private List<DeviceListDTO> listData1 = new ArrayList<DeviceListDTO>();
     private HobbiesAdapter12 selectNameAdapter;  //设备型号
     private SupplierTitleAdapter2 selectNameAdapter2;  //单位
@@ -77,8 +78,8 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
 
     @Override
     public void onBindViewHolder(final AddMateralsAdapter2.viewHolder holder, final int position) {
-        // The first tap only builds the popup and swaps in the listener below. The model list is
-        // fetched and the popup shown from the second tap on. Every rebind puts this first-tap
+        // The first tap builds the popup, fetches the model list, shows the popup and swaps in the
+        // listener below, which reuses the popup on later taps. Every rebind puts this first-tap
         // listener back.
         holder.type_name_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,13 +94,14 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                     public void onClick(View v) {
                         // setType loads listData1 asynchronously, so the popup can open showing
                         // the previous list until the response arrives.
+                        selectNameAdapter = (HobbiesAdapter12) ((RecyclerView) roots.findViewById(R.id.data_lv)).getAdapter();
                         setType("49983");
-                        popupWindow.showAtLocation(roots, Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                     }
                 });
                 RecyclerView rvData = (RecyclerView) roots.findViewById(R.id.data_lv);
-                // This field is overwritten by each row's first tap, and setType pushes its
-                // results into whichever adapter was built last.
+                // This field is pointed at the row's adapter before each load, and setType pushes
+                // its results into the adapter that was current when the request started.
                 selectNameAdapter = new HobbiesAdapter12(mContext, listData1);
                 rvData.setLayoutManager(new LinearLayoutManager(mContext));
                 rvData.setAdapter(selectNameAdapter);
@@ -119,9 +121,9 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                         popupWindow.dismiss();
                     }
                 });
-                // deliveryStatus and deliveryStatusName belong to the whole adapter, and the unit
-                // picker also writes the name. Confirming without a pick shows the last choice
-                // made in any row or picker, or null before any pick.
+                // deliveryStatus and deliveryStatusName belong to the whole adapter. Confirming
+                // without a pick shows the last model choice made in any row, or null before any
+                // pick.
                 roots.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -130,9 +132,11 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                         popupWindow.dismiss();
                     }
                 });
+                setType("49983");
+                popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
             }
         });
-        // Same two-tap setup as the model picker, fed by selectDefine1.
+        // Same setup as the model picker, fed by selectDefine1.
         holder.unitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,8 +148,9 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                 holder.unitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectNameAdapter2 = (SupplierTitleAdapter2) ((RecyclerView) roots.findViewById(R.id.data_lv)).getAdapter();
                         selectDefine1();
-                        popupWindow.showAtLocation(roots, Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                     }
                 });
                 RecyclerView rvData = (RecyclerView) roots.findViewById(R.id.data_lv);
@@ -157,7 +162,7 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                     @Override
                     public void onClickItem(View v, int index, String type) {
                         // Only the name is kept, because the row stores no unit code.
-                        deliveryStatusName = listData2.get(index).getDefineName();
+                        unitName = listData2.get(index).getDefineName();
                     }
                 });
                 roots.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -169,11 +174,13 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                 roots.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the same deliveryStatusName as the model picker.
-                        holder.unitTv.setText(deliveryStatusName);
+                        // Uses the unit name kept apart from the model picker's choice.
+                        holder.unitTv.setText(unitName);
                         popupWindow.dismiss();
                     }
                 });
+                selectDefine1();
+                popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
             }
         });
 
@@ -243,6 +250,7 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
         param.put("type", type);
         APIService api = new APIFactory().create(APIService.class);
         Observable<RBResponse> observable = api.selectDeviceDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
+        final HobbiesAdapter12 target = selectNameAdapter;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -258,11 +266,16 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
                             // listData1 and the adapter must get the same list, or item clicks
                             // index into a list other than the one shown.
                             listData1 = deviceListDTO.deviceList;
-                            selectNameAdapter.setData(deviceListDTO.deviceList);
+                            target.setData(deviceListDTO.deviceList);
                         } else {
                             ToastUtil.show(rbResponse.msg);
 
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selectDefine--", "request failed", throwable);
                     }
                 });
     }
@@ -285,7 +298,7 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
             } else {
                 ToastUtil.show(rbResponse.msg);
             }
-        });
+        }, throwable -> Log.e("查询配置数据", "request failed", throwable));
     }
 
     /**
