@@ -54,8 +54,7 @@ public class AllHouserAdapter extends RecyclerView.Adapter<AllHouserAdapter.View
     public void onBindViewHolder(@NonNull AllHouserAdapter.Viewholder viewholder, int position) {
         Glide.with(context).load(list.get(position).mainPic).into(viewholder.img);
         viewholder.houserName.setText(list.get(position).sourceName);
-        // Only three sourceType codes have a label. Any other code leaves the label of the item
-        // this recycled holder showed before.
+        // Only three sourceType codes have a label. Any other code clears the label.
         if ("449700040001".equals(list.get(position).sourceType)) {
             viewholder.order_jichu_tv.setText("郊区小院");
         } else if ("449700040002".equals(list.get(position).sourceType)) {
@@ -63,6 +62,8 @@ public class AllHouserAdapter extends RecyclerView.Adapter<AllHouserAdapter.View
 
         } else if ("449700040003".equals(list.get(position).sourceType)) {
             viewholder.order_jichu_tv.setText("住宅公寓");
+        } else {
+            viewholder.order_jichu_tv.setText("");
         }
 
         // isSelect true shows icon_check_default, and false shows icon_check.
