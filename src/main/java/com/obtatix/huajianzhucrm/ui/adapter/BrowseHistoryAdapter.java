@@ -64,7 +64,6 @@ public class BrowseHistoryAdapter extends RecyclerView.Adapter<BrowseHistoryAdap
      * Replaces the group list and rebinds every row.
      */
     public void setData(List<OperateLogBean.ListDTOX> listData) {
-        this.listData.clear();
         this.listData = listData;
         notifyDataSetChanged();
     }
