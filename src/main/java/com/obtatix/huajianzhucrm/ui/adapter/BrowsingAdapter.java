@@ -153,12 +153,16 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                 }
             }
         }
-        // With no pictures, the slider is left as it was for this holder.
+        // With no pictures, the slider is left empty for this holder.
+        final int token = ++viewholder.bindToken;
+        viewholder.sliderLayout.removeAllSliders();
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
             String[] imageAry = (picList.toArray(new String[picList.size()]));
             viewholder.sliderLayout.setCustomIndicator(viewholder.indicator);
             viewholder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
+            if (!viewholder.pageListenerAdded) {
+            viewholder.pageListenerAdded = true;
             viewholder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -175,6 +179,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                     LogUtils.i("clickPosition--" + state);
                 }
             });
+            }
             // Old slides are removed before new ones are added, so a recycled card does not keep
             // the previous card's pictures.
             viewholder.sliderLayout.removeAllSliders();
@@ -185,6 +190,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
+                        if (token != viewholder.bindToken) return;
                         // position starts at -1 and is an adapter-wide counter. The first slide
                         // ever added stores 0 under "value", and every later slide, in any row,
                         // stores the next number.
@@ -218,6 +224,8 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
         //轮播图
         SliderLayout sliderLayout;
         PagerIndicator indicator;
+        int bindToken;
+        boolean pageListenerAdded;
 
         //视频
         ImageView imgVideo;
