@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -154,13 +155,18 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
         }
-        // With no main picture, the slider is left as it was for this holder.
+        // With no main picture, the slider is emptied for this holder. A slide still queued from
+        // an earlier bind of this holder is dropped.
+        if (viewholder.sliderSubscription != null) {
+            viewholder.sliderSubscription.unsubscribe();
+        }
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
             String[] imageAry = (picList.toArray(new String[picList.size()]));
             viewholder.sliderLayout.setPresetTransformer(SliderLayout.Transformer.Accordion);
             viewholder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            viewholder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            viewholder.sliderLayout.removeOnPageChangeListener(viewholder.pageChangeListener);
+            viewholder.pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
@@ -175,14 +181,15 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i("clickPosition--" + state);
                 }
-            });
+            };
+            viewholder.sliderLayout.addOnPageChangeListener(viewholder.pageChangeListener);
             // Old slides are removed before the new one is added, so a recycled card does not keep
             // the previous card's picture.
             viewholder.sliderLayout.removeAllSliders();
 
             // The URL is emitted on the io scheduler, but the slide is built and added on the main
             // thread, where view changes must happen.
-            Observable.from(imageAry)
+            viewholder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
@@ -205,6 +212,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                     }, throwable -> {
 
                     });
+        } else {
+            viewholder.sliderLayout.removeAllSliders();
         }
 
     }
@@ -223,6 +232,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         //轮播图
         SliderLayout sliderLayout;
         PagerIndicator indicator;
+        ViewPagerEx.OnPageChangeListener pageChangeListener;
+        Subscription sliderSubscription;
 
         //视频
         RelativeLayout videoRl;
