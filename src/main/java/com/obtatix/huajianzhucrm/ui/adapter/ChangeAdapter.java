@@ -223,6 +223,11 @@ public class ChangeAdapter extends RecyclerView.Adapter<ChangeAdapter.viewHolder
                             ToastUtil.show(r.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selecDutiesDetail--", "updateModify failed", throwable);
+                    }
                 });
     }
 
