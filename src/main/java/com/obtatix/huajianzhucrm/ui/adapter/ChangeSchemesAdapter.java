@@ -226,6 +226,11 @@ public class ChangeSchemesAdapter extends RecyclerView.Adapter<ChangeSchemesAdap
                             ToastUtil.show(r.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("ChangeSchemesAdapter", "urge request failed", throwable);
+                    }
                 });
     }
 
@@ -272,6 +277,11 @@ public class ChangeSchemesAdapter extends RecyclerView.Adapter<ChangeSchemesAdap
 
                             ToastUtil.show(r.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("ChangeSchemesAdapter", "push request failed", throwable);
                     }
                 });
     }
