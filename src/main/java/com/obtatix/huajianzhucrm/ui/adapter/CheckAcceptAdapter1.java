@@ -86,6 +86,9 @@ public class CheckAcceptAdapter1 extends RecyclerView.Adapter<CheckAcceptAdapter
             holder.item_money_tv.setVisibility(View.VISIBLE);
         }
 
+        holder.item_status_ly.setVisibility(View.GONE);
+        holder.type_tv.setTextColor(mContext.getResources().getColor(R.color.color_191636));
+        holder.type_tv.setBackgroundResource(0);
         //449700380001 待验收，449700380002 合格，449700380003 不合格，449700380004 整改中，
         //449700380005 未提交验收，449700380006 未开工，449700380007 未完工
         if ("449700380001".equals(listData.get(position).getCheckStatus())) {
@@ -216,6 +219,11 @@ public class CheckAcceptAdapter1 extends RecyclerView.Adapter<CheckAcceptAdapter
                         } else {
                             ToastUtil.show(checkOperateBeanRBResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("jindu==", "checkOperate failed", throwable);
                     }
                 });
     }
