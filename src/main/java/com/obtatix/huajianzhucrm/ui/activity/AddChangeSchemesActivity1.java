@@ -581,6 +581,12 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
                             initView();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("findSourcePrice====", "request failed", throwable);
+                        initView();
+                    }
                 });
     }
 
@@ -1049,6 +1055,7 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
         // instead.
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -1181,6 +1188,7 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
                         }
                     }, throwable -> {
                         dismiss();
+                        ToastUtil.show("上传失败");
                     });
         }
     }
@@ -1412,6 +1420,12 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
