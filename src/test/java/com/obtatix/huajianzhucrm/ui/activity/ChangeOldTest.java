@@ -133,6 +133,14 @@ public class ChangeOldTest {
         AddChangeSchemesActivity form = Robolectric.buildActivity(AddChangeSchemesActivity.class).setup().get();
         android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recycler);
         assertEquals(android.view.View.GONE, row(rows, 0).findViewById(R.id.delete_tv).getVisibility());
+        tap(row(rows, 0).findViewById(R.id.radiobtn2));
+        tap(row(row(rows, 0).findViewById(R.id.pic_lv), 0));
+        OldScreens.pickPicture(form);
+        TestServer.waitFor(() -> !form.listDaa.get(0).getFileUrl().isEmpty());
+        tap(form.findViewById(R.id.add_bottom));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("增加费用", form.listDaa.get(0).getAmountType());
+        assertEquals(server.store().rows("file").get(0).get("url").getAsString(), form.listDaa.get(0).getFileUrl());
         tap(form.findViewById(R.id.add_tv));
         tap(row(rows, 1).findViewById(R.id.delete_tv));
         assertEquals(1, rows.getAdapter().getItemCount());
