@@ -117,7 +117,7 @@ public class ChangeOldTest {
     @Test
     public void theSortFromOldToNewListsTheFirstOrderFirst() {
         call("addModify", "userCode", "HJ0001", "createBy", "HJ0001", "reason", "449700220001", "position", "厨房");
-        call("addModify", "userCode", "HJ0001", "createBy", "HJ0001", "reason", "449700220001", "position", "卫生间");
+        call("addModify", "userCode", "HJ0001", "createBy", "HJ0001", "reason", "449700220001", "position", "卫生间", "city", "天津市");
         ChangeListActivity list = Robolectric.buildActivity(ChangeListActivity.class).setup().get();
         shows(list, "变更部位：卫生间");
         assertNotNull(OldSteps.find(row(list.findViewById(R.id.recycler), 0), "卫生间"));
@@ -126,6 +126,20 @@ public class ChangeOldTest {
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.mLv)).performItemClick(null, 2, 2);
         TestServer.waitFor(() -> OldSteps.find(row(list.findViewById(R.id.recycler), 0), "厨房") != null);
+
+        // A city, its district, then another city: only the last city filters.
+        tap(list.findViewById(R.id.area_ly));
+        android.view.View area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView cities = area.findViewById(R.id.oneLv);
+        ListView districts = area.findViewById(R.id.twoLv);
+        TestServer.waitFor(() -> cities.getAdapter().getCount() == 2);
+        cities.performItemClick(null, 0, 0);
+        TestServer.waitFor(() -> districts.getAdapter().getCount() > 0);
+        districts.performItemClick(null, 0, 0);
+        cities.performItemClick(null, 1, 1);
+        tap(area.findViewById(R.id.see_houser_tv));
+        TestServer.waitFor(() -> ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
+        assertNotNull(OldSteps.find(row(list.findViewById(R.id.recycler), 0), "卫生间"));
     }
 
     @Test
