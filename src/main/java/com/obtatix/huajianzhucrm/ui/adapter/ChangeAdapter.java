@@ -150,13 +150,10 @@ public class ChangeAdapter extends RecyclerView.Adapter<ChangeAdapter.viewHolder
     }
 
     /**
-     * The held list is cleared before the reference is swapped. Passing the list object already
-     * held would empty it first and leave nothing to show. The list given to the constructor is
-     * emptied in place as well.
+     * Swaps the held list for the given one and rebinds every row.
      */
     public void setData(List<ChangeBean.ListDTO> listData) {
 
-        this.listData.clear();
         this.listData = listData;
 
         notifyDataSetChanged();
