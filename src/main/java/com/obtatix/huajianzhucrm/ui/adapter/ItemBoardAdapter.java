@@ -198,11 +198,9 @@ public class ItemBoardAdapter extends RecyclerView.Adapter<ItemBoardAdapter.view
     }
 
     /**
-     * The old list object is emptied in place before the new one is adopted. Passing the same
-     * instance again would leave the adapter empty.
+     * Adopts the given list and rebinds every row.
      */
     public void setData(List<ItemBoardBean.ProjectDTO.GProjectListDTO> listdata) {
-        this.listdata.clear();
         this.listdata = listdata;
         notifyDataSetChanged();
     }
