@@ -40,6 +40,7 @@ import com.obtatix.huajianzhucrm.widget.MyGridLayoutManager;
 
 import java.io.File;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -490,7 +491,7 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
             // Each price must parse as a number, or this throws. Example: "100" and "50.5" give
             // 150.5, shown as "150.5元". 100 and 50 show as "150.0元".
             Double pice = Double.valueOf(listData.get(i).getPrice());
-            allPayment += pice;
+            allPayment = BigDecimal.valueOf(allPayment).add(BigDecimal.valueOf(pice)).doubleValue();
         }
         moneyTv.setText(allPayment + "元");
 
