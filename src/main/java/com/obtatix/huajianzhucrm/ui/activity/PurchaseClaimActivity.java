@@ -44,6 +44,7 @@ import com.obtatix.huajianzhucrm.widget.MyGridLayoutManager;
 
 import java.io.File;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -533,11 +534,11 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
 
             }
         });
-        // Estimated prices are summed as doubles. Rows of 12.5 and 7.5 show "(金额合计：20.0)".
+        // Estimated prices are summed in decimal. Rows of 12.5 and 7.5 show "(金额合计：20.0)".
         allPayment = 0d;
         for (int i = 0; i < listData.size(); i++) {
             Double price = Double.valueOf(listData.get(i).getEstimatePrice());
-            allPayment += price;
+            allPayment = BigDecimal.valueOf(allPayment).add(BigDecimal.valueOf(price)).doubleValue();
         }
         moneyTv.setText("(金额合计：" + allPayment + ")");
     }
