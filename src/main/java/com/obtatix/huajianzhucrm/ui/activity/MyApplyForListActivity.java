@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -68,6 +69,8 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
 
     private List<OrderTitleBean> listBean = new ArrayList<>();
     private List<MyApplyForBean.ListDTO> listData = new ArrayList<>();
+
+    private Subscription subscription;
     private String userCode;
 
     @Override
@@ -141,7 +144,7 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.approvallist(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
+        subscription = api.approvallist(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())                           //在IO线程请求网络
                 .observeOn(AndroidSchedulers.mainThread())        // 最终在主线程中更新ui
                 .subscribe(new Action1<RBResponse>() {
@@ -168,7 +171,7 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
                                 adapter.addData(listData);
                             }
                             if (bean.list.size() < pageSize) {
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
@@ -176,6 +179,12 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -193,5 +202,13 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
         // and appends.
         ++pageNo;
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
