@@ -115,7 +115,7 @@ public class ContractListFragment extends SwipeRefreshBaseFragment {
                             }
 
                             if (bean.result.size()<pageSize){
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             }else{
                                 setLoadEnable(true);
                             }
