@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -65,8 +68,6 @@ public class QuickCreateScreensTest {
 
         OldScreens.tap(claim.findViewById(R.id.add_details_tv));
         WorkSteps.pick(claim, details -> {
-            OldScreens.tap(details.findViewById(R.id.project_tv));
-            WorkSteps.pick(details, QuickCreateScreensTest::firstProject);
             OldScreens.tap(details.findViewById(R.id.baoxiao_type_tv));
             WorkSteps.pick(details, types -> {
                 ListView list = types.findViewById(R.id.lv);
@@ -76,8 +77,19 @@ public class QuickCreateScreensTest {
             });
             type(details, R.id.input_type, "材料运输");
             type(details, R.id.maoney_tv, "350");
+            type(details, R.id.et_input, "含装卸");
+            // the project picker left without a choice: the prompt is no project
+            OldScreens.tap(details.findViewById(R.id.project_tv));
+            WorkSteps.pick(details, projects -> OldScreens.tap(projects.findViewById(R.id.compile_tv)));
+            OldScreens.tap(details.findViewById(R.id.submit_ly));
+            assertFalse(details.isFinishing());
+            OldScreens.tap(details.findViewById(R.id.project_tv));
+            WorkSteps.pick(details, QuickCreateScreensTest::firstProject);
             OldScreens.tap(details.findViewById(R.id.submit_ly));
         });
+        // the line opened again and kept as it is
+        WorkSteps.tapInRow(claim.findViewById(R.id.recycler), 0, R.id.compile_tv);
+        WorkSteps.pick(claim, details -> OldScreens.tap(details.findViewById(R.id.submit_ly)));
         OldScreens.tap(claim.findViewById(R.id.add_img1));
         WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
         type(claim, R.id.payee_et, "李四");
@@ -95,6 +107,8 @@ public class QuickCreateScreensTest {
         assertEquals("350", line.get("price").getAsString());
         assertEquals("滨江小区", line.get("project").getAsString());
         assertEquals("自建房", line.get("reimbursementType").getAsString());
+        assertEquals("材料运输", line.get("purpose").getAsString());
+        assertEquals("含装卸", line.get("remarks").getAsString());
     }
     private void project() {
         JsonObject p = new JsonObject();
@@ -184,8 +198,7 @@ public class QuickCreateScreensTest {
         OldScreens.tap(claim.findViewById(R.id.tv1));
         WorkSteps.pick(claim, processes -> choose(processes, R.id.payway_lv, 1));
 
-        OldScreens.tap(claim.findViewById(R.id.add_details_tv));
-        WorkSteps.pick(claim, line -> {
+        Consumer<Activity> payLine = line -> {
             OldScreens.tap(line.findViewById(R.id.tv1));
             WorkSteps.pick(line, QuickCreateScreensTest::firstProject);
             OldScreens.tap(line.findViewById(R.id.tv2));
@@ -199,7 +212,15 @@ public class QuickCreateScreensTest {
             type(line, R.id.et3, "建设银行");
             type(line, R.id.et4, "6222000011113333");
             OldScreens.tap(line.findViewById(R.id.submit_ly));
-        });
+        };
+        OldScreens.tap(claim.findViewById(R.id.add_details_tv));
+        WorkSteps.pick(claim, payLine);
+        OldScreens.tap(claim.findViewById(R.id.add_details_tv));
+        WorkSteps.pick(claim, payLine);
+        assertEquals("2400.0元", OldScreens.text(claim, R.id.money_tv));
+        // the second line deleted again
+        WorkSteps.tapInRow(claim.findViewById(R.id.recycler), 1, R.id.delete_tv);
+        assertEquals("1200.0元", OldScreens.text(claim, R.id.money_tv));
         OldScreens.tap(claim.findViewById(R.id.add_img1));
         WorkSteps.pick(claim, staff -> WorkSteps.person(staff, "张工长"));
         OldScreens.tap(claim.findViewById(R.id.submit_ly));
