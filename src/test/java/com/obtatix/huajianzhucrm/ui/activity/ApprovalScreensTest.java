@@ -80,8 +80,14 @@ public class ApprovalScreensTest {
         assertEquals("报销申请", OldScreens.text(detail, R.id.title_tv));
         assertEquals("金额：120.5", OldScreens.text(detail, R.id.tv7));
         assertEquals("撤销", OldScreens.text(detail, R.id.yes_btn));
+        // a second line with cents, shown once the screen reloads
+        JsonObject hotel = new JsonObject();
+        hotel.addProperty("purpose", "住宿");
+        hotel.addProperty("price", 16.08);
+        approval().getAsJsonArray("reimbursementDetailed").add(hotel);
         OldScreens.tap(detail.findViewById(R.id.yes_btn));
         OldScreens.await(detail, "(已撤销)");
+        assertEquals("金额：136.58", OldScreens.text(detail, R.id.tv7));
         assertEquals("449700050004", approval().get("approvalStatus").getAsString());
     }
 
