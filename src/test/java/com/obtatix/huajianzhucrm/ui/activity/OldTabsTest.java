@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 
 import com.obtatix.huajianzhucrm.R;
@@ -138,7 +139,13 @@ public class OldTabsTest {
     public void theOrgChartIsSearched() {
         OrganizationActivity org = OldScreens.start(OrganizationActivity.class);
         OldScreens.await(org, "工程部");
+        ExpandableListView departments = org.findViewById(R.id.lv);
+        departments.expandGroup(0);
+        View foreman = OldScreens.item(departments, "张工长");
         ((EditText) org.findViewById(R.id.et_search)).setText("王");
+        // 张工长 tapped while the search is on its way is still dialled
+        departments.performItemClick(foreman, 1, 0);
+        assertEquals("tel:13800000000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         TestServer.waitFor(() -> OldScreens.find(org.getWindow().getDecorView(), "工程部") == null);
         ((EditText) org.findViewById(R.id.et_search)).setText("张");
         OldScreens.await(org, "工程部");
