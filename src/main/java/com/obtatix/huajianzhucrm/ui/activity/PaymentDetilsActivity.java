@@ -176,8 +176,6 @@ public class PaymentDetilsActivity extends SwipeRefreshBaseActivity {
                         project = data.getStringExtra("respondCode");
                         tv1.setText(data.getStringExtra("respond"));
                     }
-                } else {
-                    tv1.setText("什么鬼");
                 }
                 break;
             case REQUEST_CODE_B:
@@ -201,8 +199,6 @@ public class PaymentDetilsActivity extends SwipeRefreshBaseActivity {
                         // with it.
                         tv4.setText(data.getStringExtra("respond"));
                     }
-                } else {
-                    tv4.setText("什么鬼");
                 }
                 break;
             case REQUEST_CODE_D: // 请购单
@@ -214,8 +210,6 @@ public class PaymentDetilsActivity extends SwipeRefreshBaseActivity {
                         purchaseUid = data.getStringExtra("respondCode");
                         tv5.setText(data.getStringExtra("respond"));
                     }
-                } else {
-                    tv5.setText("什么鬼");
                 }
                 break;
             default:
@@ -227,8 +221,8 @@ public class PaymentDetilsActivity extends SwipeRefreshBaseActivity {
      * 提交
      */
     private void submitData() {
-        // The text is read straight from the views, so a field that still shows prompt text is
-        // taken as filled.
+        // The text is read straight from the views. A prompt put back by an empty pick counts as
+        // empty for the project, payment type and payment method.
         String pro = tv1.getText().toString();
         String type = tv2.getText().toString(); // 付款类型
         String price = et1.getText().toString(); // 金额
@@ -238,15 +232,18 @@ public class PaymentDetilsActivity extends SwipeRefreshBaseActivity {
         String name = et3.getText().toString(); // 开户行
         String account = et4.getText().toString();// 银行账号
         String reason = tv5.getText().toString(); // 请购单
+        if ("请选择项目".equals(reason)) {
+            reason = "";
+        }
         String target = EtInput.getText().toString(); // 备注
         // Checks run in screen order and stop at the first empty field, so only one toast shows at
         // a time. Purchase order and remarks may be empty. Whitespace-only text passes, and price
         // is not checked as a number.
-        if (TextUtils.isEmpty(pro)) {
+        if (TextUtils.isEmpty(pro) || "请选择项目".equals(pro)) {
             ToastUtil.show("项目不能为空");
             return;
         }
-        if (TextUtils.isEmpty(type)) {
+        if (TextUtils.isEmpty(type) || "请选择付款类型".equals(type)) {
             ToastUtil.show("付款类型不能为空");
             return;
         }
@@ -262,7 +259,7 @@ public class PaymentDetilsActivity extends SwipeRefreshBaseActivity {
             ToastUtil.show("支付对象不能为空");
             return;
         }
-        if (TextUtils.isEmpty(object)) {
+        if (TextUtils.isEmpty(object) || "请选择项目".equals(object)) {
             ToastUtil.show("支付方式不能为空");
             return;
         }
