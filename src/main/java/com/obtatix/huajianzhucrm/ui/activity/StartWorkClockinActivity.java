@@ -311,6 +311,12 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
                             initView();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(call_tv, throwable);
+                    }
                 });
     }
 
@@ -444,7 +450,7 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
                 // [p1, placeholder]; a second single pick gives [p2, p1, placeholder], size 3, so
                 // the placeholder is dropped.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3) {
+                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -475,14 +481,14 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(path);
                 Bitmap bitmap = media.getFrameAtTime();
+                try { media.release(); } catch (Exception ignored) { }
                 iv_video.setImageBitmap(bitmap);
                 submitVedio(path);
                 return;
             }
             // Above API 19 the URI is resolved through UriUtils. If that yields nothing, a path is
             // guessed from the last URI segment under the public Pictures directory, then the
-            // app's own. In that branch path is only set: no thumbnail is shown and nothing is
-            // uploaded.
+            // app's own.
             if (Build.VERSION.SDK_INT > 19) {
                 path = UriUtils.getPath(this, uri);
                 if (TextUtils.isEmpty(path)) {
@@ -505,6 +511,8 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
                             File file1 = new File(storageDir1, imageName);
                             path = file1.getAbsolutePath();
                         }
+                        iv_video.setImageBitmap(getNetVideoBitmap(path));
+                        submitVedio(path);
                     }
                 } else {
                     LogUtils.d("path==" + path);
@@ -541,9 +549,12 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
             //下面可以通过FileOutputStrema把取到的bitmap存在本地
             FileOutputStream outStream = new FileOutputStream(new File(getExternalCacheDir()
                     .getAbsolutePath() + "/视频.jpg"));
-            bitmap2.compress(Bitmap.CompressFormat.JPEG,
-                    10, outStream);
-            outStream.close();
+            try {
+                bitmap2.compress(Bitmap.CompressFormat.JPEG,
+                        10, outStream);
+            } finally {
+                outStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Throwable e) {
@@ -585,6 +596,8 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return res;
@@ -596,6 +609,7 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
