@@ -186,13 +186,18 @@ public class WorkItemScreensTest {
         JsonObject work = WorkSteps.work(server, "9001", "449700440004", "砌墙");
         FillInCheckAndAcceptActivity check = step(FillInCheckAndAcceptActivity.class, "449700440004");
 
+        ((EditText) check.findViewById(R.id.money_et)).setText(".");
+        OldScreens.tap(check.findViewById(R.id.submit_tv));
         ((EditText) check.findViewById(R.id.money_et)).setText("100");
         ((EditText) check.findViewById(R.id.cause_et)).setText("墙面不平");
-        WorkSteps.pickPhoto(check, check.findViewById(R.id.pic_lv));
+        for (int i = 0; i < 3; i++) {
+            WorkSteps.pickPhoto(check, check.findViewById(R.id.pic_lv));
+        }
         submit(check);
 
         JsonObject statement = server.store().rows("statement").get(0);
         assertEquals("墙面不平", statement.get("deductionReason").getAsString());
+        assertEquals(3, statement.get("checkImg").getAsString().split(",").length);
         assertEquals(900, statement.get("realAmount").getAsInt());
         assertEquals("449700440005", work.get("status").getAsString());
     }
@@ -241,7 +246,12 @@ public class WorkItemScreensTest {
         assertEquals(1, server.store().rows("statementRecord").size());
         FillInSettleAccountsActivity rest = settle("449700440006", 0);
         assertEquals("500.0", ((EditText) rest.findViewById(R.id.input_money)).getText().toString());
+        OldScreens.tap(rest.findViewById(R.id.select_tv));
+        Dialog types = ShadowDialog.getLatestDialog();
+        WorkSteps.tapInRow(types.findViewById(R.id.data_lv), 1, R.id.item_city_tv);
+        OldScreens.tap(types.findViewById(R.id.dialog_cancel_tv));
         submit(rest);
+        assertEquals("1", server.store().rows("statementRecord").get(1).get("type").getAsString());
         assertEquals(900, statement.get("settledAmount").getAsInt());
         assertEquals("449700440007", work.get("status").getAsString());
     }
@@ -271,7 +281,7 @@ public class WorkItemScreensTest {
     }
     @Test
     public void aRowOpensTheWorkItemsDetailWithItsStages() {
-        WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        JsonObject work = WorkSteps.work(server, "9001", "449700440003", "砌墙");
         ConstructionListActivity list = list("449700440003");
         WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
         TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
@@ -285,6 +295,11 @@ public class WorkItemScreensTest {
         TestServer.waitFor(() -> "10方".contentEquals(((TextView) detail.findViewById(R.id.construction_workload_tv)).getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.construction_ly).getVisibility());
         assertEquals("选择供应商 开工打卡 填报进度 填报验收", OldScreens.texts(detail.getWindow().getDecorView(), R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4));
+        // progress reported meanwhile shows on the next load of the stage
+        work.addProperty("completionRate", 50);
+        WorkSteps.tapInRow(stages, 1, R.id.tv_1);
+        TestServer.waitFor(() -> "50%".contentEquals(((TextView) detail.findViewById(R.id.construction_progressBar_tv)).getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.construction_progressBar_tv).getVisibility());
     }
     /** The list a workbench icon (今日, 明日, 滞后) opens, once it shows this count. */
     private static MaterialsListActivity icon(MainActivity main, int id, String count) {
