@@ -156,8 +156,8 @@ public class ProjectBoardOldTest {
     @Test
     public void checkTabNarrowsToTheChosenDay() {
         LocalDate first = LocalDate.now().withDayOfMonth(1);
-        seed("check", "{uid:'9001',id:'9001',projectCode:'PC',procedureName:'基础验收',checkDate:'" + first + "'}");
-        seed("check", "{uid:'9002',id:'9002',projectCode:'PC',procedureName:'主体验收',checkDate:'" + first.plusDays(1) + "'}");
+        seed("check", "{uid:'9001',id:'9001',projectCode:'PC',procedureName:'基础验收',checkStatus:'449700380001',checkDate:'" + first + "'}");
+        seed("check", "{uid:'9002',id:'9002',projectCode:'PC',procedureName:'主体验收',checkStatus:'449700380006',checkDate:'" + first.plusDays(1) + "'}");
         ItemBoardDetailsActivity screen = board();
         tap(screen.findViewById(R.id.rl_3));
         View tab = screen.myitemFragment3.getView();
@@ -170,6 +170,8 @@ public class ProjectBoardOldTest {
 
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("主体验收", ((TextView) row(list, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        // a check not yet started offers no urge or help
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_status_ly).getVisibility());
     }
 
     @Test
@@ -200,6 +202,8 @@ public class ProjectBoardOldTest {
         CheckAndAcceptDetailsActivity detail = OldScreens.start(CheckAndAcceptDetailsActivity.class,
                 new Intent().putExtra("uid", "9002").putExtra("projectCode", projectCode));
         shows(detail, "催TA付款");
+        // the check has no submitter, so no 提交验收 line
+        assertEquals(View.GONE, detail.findViewById(R.id.submit_check_accept_tv).getVisibility());
         tap(OldSteps.find(detail.getWindow().getDecorView(), "催TA付款"));
         TestServer.waitFor(() -> "提醒成功！".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject last = server.store().rows("activity").get(server.store().rows("activity").size() - 1);
