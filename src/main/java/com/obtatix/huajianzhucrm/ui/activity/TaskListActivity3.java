@@ -122,8 +122,9 @@ public class TaskListActivity3 extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume() ;
-        // The list is fetched on every resume, including the first one after onCreate, so it
-        // reloads each time the screen comes back.
+        // The list is fetched from page 1 on every resume, including the first one after
+        // onCreate, so it reloads each time the screen comes back.
+        pageNo = 1 ;
         getData();
     }
 
@@ -153,7 +154,11 @@ public class TaskListActivity3 extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data) ;
                             Log.d("taskList--",s) ;
                             bean = new Gson().fromJson(s, TaskListBean1.class);
-                            listData = bean.dutiesList ;
+                            if (pageNo == 1){
+                                listData = bean.dutiesList ;
+                            }else {
+                                listData.addAll(bean.dutiesList) ;
+                            }
                             taskListAdapter.setData(listData);
                         }else {
                             ToastUtil.show(rbResponse.msg);
