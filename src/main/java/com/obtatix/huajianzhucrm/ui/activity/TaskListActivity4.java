@@ -122,8 +122,9 @@ public class TaskListActivity4 extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs after onCreate and on every return to the screen, so the list reloads each
-        // time it becomes visible.
+        // This runs after onCreate and on every return to the screen, so the list reloads from
+        // page 1 each time it becomes visible.
+        pageNo = 1;
         getData();
 
     }
@@ -152,7 +153,11 @@ public class TaskListActivity4 extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("taskList--", s);
                         bean = new Gson().fromJson(s, TaskListBean1.class);
-                        listData = bean.dutiesList;
+                        if (pageNo == 1) {
+                            listData = bean.dutiesList;
+                        } else {
+                            listData.addAll(bean.dutiesList);
+                        }
                         taskListAdapter.setData(listData);
                     } else {
                         ToastUtil.show(rbResponse.msg);
