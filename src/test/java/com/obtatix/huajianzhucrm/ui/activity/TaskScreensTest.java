@@ -14,13 +14,19 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity;
+import com.obtatix.huajianzhucrm.utils.SPUitl;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import server.StubServer;
 
@@ -82,6 +88,38 @@ public class TaskScreensTest {
     }
 
     @Test
+    public void theTaskListsAddTheNextPageAndReloadFromTheFirst() {
+        for (int i = 0; i < 10; i++) {
+            OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", me, "title", "任务" + i,
+                    "dutiesType", "449700040001", "project", projectCode, "personInCharge", me, "reviewer", me);
+        }
+        for (Class<? extends SwipeRefreshBaseActivity> type : List.of(TaskListActivity2.class, TaskListActivity3.class,
+                TaskListActivity4.class, TaskListActivity5.class, TaskListActivity6.class, TaskListActivity1.class)) {
+            ActivityController<? extends SwipeRefreshBaseActivity> screen =
+                    Robolectric.buildActivity(type, new Intent().putExtra("type", "personInCharge")).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.empty_recycleview);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            // scrolled to its end, the list adds the second page
+            OldScreens.row(rows, 9);
+            screen.get().onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+            if (type == TaskListActivity1.class) {
+                // the row of the second page clocks in its own task (the first one made)
+                OldScreens.tap(OldScreens.find(OldScreens.row(rows, 10), "开工打卡"));
+                android.app.Dialog clock = ShadowDialog.getLatestDialog();
+                OldScreens.tap(clock.findViewById(R.id.time_tv));
+                DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                OldScreens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+                OldScreens.tap(clock.findViewById(R.id.btn));
+                TestServer.waitFor(() -> "449700010002".equals(duty().get("status").getAsString()));
+            }
+            // back on the screen, it shows the first page again, once
+            screen.pause().resume();
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        }
+    }
+
+    @Test
     public void aDesignTaskIsPushedToTheCustomer() {
         OldScreens.call((api, d, a, b, c, e, f) -> api.dutiesEdit(d, a, b, c, e, f),
                 "uid", uid(), "userCode", me, "status", "449700010002");
@@ -112,6 +150,15 @@ public class TaskScreensTest {
         JsonObject record = server.store().rows("activity").get(0);
         assertEquals(uid(), record.get("relationId").getAsString());
         assertEquals("已量房，明天出图", record.get("remarks").getAsString());
+
+        // a user with no name (signed in by SMS code) and a signed-out one open the detail too
+        Intent open = new Intent().putExtra("uid", uid()).putExtra("status", "449700010001").putExtra("dutiesType", "449700040001");
+        server.store().rows("user").get(0).addProperty("userName", "");
+        server.store().rows("user").get(0).remove("headPic");
+        TestServer.login(server);
+        OldScreens.await(OldScreens.start(TaskListDetilsActivity1.class, open), "待设计");
+        SPUitl.saveUser("");
+        OldScreens.await(OldScreens.start(TaskListDetilsActivity1.class, open), "待设计");
     }
 
     @Test
