@@ -2,6 +2,7 @@ package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,10 +140,16 @@ public class QuickCreateScreensTest {
         EstablishTaskActivity task = open(EstablishTaskActivity.class);
         type(task, R.id.et1, "复核基础尺寸");
         type(task, R.id.et_input, "开挖前复核放线");
-        OldScreens.tap(task.findViewById(R.id.tv1));
-        WorkSteps.pick(task, QuickCreateScreensTest::firstProject);
         OldScreens.tap(task.findViewById(R.id.tv5));
         WorkSteps.pick(task, staff -> WorkSteps.person(staff, "张工长"));
+        // the project picker left without a choice: the task is not sent
+        OldScreens.tap(task.findViewById(R.id.tv1));
+        WorkSteps.pick(task, Activity::finish);
+        OldScreens.tap(task.findViewById(R.id.submit_ly));
+        OldScreens.settle();
+        assertTrue(server.store().rows("duty").isEmpty());
+        OldScreens.tap(task.findViewById(R.id.tv1));
+        WorkSteps.pick(task, QuickCreateScreensTest::firstProject);
         OldScreens.tap(task.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("填写成功！");
 
