@@ -230,13 +230,22 @@ public class ProjectScreensTest {
         OldScreens.tap(work.findViewById(R.id.tv6));
         tapEntry(R.id.data_lv, 1, R.id.name_tv);
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        // a process of the stage the form opened on goes when another stage is chosen
+        OldScreens.tap(work.findViewById(R.id.tv3));
+        tapEntry(R.id.data_lv, 0, R.id.item_city_tv);
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
         OldScreens.tap(work.findViewById(R.id.tv2));
         tapEntry(R.id.data_lv, 1, R.id.item_city_tv);
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
+        assertEquals("", ((TextView) work.findViewById(R.id.tv3)).getText().toString());
         OldScreens.tap(work.findViewById(R.id.tv3));
         tapEntry(R.id.data_lv, 1, R.id.item_city_tv);
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_ok));
         assertEquals("浇筑楼板", ((TextView) work.findViewById(R.id.tv3)).getText().toString());
+        // a process tapped and then cancelled is not kept
+        OldScreens.tap(work.findViewById(R.id.tv3));
+        tapEntry(R.id.data_lv, 0, R.id.item_city_tv);
+        OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_cancel_tv));
         pickName(work.findViewById(R.id.recycler1), 0);
         pickName(work.findViewById(R.id.recycler2), 0);
         OldScreens.tap(work.findViewById(R.id.compile_tv));
