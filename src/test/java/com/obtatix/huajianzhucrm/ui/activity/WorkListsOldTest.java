@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 import server.StubServer;
 
@@ -57,6 +60,19 @@ public class WorkListsOldTest {
         shows(screen, "李家新房");
         assertEquals("1", ((TextView) screen.findViewById(R.id.risk_number_tv)).getText().toString());
         tap(row(screen.findViewById(R.id.title_lv), 1).findViewById(R.id.rl_bg));
+        TestServer.waitFor(() -> "0".equals(((TextView) screen.findViewById(R.id.risk_number_tv)).getText().toString()));
+
+        // the work is planned in 20 days: within a range of months, not within the next week's days
+        server.store().rows("work").get(0).addProperty("planStarDate", LocalDate.now().plusDays(20).toString());
+        tap(row(screen.findViewById(R.id.title_lv), 0).findViewById(R.id.rl_bg));
+        tap(screen.findViewById(R.id.select_time_ly));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        TestServer.waitFor(() -> "1".equals(((TextView) screen.findViewById(R.id.risk_number_tv)).getText().toString()));
+        OldScreens.settle();
+        // opened again, the dialog shows days, and OK asks for those days
+        tap(screen.findViewById(R.id.select_time_ly));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
         TestServer.waitFor(() -> "0".equals(((TextView) screen.findViewById(R.id.risk_number_tv)).getText().toString()));
     }
 }
