@@ -104,6 +104,7 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                 // position indexes mDataList, the same list last handed to the adapter, so the tab
                 // index and its code stay in step.
                 dayType = mDataList.get(position).getDefineCode();
+                pageNo = 1;
                 showProgress();
                 getData();
             }
@@ -149,7 +150,8 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
     protected void onResume() {
         super.onResume();
         // The first list load happens here, not in onCreate. Every return to the screen fetches
-        // again with the current pageNo and filters.
+        // page 1 again with the current filters.
+        pageNo = 1;
         getData();
     }
 
@@ -181,6 +183,7 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
         Date date = new Date(System.currentTimeMillis());
         dayStarDate = DateUtil.dateStr2(date);
         monthStarDate = DateUtil.dateStr16(date);
+        timeType = "0";
         start_time_tv.setText(dayStarDate);
         //当前时间7天后的截止日期
         Calendar monthCalendar = Calendar.getInstance();
@@ -204,7 +207,6 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                 timeType = "0";
                 start_time_tv.setText(dayStarDate);
                 end_time_tv.setText(dayEndDate);
-                dateType = "day";
             }
         });
         rl_2.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +219,6 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                 timeType = "1";
                 start_time_tv.setText(monthStarDate);
                 end_time_tv.setText(monthEndDate);
-                dateType = "month";
             }
         });
         start_time_tv.setOnClickListener(new View.OnClickListener() {
@@ -389,11 +390,13 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
             public void onClick(View view) {
                 String starTime = start_time_tv.getText().toString();
                 String endTime = end_time_tv.getText().toString();
-                // Copies the dialog text into the page fields that getData reads. pageNo is left
-                // as it is.
+                // Copies the dialog text into the page fields that getData reads, and asks for
+                // page 1 again.
                 startTimeTv.setText(starTime);
                 endTimeTv.setText(endTime);
                 dialog.dismiss();
+                dateType = "0".equals(timeType) ? "day" : "month";
+                pageNo = 1;
                 getData();
             }
         });
@@ -414,8 +417,8 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
             String content = etSearch.getText().toString();
             searchKey = content;
             Log.d("input--", content);
-            // Every edit sends a request, including each keystroke and clearing the box. pageNo is
-            // not reset here.
+            // Every edit sends a request for page 1, including each keystroke and clearing the box.
+            pageNo = 1;
             getData();
         }
     };
@@ -449,6 +452,12 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -458,7 +467,7 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
     private String status = "";
     private String commander = "";
     /**
-     * The dialog tabs switch dateType and timeType together: "day" goes with "0" and "month" with
+     * The dialog's OK button sets dateType from timeType: "day" goes with "0" and "month" with
      * "1". Both defaults match day mode.
      */
     private String dateType = "day";
@@ -526,6 +535,12 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
