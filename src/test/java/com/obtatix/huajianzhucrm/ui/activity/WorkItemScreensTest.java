@@ -263,20 +263,41 @@ public class WorkItemScreensTest {
         supplier.addProperty("uid", "8001");
         supplier.addProperty("name", "鑫达建材");
         supplier.addProperty("linkPhone", "13900000001");
+        // the list is filtered by the first supplier type (材料商), which the title row marks
+        supplier.addProperty("type", "449700410001");
         server.store().rows("supplier").add(supplier);
+        for (int i = 0; i < 12; i++) {
+            JsonObject more = supplier.deepCopy();
+            more.addProperty("id", 8100 + i);
+            more.addProperty("uid", "" + (8100 + i));
+            more.addProperty("name", "建材" + i);
+            server.store().rows("supplier").add(more);
+        }
         ConstructionListActivity list = list("449700440001");
         WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, R.id.tv_change);
         SupplierActivity choose = Robolectric.buildActivity(SupplierActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
+        // the cost dialog lists the raise steps on its first opening
+        TestServer.waitFor(() -> "砌墙".contentEquals(((TextView) choose.findViewById(R.id.name_tv)).getText()));
+        OldScreens.tap(choose.findViewById(R.id.modification_tv));
+        RecyclerView steps = ShadowDialog.getLatestDialog().findViewById(R.id.price_lv);
+        TestServer.waitFor(() -> steps.getAdapter().getItemCount() == 5);
+        OldScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv));
+
+        // a row of the second page is the one chosen
         RecyclerView suppliers = choose.findViewById(R.id.recycler);
-        TestServer.waitFor(() -> suppliers.getAdapter().getItemCount() > 0);
-        WorkSteps.tapInRow(suppliers, 0, R.id.item_bg);
+        TestServer.waitFor(() -> suppliers.getAdapter().getItemCount() == 10);
+        OldScreens.row(suppliers, 9);
+        choose.onRcvScrollListener.onScrollStateChanged(suppliers, RecyclerView.SCROLL_STATE_IDLE);
+        TestServer.waitFor(() -> suppliers.getAdapter().getItemCount() == 13);
+        String name = text(OldScreens.row(suppliers, 12), R.id.supplier_name);
+        WorkSteps.tapInRow(suppliers, 12, R.id.item_bg);
         OldScreens.tap(choose.findViewById(R.id.compile_tv));
         TestServer.waitFor(choose::isFinishing);
 
         assertEquals("449700440002", work.get("status").getAsString());
-        assertEquals("鑫达建材", work.get("supplier").getAsString());
+        assertEquals(name, work.get("supplier").getAsString());
         assertEquals("13900000001", work.get("supplierPhone").getAsString());
     }
     @Test
