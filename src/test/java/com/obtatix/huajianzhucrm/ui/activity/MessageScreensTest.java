@@ -78,6 +78,9 @@ public class MessageScreensTest {
         OldScreens.tap(notices.findViewById(R.id.compile_tv));
         assertEquals("完成", OldScreens.text(notices, R.id.compile_tv));
         OldScreens.tap(OldScreens.row(notices.findViewById(R.id.empty_recycleview), 0));
+        // 全选, then a tap on the other row takes only that row out again
+        ((CheckBox) notices.findViewById(R.id.checkbox)).setChecked(true);
+        OldScreens.tap(OldScreens.row(notices.findViewById(R.id.empty_recycleview), 1));
         OldScreens.tap(notices.findViewById(R.id.delete_btn));
         TestServer.waitFor(() -> messages().size() == 1);
         assertEquals("水电验收已提交", messages().get(0).get("content").getAsString());
