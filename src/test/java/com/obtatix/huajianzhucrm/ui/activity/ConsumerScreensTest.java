@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,6 +89,13 @@ public class ConsumerScreensTest {
         TestServer.waitFor(() -> screen.findViewById(R.id.iv_delete).getVisibility() == View.GONE);
         assertTrue(server.store().rows("searchHistory").isEmpty());
         assertNull(OldSteps.find(screen.getWindow().getDecorView(), "木屋"));
+
+        // typing opens no search; the keyboard's search key does
+        EditText input = screen.findViewById(R.id.input_et);
+        input.setText("竹屋");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("竹屋", nextKeyStr(screen));
     }
 
     @Test
