@@ -163,6 +163,9 @@ public class MyitemBoardFragment5 extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
@@ -185,8 +188,7 @@ public class MyitemBoardFragment5 extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // Advanced before the request, so the page number stays incremented even if that request
-        // fails.
+        // Advanced before the request; a failed request steps it back.
         pageNo++;
         getData();
     }
