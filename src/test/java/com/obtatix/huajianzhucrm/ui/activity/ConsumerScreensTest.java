@@ -189,7 +189,7 @@ public class ConsumerScreensTest {
         estate.photos = "http://127.0.0.1/a.jpg,http://127.0.0.1/b.jpg,http://127.0.0.1/c.jpg";
         SeeMorePicAcitivity1 groups = start(SeeMorePicAcitivity1.class, new Intent().putExtra("pse", estate));
         assertEquals(3, ((android.support.v4.view.ViewPager) groups.findViewById(R.id.view_pager)).getAdapter().getCount());
-        tapText(groups, "周边(3)");
+        tapText(groups, "周边(2)");
         assertEquals("周边", ((TextView) groups.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, ((android.support.v4.view.ViewPager) groups.findViewById(R.id.view_pager)).getCurrentItem());
 
