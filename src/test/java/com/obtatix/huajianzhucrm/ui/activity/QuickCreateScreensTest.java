@@ -130,6 +130,17 @@ public class QuickCreateScreensTest {
         OldScreens.tap(projects.findViewById(R.id.compile_tv));
     }
 
+    /** In the project picker: scrolls to the end of page 1, taps the first row of page 2 and 确定. */
+    private static void projectOnPageTwo(Activity projects) {
+        RecyclerView list = projects.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        OldScreens.row(list, 9);
+        ((SelectTypeActivity1) projects).onRcvScrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        WorkSteps.tapInRow(list, 10, 0);
+        OldScreens.tap(projects.findViewById(R.id.compile_tv));
+    }
+
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
@@ -137,6 +148,13 @@ public class QuickCreateScreensTest {
     @Test
     public void aTaskIsCreatedForAProjectWithItsOwner() {
         project();
+        for (int i = 0; i < 10; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("uid", "620" + i);
+            p.addProperty("projectCode", "XM620" + i);
+            p.addProperty("projectName", "新城" + i);
+            server.store().rows("project").add(p);
+        }
         EstablishTaskActivity task = open(EstablishTaskActivity.class);
         type(task, R.id.et1, "复核基础尺寸");
         type(task, R.id.et_input, "开挖前复核放线");
@@ -149,7 +167,8 @@ public class QuickCreateScreensTest {
         OldScreens.settle();
         assertTrue(server.store().rows("duty").isEmpty());
         OldScreens.tap(task.findViewById(R.id.tv1));
-        WorkSteps.pick(task, QuickCreateScreensTest::firstProject);
+        // the newest projects come first, so 滨江小区 is the first of page 2
+        WorkSteps.pick(task, QuickCreateScreensTest::projectOnPageTwo);
         OldScreens.tap(task.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("填写成功！");
 
