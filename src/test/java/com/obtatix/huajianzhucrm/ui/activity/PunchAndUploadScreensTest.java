@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
@@ -19,8 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.List;
 
@@ -117,5 +121,14 @@ public class PunchAndUploadScreensTest {
         Intent pick = shadowOf(video).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+    }
+
+    @Test
+    public void theVideoPlaysAgainWhenThePlayerComesBack() {
+        ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class,
+                new Intent().putExtra("videoUrl", "http://127.0.0.1/v1.mp4")).setup();
+        player.pause().stop().restart().start().resume();
+        VideoView video = player.get().findViewById(R.id.video_htmlurl);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 }
