@@ -283,6 +283,11 @@ public class QuickCreateScreensTest {
                 TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
                 WorkSteps.tapInRow(list, 0, 0);
             });
+            // backing out of either picker keeps what the label holds
+            OldScreens.tap(line.findViewById(R.id.tv1));
+            WorkSteps.pick(line, materials -> OldScreens.tap(materials.findViewById(R.id.img_back)));
+            OldScreens.tap(line.findViewById(R.id.tv2));
+            WorkSteps.pick(line, suppliers -> OldScreens.tap(suppliers.findViewById(R.id.img_back)));
             type(line, R.id.et7, "20");
             type(line, R.id.et8, "450");
             type(line, R.id.et9, "9000");
@@ -298,6 +303,7 @@ public class QuickCreateScreensTest {
         assertEquals("XM6001", approval.get("projectCode").getAsString());
         JsonObject line = approval.getAsJsonArray("purchaseDetailed").get(0).getAsJsonObject();
         assertEquals("水泥", line.get("material").getAsString());
+        assertEquals("", line.get("supplier").getAsString());
         assertEquals("20", line.get("quantityRequested").getAsString());
     }
     @Test
@@ -316,6 +322,8 @@ public class QuickCreateScreensTest {
                 TestServer.waitFor(() -> list.getAdapter().getItemCount() > 1);
                 WorkSteps.tapInRow(list, 1, 0);
             });
+            OldScreens.tap(add.findViewById(R.id.tv1));
+            WorkSteps.pick(add, kinds -> OldScreens.tap(kinds.findViewById(R.id.img_back)));
             OldScreens.tap(add.findViewById(R.id.submit_ly));
         });
         shown.pause().resume();
