@@ -186,9 +186,8 @@ public class ProjectScreensTest {
         assertEquals("张工长", text(board, R.id.postname_tv));
     }
 
-    /** Taps the name of a material table's first row twice (the first tap sets its picker up), then the entry at position. */
+    /** Taps the name of a material table's first row, then the entry at position. */
     private static void pickName(RecyclerView rows, int position) {
-        WorkSteps.tapInRow(rows, 0, R.id.materials_name);
         WorkSteps.tapInRow(rows, 0, R.id.materials_name);
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView list = sheet.findViewById(R.id.data_lv);
@@ -248,6 +247,11 @@ public class ProjectScreensTest {
         OldScreens.tap(shown(R.id.data_lv).findViewById(R.id.dialog_cancel_tv));
         pickName(work.findViewById(R.id.recycler1), 0);
         pickName(work.findViewById(R.id.recycler2), 0);
+        // the unit picker confirmed with no pick leaves the unit as it was, not the picked name
+        for (int rows : new int[] {R.id.recycler1, R.id.recycler2}) {
+            WorkSteps.tapInRow(work.findViewById(rows), 0, R.id.materials_name2);
+            OldScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_ok));
+        }
         OldScreens.tap(work.findViewById(R.id.compile_tv));
         TestServer.waitFor(work::isFinishing);
         board.pause().resume();
@@ -267,6 +271,8 @@ public class ProjectScreensTest {
         assertEquals("499810202", recorded.get("deviceCode").getAsString());
         assertEquals("水泥", server.store().rows("workDevice").get(0).get("deviceName").getAsString());
         assertEquals("挖掘机", server.store().rows("workDevice").get(1).get("deviceName").getAsString());
+        assertEquals("", server.store().rows("workDevice").get(0).get("unit").getAsString());
+        assertEquals("", server.store().rows("workDevice").get(1).get("unit").getAsString());
         assertEquals("30", recorded.get("workload").getAsString());
         assertEquals("主材", recorded.get("worklUnit").getAsString());
         assertEquals("天", recorded.get("limitUnit").getAsString());
