@@ -340,6 +340,15 @@ public class WorkItemScreensTest {
         WorkSteps.work(server, "9005", "449700440003", "开槽").addProperty("planStarDate", LocalDate.now().minusDays(2).toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MaterialsListActivity today = icon(main, R.id.jr_img, "2");
+        // a commander picked filters the list; 取消 then 确定 lists everyone's work again
+        OldScreens.tap(today.findViewById(R.id.all_tv));
+        WorkSteps.choosePerson("张工长");
+        TestServer.waitFor(() -> "0".contentEquals(((TextView) today.findViewById(R.id.risk_number_tv)).getText()));
+        OldScreens.tap(today.findViewById(R.id.all_tv));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        OldScreens.tap(popup.findViewById(R.id.cancel_tv));
+        OldScreens.tap(popup.findViewById(R.id.ok_tv));
+        TestServer.waitFor(() -> "2".contentEquals(((TextView) today.findViewById(R.id.risk_number_tv)).getText()));
 
         ((EditText) today.findViewById(R.id.et_search)).setText("东华门");
         TestServer.waitFor(() -> "1".contentEquals(((TextView) today.findViewById(R.id.risk_number_tv)).getText()));
