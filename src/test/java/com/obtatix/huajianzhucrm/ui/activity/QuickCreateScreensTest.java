@@ -235,6 +235,8 @@ public class QuickCreateScreensTest {
             type(line, R.id.et2, "鑫达建材");
             OldScreens.tap(line.findViewById(R.id.tv4));
             WorkSteps.pick(line, ways -> choose(ways, R.id.payway_lv, 1));
+            OldScreens.tap(line.findViewById(R.id.tv4));
+            WorkSteps.pick(line, ways -> OldScreens.tap(ways.findViewById(R.id.img_back)));
             type(line, R.id.et3, "建设银行");
             type(line, R.id.et4, "6222000011113333");
             OldScreens.tap(line.findViewById(R.id.submit_ly));
