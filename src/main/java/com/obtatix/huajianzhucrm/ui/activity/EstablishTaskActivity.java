@@ -521,8 +521,6 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                         // the visible name.
                         project = data.getStringExtra("respondCode");
                     }
-                } else {
-                    tv1.setText("请选择项目");
                 }
                 break;
             case REQUEST_CODE_B:
@@ -533,8 +531,6 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                     tv5.setText(bean.getName());
                     tv5.setTextColor(getResources().getColor(R.color.color_191636));
                     personInCharge = bean.getIconRes();
-                } else {
-                    tv5.setText("请选择");
                 }
                 break;
             case REQUEST_CODE_C:
