@@ -409,8 +409,6 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
                         projectCode = data.getStringExtra("respondCode");
                     }
 
-                } else {
-                    tv1.setText("请选择项目");
                 }
                 break;
             case REQUEST_CODE_B:
@@ -440,8 +438,6 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
                         tv7.setText(data.getStringExtra("respond"));
                         process = data.getStringExtra("respondCode");
                     }
-                } else {
-                    tv7.setText("请选择流程");
                 }
                 break;
             case REQUEST_CODE_E:
