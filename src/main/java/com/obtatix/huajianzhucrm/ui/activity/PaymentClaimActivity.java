@@ -383,8 +383,6 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
                         process = data.getStringExtra("respondCode");
                     }
 
-                } else {
-                    tv1.setText("请选择流程");
                 }
                 break;
             case REQUEST_CODE_D://审核人
