@@ -332,8 +332,7 @@ public class RoadworkContractFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * The fields only change on RESULT_OK. A cancelled picker keeps the previous values; for A
-     * only the label is reset, and projectCode keeps its last value.
+     * The fields only change on RESULT_OK. A cancelled picker keeps the previous values.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -346,8 +345,6 @@ public class RoadworkContractFragment extends SwipeRefreshBaseFragment {
                     projectCodeTv.setText(data.getStringExtra("respond"));
                     projectCode = data.getStringExtra("respondCode");
                     projectCodeTv.setTextColor(getContext().getResources().getColor(R.color.color_191636));
-                } else {
-                    projectCodeTv.setText("请选择设计合同");
                 }
                 break;
             case REQUEST_CODE_B:
