@@ -76,6 +76,9 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
     }
 
     void trySetupSwipeRefresh() {
@@ -244,7 +247,7 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
     private CompositeSubscription mCompositeSubscription;
 
     /**
-     * Created on first use. This class never unsubscribes it.
+     * Created on first use; unsubscribed in onDestroy.
      */
     public void addSubscription(Subscription subscription) {
         if (mCompositeSubscription == null) {
