@@ -208,6 +208,9 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 // showType 1 tells takeSuccess to put the result into mOnePic.
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
@@ -446,11 +449,10 @@ public class StartWorkClockinActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             //一般 图片
             case 1:
-                // Inserting at index 0 keeps the placeholder last. For example, one photo gives
-                // [p1, placeholder]; a second single pick gives [p2, p1, placeholder], size 3, so
-                // the placeholder is dropped.
+                // Inserting at index 0 keeps the placeholder last. With nine photos plus the
+                // placeholder the size is DEFAULT_NUM + 1, so the placeholder is dropped.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                if (mOnePic.size() == DEFAULT_NUM + 1) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
