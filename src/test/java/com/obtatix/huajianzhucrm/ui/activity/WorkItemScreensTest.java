@@ -83,6 +83,7 @@ public class WorkItemScreensTest {
         WorkSteps.work(server, "9001", "449700440004", "砌墙");
         WorkSteps.work(server, "9002", "449700440002", "抹灰");
         WorkSteps.work(server, "9003", "449700440004", "浇筑").addProperty("planStarDate", LocalDate.now().plusDays(20).toString());
+        WorkSteps.work(server, "9004", "449700450001", "钢筋进场").addProperty("type", "449700460002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OldScreens.tap(main.findViewById(R.id.img_dys));
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -100,6 +101,10 @@ public class WorkItemScreensTest {
         TestServer.waitFor(() -> roles.getAdapter().getItemCount() > 0);
         assertEquals(5, roles.getAdapter().getItemCount());
         assertEquals("结算", text(OldScreens.row(roles, 4), R.id.tv_tag));
+        // another role's tab drops the shortcut's status and lists that role's work
+        WorkSteps.tapInRow(roles, 2, R.id.rl_bg);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1
+                && "钢筋进场".equals(text(OldScreens.row(rows, 0), R.id.item_name_tv)));
     }
 
     @Test
