@@ -106,6 +106,21 @@ public class MessageScreensTest {
     }
 
     @Test
+    public void aRiskWarningLeftOutOfSelectAllStaysUnread() {
+        push("riskWarning", "8201", "风险一");
+        push("riskWarning", "8202", "风险二");
+        RiskWarningActivity list = OldScreens.start(RiskWarningActivity.class);
+        OldScreens.await(list, "风险一");
+        OldScreens.tap(list.findViewById(R.id.compile_tv));
+        ((CheckBox) list.findViewById(R.id.checkbox)).setChecked(true);
+        OldScreens.tap(OldScreens.row(list.findViewById(R.id.empty_recycleview), 0));
+        OldScreens.tap(list.findViewById(R.id.read_btn));
+        TestServer.waitFor(() -> messages().stream().anyMatch(m -> "449700010001".equals(m.get("isRead").getAsString())));
+        OldScreens.settle();
+        assertEquals(1, messages().stream().filter(m -> "449700010002".equals(m.get("isRead").getAsString())).count());
+    }
+
+    @Test
     public void anEnterpriseNoticeIsShownAndRead() {
         push("enterpriseNotification", "8101", "端午放假通知");
         EnterpriseNoticeDetailsActivity detail = OldScreens.start(EnterpriseNoticeDetailsActivity.class,
