@@ -108,6 +108,10 @@ public class PunchAndUploadScreensTest {
         TestServer.waitFor(() -> rows("file").size() == 1);
         assertEquals("customerToHousingPic", rows("file").get(0).get("type").getAsString());
         assertEquals(2, ((RecyclerView) receiving.findViewById(R.id.pic_lv)).getAdapter().getItemCount());
+        // a second photo keeps the "add picture" cell: nine are allowed
+        OldScreens.tap(OldScreens.row(receiving.findViewById(R.id.pic_lv), 1));
+        OldScreens.pickPicture(receiving);
+        assertEquals(3, ((RecyclerView) receiving.findViewById(R.id.pic_lv)).getAdapter().getItemCount());
     }
 
     @Test
