@@ -197,6 +197,21 @@ public class ProjectScreensTest {
     }
 
     @Test
+    public void aWorkWithoutMaterialsSaysSoOnTheBoard() {
+        OldScreens.call((api, d, a, b, c, e, f) -> api.editSave(d, a, b, c, e, f), "projectName", "滨江小区", "userCode", "HJ0001");
+        String projectCode = server.store().rows("project").get(0).get("projectCode").getAsString();
+        JsonObject work = WorkSteps.work(server, "9001", "449700440003", "砌墙");
+        work.addProperty("projectCode", projectCode);
+        work.addProperty("stageCode", "4998102");
+        ItemBoardDetailsActivity1 board = Robolectric.buildActivity(ItemBoardDetailsActivity1.class,
+                new Intent().putExtra("projectCode", projectCode)).setup().get();
+        RecyclerView stages = board.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> stages.getAdapter().getItemCount() > 1);
+        OldScreens.tap(OldScreens.row(stages, 1).findViewById(R.id.tv4));
+        TestServer.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void workIsRecordedOnAStageOfAProject() {
         HashMap<String, String> saved = new HashMap<>();
         saved.put("createBy", "HJ0001");
