@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -100,6 +101,9 @@ public class ConsumerScreensTest {
 
     @Test
     public void rankingsListTheDesignsOfTheTappedRanking() {
+        for (int i = 0; i < 10; i++) {
+            add("searchType", "{type:'hotHouse',modelRoom:{modelName:'小院" + i + "',price:900,special:'庭院',structure:'砖木',houseStyle:'中式'}}");
+        }
         add("searchType", "{type:'hotDesigner',modelRoom:{modelName:'竹林木屋'}}");
         add("searchType", "{type:'hotHouse',modelRoom:{modelName:'青瓦小院',price:1200,special:'庭院,露台',"
                 + "structure:'砖木',houseStyle:'中式'}}");
@@ -107,6 +111,12 @@ public class ConsumerScreensTest {
         OldSteps.shows(screen, "青瓦小院");
         OldSteps.shows(screen, "砖木 · 中式");
         assertNull(OldSteps.find(screen.getWindow().getDecorView(), "竹林木屋"));
+        // the end of the first page brings the second: the one ranking left, not the first page again
+        RecyclerView rows = screen.findViewById(R.id.rankings_recyclerview);
+        OldScreens.row(rows, rows.getAdapter().getItemCount() - 1);
+        screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+        WorkSteps.waitLoaded();
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test
