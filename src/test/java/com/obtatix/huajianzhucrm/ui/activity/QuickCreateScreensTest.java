@@ -169,6 +169,9 @@ public class QuickCreateScreensTest {
         OldScreens.tap(task.findViewById(R.id.tv1));
         // the newest projects come first, so 滨江小区 is the first of page 2
         WorkSteps.pick(task, QuickCreateScreensTest::projectOnPageTwo);
+        // a later pick left without a choice keeps the chosen project
+        OldScreens.tap(task.findViewById(R.id.tv1));
+        WorkSteps.pick(task, Activity::finish);
         OldScreens.tap(task.findViewById(R.id.submit_ly));
         WorkSteps.closeNotice("填写成功！");
 
