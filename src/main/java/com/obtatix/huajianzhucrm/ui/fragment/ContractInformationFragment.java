@@ -194,6 +194,11 @@ public class ContractInformationFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selecContractDetail==", "request failed", throwable);
+                    }
                 });
     }
 }
