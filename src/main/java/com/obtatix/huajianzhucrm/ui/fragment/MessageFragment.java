@@ -228,6 +228,11 @@ public class MessageFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selecDutiesCalendar--", "request failed", throwable);
+                    }
                 });
 
     }
