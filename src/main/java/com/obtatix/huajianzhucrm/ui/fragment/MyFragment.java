@@ -228,6 +228,11 @@ public class MyFragment extends SwipeRefreshBaseFragment {
                                        ToastUtil.show(rbResponse.msg);
                                    }
                                }
+                           }, new Action1<Throwable>() {
+                               @Override
+                               public void call(Throwable throwable) {
+                                   Log.e("queryBrowseSources====", "request failed", throwable);
+                               }
                            }
                 );
     }
