@@ -624,7 +624,7 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "request failed", throwable));
     }
 
     /**
@@ -652,7 +652,7 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "request failed", throwable));
     }
 
     /**
@@ -682,7 +682,7 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "request failed", throwable));
     }
 
     /**
@@ -710,7 +710,7 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "request failed", throwable));
     }
 
     /**
@@ -756,6 +756,12 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
                     }
                 });
     }
