@@ -130,6 +130,11 @@ public class MyitemBoardFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("createOrder====", "request failed", throwable);
+                    }
                 });
     }
 
