@@ -130,6 +130,11 @@ public class MyitemBoardFragment6 extends SwipeRefreshBaseFragment {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
     }
 
