@@ -617,6 +617,12 @@ public class RoadworkContractFragment extends SwipeRefreshBaseFragment {
 
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            setCancleState();
+                            dismiss();
+                        }
                     });
 
 
