@@ -334,6 +334,11 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selecDutiesCalendar--", "request failed", throwable);
+                    }
                 });
 
     }
@@ -385,6 +390,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -431,6 +442,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -486,6 +503,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -526,6 +549,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
