@@ -383,6 +383,11 @@ public class WorkbenchFragment1 extends SwipeRefreshBaseFragment implements Weat
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
