@@ -516,6 +516,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
         showProgress();
         // Without a local user, the login screen is shown and nothing is uploaded.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(getContext());
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -694,6 +695,12 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            setCancleState();
+                            dismiss();
                         }
                     });
         }
