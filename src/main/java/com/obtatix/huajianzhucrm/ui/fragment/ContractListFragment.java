@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class ContractListFragment extends SwipeRefreshBaseFragment {
      * result list.
      */
     private List<ContractBean.ResultDTO>list=new ArrayList<>();
+    private Subscription mListSubscription;
 
     @Override
     public int getLayoutId() {
@@ -86,7 +88,10 @@ public class ContractListFragment extends SwipeRefreshBaseFragment {
         param.put("pageNo",""+pageNo);
 
         APIService api=(APIService) new APIFactory().create(APIService.class);
-        api.selectContractList(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.selectContractList(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -125,6 +130,12 @@ public class ContractListFragment extends SwipeRefreshBaseFragment {
                         }else{
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
