@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -123,6 +124,7 @@ public class LinkManFragment extends SwipeRefreshBaseFragment {
     private List<LinkUserListBean.ListDTOX.ListDTO> listDTO = new ArrayList<>();
     private PingyinAdapter<GoodMan> adapter;
     final ArrayList<GoodMan> persons = new ArrayList<>();
+    private Subscription mListSubscription;
 
     /**
      * Rebuilds the list for the current searchKey. The shared person list is emptied when the
@@ -138,7 +140,10 @@ public class LinkManFragment extends SwipeRefreshBaseFragment {
         APIService api = new APIFactory().create(APIService.class);
         // The search key travels inside the encoded parameter map. App.userCode is passed
         // separately from the userCode field put in the map.
-        api.linkUserList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.linkUserList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -266,6 +271,11 @@ public class LinkManFragment extends SwipeRefreshBaseFragment {
                             });
                         } else
                             ToastUtil.show(rbResponse.msg);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
                     }
                 });
     }
