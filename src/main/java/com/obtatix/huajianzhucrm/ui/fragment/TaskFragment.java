@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,6 +49,7 @@ public class TaskFragment extends SwipeRefreshBaseFragment {
     private int pageSize = 10;
     private int pageNo = 1;
     private List<ContractBean.ResultDTO> list = new ArrayList<>();
+    private Subscription mListSubscription;
 
     @Override
     public int getLayoutId() {
@@ -96,7 +98,10 @@ public class TaskFragment extends SwipeRefreshBaseFragment {
         params.put("pageSize", "" + pageSize);
         params.put("pageNo", "" + pageNo);
         final APIService mApi = new APIFactory().create(APIService.class);
-        mApi.selectContractList(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = mApi.selectContractList(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,6 +134,12 @@ public class TaskFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
