@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -118,6 +119,7 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
      * This is replaced by the server's status list, with a "全部" entry added at index 0.
      */
     private List<DefineListBean.DefineListDTO> listDTOS = new ArrayList<>();
+    private Subscription mListSubscription;
 
 
     @Override
@@ -216,7 +218,10 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
 
-        api.projectList(AppHelper.enCodeParamForRetrofit(param),
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.projectList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -264,6 +269,9 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(dataLv, throwable);
                     }
                 });
@@ -572,6 +580,12 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(dataLv, throwable);
                     }
                 });
     }
