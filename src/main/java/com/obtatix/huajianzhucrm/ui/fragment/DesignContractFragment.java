@@ -218,6 +218,9 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             public void onClickItem(View v, int position) {
                 // Tells takeSuccess that the picked images belong to the attachment list.
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The +1 cancels out the placeholder in mOnePic.size(). For example, 3 images plus
                 // the placeholder gives size 4, so 9 - 4 + 1 = 6 more may be picked.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
