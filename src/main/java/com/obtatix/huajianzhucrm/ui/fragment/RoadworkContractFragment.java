@@ -192,6 +192,9 @@ public class RoadworkContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The +1 counts the placeholder itself. For example, 3 photos plus the placeholder
                 // give size 4, so 9 - 4 + 1 = 6 more can be picked, which fills all 9 slots.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
