@@ -619,6 +619,7 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
             // The full current text is the name filter, and an empty box sends an empty
             // projectName.
             projectName = content;
+            pageNo = 1;
             Log.d("input--", content);
             getData();
         }
