@@ -145,6 +145,9 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The +1 discounts the placeholder tile. With only the placeholder, 9 - 1 + 1 = 9
                 // pictures may be picked; with one picture shown, 9 - 2 + 1 = 8.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
@@ -335,10 +338,10 @@ public class FillInCheckAndAcceptActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             case 1:
                 // New images go in front so the placeholder stays last. When the list reaches
-                // exactly 3, the last entry is dropped if it is the placeholder. For example, the
-                // placeholder plus 2 picks gives 3 entries, leaving 2 pictures and no add tile.
+                // DEFAULT_NUM + 1, the placeholder is dropped. For example, the placeholder plus 9
+                // picks gives 10 entries, leaving 9 pictures and no add tile.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                if (mOnePic.size() == DEFAULT_NUM + 1) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
