@@ -228,6 +228,9 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The placeholder counts as a free slot. With only the placeholder, 9 - 1 + 1 = 9
                 // images may be picked; with one photo added, 9 - 2 + 1 = 8.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
@@ -415,10 +418,9 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
             case 1:  //现场照片
                 mOnePic.addAll(0, result.getImages());
                 // Picked images go in front of the trailing placeholder. When the list reaches
-                // exactly 3, the last entry is removed if it is the placeholder. For example, the
-                // placeholder plus 2 picks becomes 2 photos with no add tile. At any other size
-                // the placeholder stays last.
-                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                // DEFAULT_NUM + 1, the placeholder is removed. For example, the placeholder plus 9
+                // picks becomes 9 photos with no add tile. At any other size the placeholder stays last.
+                if (mOnePic.size() == DEFAULT_NUM + 1) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
