@@ -194,6 +194,9 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The album limit shrinks as entries are added. With only the placeholder it is 9
                 // - 1 + 1 = 9.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
@@ -426,7 +429,7 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             case 1:
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 3 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                if (mOnePic.size() == DEFAULT_NUM + 1) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
