@@ -175,6 +175,9 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
             @Override
             public void onClickItem(View view, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The album limit leaves room for the placeholder. With only the placeholder, size
                 // 1 gives 9 - 1 + 1 = 9. With 3 pictures plus the placeholder, size 4 gives 6.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
