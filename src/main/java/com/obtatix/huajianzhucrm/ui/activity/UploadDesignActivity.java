@@ -210,6 +210,9 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The placeholder counts in size, so the +1 offsets it. With 4 images plus the
                 // placeholder, 50 - 5 + 1 = 46 more may be picked.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
