@@ -240,6 +240,9 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 // showType 1 routes the picked images to mOnePic in takeSuccess.
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The size includes the placeholder tile, so this is the number of free slots.
                 // With 3 pictures plus the tile, 9 - 4 + 1 = 6 more may be picked.
                 showCardDialog(9 - mOnePic.size() + 1);
