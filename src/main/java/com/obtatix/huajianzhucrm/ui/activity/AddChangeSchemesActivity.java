@@ -175,6 +175,9 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // Remaining picks, counting the slot as free. With 3 images plus the slot (size
                 // 4), 9 - 4 + 1 = 6 more may be chosen.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
