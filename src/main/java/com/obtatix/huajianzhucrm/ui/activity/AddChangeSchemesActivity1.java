@@ -81,7 +81,7 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
     private String totleDowntime = "";
     private ADdChangeSchemesBean model;
     private String mainShowPic = "";
-    private static final int DEFAULT_NUM = 10;
+    private static final int DEFAULT_NUM = 9;
     public List<ADdChangeSchemesBean> listDaa = new ArrayList<>();
     public List<ADdChangeSchemesBean> resultList = new ArrayList<>();
     private int showType;
@@ -960,9 +960,12 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 // The album limit is derived from the current list size, placeholder included. An
-                // empty slot (size 1) gives 10, and three images plus the placeholder (size 4)
-                // give 7.
+                // empty slot (size 1) gives 9, and three images plus the placeholder (size 4)
+                // give 6.
                 showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
@@ -970,6 +973,9 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 2;
+                if (!TextUtils.isEmpty(mTwoPic.get(mTwoPic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 showCardDialog(DEFAULT_NUM - mTwoPic.size() + 1);
             }
         });
@@ -977,6 +983,9 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 3;
+                if (!TextUtils.isEmpty(mThreePic.get(mThreePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 showCardDialog(DEFAULT_NUM - mThreePic.size() + 1);
             }
         });
@@ -984,6 +993,9 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 4;
+                if (!TextUtils.isEmpty(mFourPic.get(mFourPic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 showCardDialog(DEFAULT_NUM - mFourPic.size() + 1);
             }
         });
@@ -991,6 +1003,9 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 5;
+                if (!TextUtils.isEmpty(mFivePic.get(mFivePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 showCardDialog(DEFAULT_NUM - mFivePic.size() + 1);
             }
         });
