@@ -146,6 +146,11 @@ public class SelectMaterActivity extends SwipeRefreshBaseActivity {
 
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
     }
 }
