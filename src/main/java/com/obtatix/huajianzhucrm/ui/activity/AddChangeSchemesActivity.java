@@ -246,6 +246,12 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(response.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
