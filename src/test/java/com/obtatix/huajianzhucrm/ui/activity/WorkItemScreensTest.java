@@ -198,6 +198,8 @@ public class WorkItemScreensTest {
         for (int i = 0; i < 3; i++) {
             WorkSteps.pickPhoto(check, check.findViewById(R.id.pic_lv));
         }
+        // three photos keep the "add picture" cell: nine are allowed
+        assertEquals(4, ((RecyclerView) check.findViewById(R.id.pic_lv)).getAdapter().getItemCount());
         submit(check);
 
         JsonObject statement = server.store().rows("statement").get(0);
