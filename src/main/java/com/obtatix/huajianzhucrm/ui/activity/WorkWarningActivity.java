@@ -178,13 +178,12 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
 
                     String  relationType = mListData.get(pos).getRelationType();
                     if(!TextUtils.isEmpty(relationType)){
-                       // Drops the last character, then splits on commas. It needs at least two
-                       // parts: [0] is the page type and [1] the relation code. For example
-                       // "approval,X," gives ["approval", "X"].
+                       // Drops the last character, then splits on commas: [0] is the page type and
+                       // [1] the relation code. For example "approval,X," gives ["approval", "X"].
                        String  result []=relationType.substring(0, relationType.length()-1).split(",");
                        for(int i=0;i<result.length;i++){
                          skipType = result[0];
-                        relationTypeCode = result[1];
+                        relationTypeCode = result.length > 1 ? result[1] : "";
                        }
 
 
