@@ -191,7 +191,7 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                         String[] result = relationType.substring(0, relationType.length() - 1).split(",");
                         for (String s : result) {
                             skipType = result[0];
-                            relationTypeCode = result[1];
+                            relationTypeCode = result.length > 1 ? result[1] : "";
                         }
                         // Only "approval" and "duties" open a screen. Other types just fire the
                         // mark-read request.
