@@ -221,12 +221,11 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                     if (!TextUtils.isEmpty(relationType)){
                         // The last character is dropped, then the first two comma fields are used.
                         // For example, "approval,X," gives skipType "approval" and
-                        // relationTypeCode "X". Fewer than two fields throws
-                        // ArrayIndexOutOfBoundsException.
+                        // relationTypeCode "X".
                         String[] result=relationType.substring(0, relationType.length() - 1).split(",");
                         for(String s:result){
                             skipType = result[0];
-                            relationTypeCode = result[1];
+                            relationTypeCode = result.length > 1 ? result[1] : "";
                         }
                         // Only "approval" and "duties" open a screen, each receiving the message's
                         // relationId as "uid". Any other type does nothing beyond the read mark.
