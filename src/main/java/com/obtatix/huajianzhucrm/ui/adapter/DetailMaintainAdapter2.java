@@ -247,6 +247,11 @@ public class DetailMaintainAdapter2 extends RecyclerView.Adapter<DetailMaintainA
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("updateModify", "request failed", throwable);
+                    }
                 });
     }
 
@@ -276,6 +281,11 @@ public class DetailMaintainAdapter2 extends RecyclerView.Adapter<DetailMaintainA
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("update", "request failed", throwable);
                     }
                 });
     }
