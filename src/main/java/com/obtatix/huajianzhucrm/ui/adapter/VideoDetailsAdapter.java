@@ -343,8 +343,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         /**
          * Toggles collection for uid. A reply type of "cancel" means it was removed, and any other
          * type means it was added. Unlike isCollection, there is no local-user check, so with no
-         * stored user this throws NullPointerException. subscribe has no error action, so in
-         * RxJava 1 a failed request raises OnErrorNotImplementedException.
+         * stored user this throws NullPointerException.
          */
         public void addCollection(String typeCode) {
             final String mClientId = SPUitl.getLocalUser().getUser().getUserCode();
@@ -383,6 +382,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     } else {
                         ToastUtil.show("收藏失败！");
                     }
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+
                 }
             });
         }
