@@ -227,6 +227,7 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(final String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(PaymentClaimActivity.this);
         } else {
             // Multipart request: the plain-text parts carry the device token, version and encoded
