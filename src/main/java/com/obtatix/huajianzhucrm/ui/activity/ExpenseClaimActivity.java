@@ -273,6 +273,7 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
