@@ -106,6 +106,20 @@ public class MessageScreensTest {
     }
 
     @Test
+    public void aNoticeWhoseRelationHasNoCodeOpensItsTask() {
+        Map<String, Class<? extends Activity>> lists = Map.of("enterpriseNotification", EnterpriseNoticeActivity.class,
+                "workWarning", WorkWarningActivity.class, "workNotice", WorkNoticeActivity.class);
+        lists.forEach((type, screen) -> {
+            push(type, String.valueOf(8300 + messages().size()), type + "三");
+            messages().get(messages().size() - 1).addProperty("relationType", "duties,");
+            Activity list = OldScreens.start(screen);
+            OldScreens.await(list, type + "三");
+            OldScreens.tap(OldScreens.row(list.findViewById(R.id.empty_recycleview), 0));
+            assertEquals(TaskListDetilsActivity1.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        });
+    }
+
+    @Test
     public void aRiskWarningLeftOutOfSelectAllStaysUnread() {
         push("riskWarning", "8201", "风险一");
         push("riskWarning", "8202", "风险二");
