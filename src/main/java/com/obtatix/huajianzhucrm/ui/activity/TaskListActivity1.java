@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -82,6 +83,7 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
      */
     private String status="449700010001"; // 当前选中的任务状态，默认待设计
     private String uid,userCode;
+    private Subscription mListSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -199,7 +201,10 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
         param.put("pageNo", pageNo + "");
         Log.i("dutiesList--", "" + param);
         APIService api = new APIFactory().create(APIService.class);
-        api.dutiesList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.dutiesList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,6 +243,9 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
