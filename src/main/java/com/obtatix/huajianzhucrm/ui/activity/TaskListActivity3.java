@@ -169,6 +169,9 @@ public class TaskListActivity3 extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss() ;
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
