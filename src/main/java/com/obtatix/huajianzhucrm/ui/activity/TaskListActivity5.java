@@ -168,6 +168,9 @@ public class TaskListActivity5 extends SwipeRefreshBaseActivity {
                 public void call(Throwable throwable) {
                     dismiss();
                     setCancleState();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             });
     }
