@@ -64,6 +64,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -100,6 +101,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
     private String type = "";
     private String selectType = "";
     private String searchKey = "";
+    private Subscription mListSubscription;
     private String dayType = "";
     @Override
     public int providerLayoutId() {
@@ -918,7 +920,10 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
         map.put("pageSize", "" + pageSize);
         map.put("pageNo", "" + pageNo);
         final APIService api = new APIFactory().create(APIService.class);
-        api.workList(AppHelper.enCodeParamForRetrofit(map),
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.workList(AppHelper.enCodeParamForRetrofit(map),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -957,7 +962,15 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                }, onRequestError);
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        onRequestError.call(throwable);
+                    }
+                });
 
     }
 
