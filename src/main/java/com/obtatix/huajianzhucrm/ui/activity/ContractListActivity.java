@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public class ContractListActivity extends SwipeRefreshBaseActivity {
      * Starts empty, so the first request from onCreate sends an empty searchKey.
      */
     private String searchKey = "";
+    private Subscription mListSubscription;
 
     private List<ContractBean.ResultDTO> list = new ArrayList<>();
 
@@ -123,7 +125,10 @@ public class ContractListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.selectContractList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.selectContractList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
