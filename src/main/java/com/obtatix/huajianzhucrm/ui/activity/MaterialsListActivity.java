@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
     private String dayType = "";
     private int pageNo = 1;
     private int pageSize = 10;
+    private Subscription mListSubscription;
     private List<DefineListBean.DefineListDTO> mDataList = new ArrayList<>();
     private int position = 0;
 
@@ -437,7 +439,10 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
         param.put("pageSize",pageSize+"");
         param.put("pageNo",pageNo+"");
         APIService api = new APIFactory().create(APIService.class);
-        api.workList(AppHelper.enCodeParamForRetrofit(param),
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.workList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -488,6 +493,9 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
