@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -82,6 +83,7 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
      */
     private int pageNo = 1;
     private int pageSize = 10;
+    private Subscription mListSubscription;
     private String dayStarDate = "";
     private String dayEndDate = "";
     private String monthStarDate = "";
@@ -498,7 +500,10 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", pageNo + "");
 
         APIService api = new APIFactory().create(APIService.class);
-        api.workList(AppHelper.enCodeParamForRetrofit(param),
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = api.workList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -541,6 +546,9 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
