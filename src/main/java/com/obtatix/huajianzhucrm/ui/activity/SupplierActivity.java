@@ -751,6 +751,9 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
             public void call(Throwable throwable) {
                 dismiss();
                 setCancleState();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
