@@ -253,6 +253,11 @@ public class TaskCalendarActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selecDutiesCalendar--", "selecWorkCalendar failed", throwable);
+                    }
                 });
     }
 }
