@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -99,10 +101,19 @@ public class TaskScreensTest {
                     Robolectric.buildActivity(type, new Intent().putExtra("type", "personInCharge")).setup();
             RecyclerView rows = screen.get().findViewById(R.id.empty_recycleview);
             TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-            // scrolled to its end, the list adds the second page
+            // scrolled to its end with no server, then again: the list adds the second page
             OldScreens.row(rows, 9);
+            String base = System.getProperty("api.base.url");
+            System.setProperty("api.base.url", "http://127.0.0.1:1/");
             screen.get().onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
-            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+            System.setProperty("api.base.url", base);
+            TestServer.waitFor(() -> {
+                if (rows.getAdapter().getItemCount() == 10) {
+                    OldScreens.row(rows, 9);
+                    screen.get().onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+                }
+                return rows.getAdapter().getItemCount() == 11;
+            });
             if (type == TaskListActivity1.class) {
                 // the row of the second page clocks in its own task (the first one made)
                 OldScreens.tap(OldScreens.find(OldScreens.row(rows, 10), "开工打卡"));
@@ -191,6 +202,10 @@ public class TaskScreensTest {
         TaskCalendarActivity calendar = OldScreens.next(backlog, TaskCalendarActivity.class);
         OldScreens.await(calendar, "姓名：张工长");
         OldScreens.await(calendar, "部门：工程部");
+        // with no server the calendar opens all the same: the failed month request is only logged
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        OldScreens.start(TaskCalendarActivity.class);
+        TestServer.waitFor(() -> ShadowLog.getLogsForTag("selecDutiesCalendar--").stream().anyMatch(l -> l.type == Log.ERROR));
     }
 
     @Test
