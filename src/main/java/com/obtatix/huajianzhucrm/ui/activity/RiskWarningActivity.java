@@ -346,14 +346,7 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("workwarning--", "request failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     private void submitPushSourceData() {
@@ -382,14 +375,7 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("workwarning--", "request failed", throwable);
-                    }
-                });
+                }, onRequestError);
 
     }
 
@@ -419,16 +405,18 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("workwarning--", "request failed", throwable);
-                    }
-                });
+                }, onRequestError);
 
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            Log.e("workwarning--", "request failed", throwable);
+        }
+    };
 
     /**
      * 编辑

@@ -355,13 +355,7 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-            }
-        });
+        }, onRequestError);
 
     }
 
@@ -405,13 +399,7 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-            }
-        });
+        }, onRequestError);
     }
 
 
@@ -444,15 +432,17 @@ public class WorkWarningActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-            }
-        });
+        }, onRequestError);
 
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+        }
+    };
 
     private void readData() {
     }

@@ -390,13 +390,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -443,13 +437,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, onRequestError);
     }
 
     @Override
@@ -503,13 +491,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -550,14 +532,16 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+        }
+    };
 
     /**
      * Opens a holo date dialog that starts at today. The chosen year and month move the calendar.
