@@ -52,9 +52,10 @@ public class ChooseAreaAdapter1 extends RecyclerView.Adapter<ChooseAreaAdapter1.
     }
 
     /**
-     * Clears both selections but keeps the rows. name keeps its last value until the next click.
+     * Clears both selections but keeps the rows. name is reset to "" as well.
      */
     public void clearData() {
+        name = "";
         if(listName1 != null){
             listName1.clear();
         }
