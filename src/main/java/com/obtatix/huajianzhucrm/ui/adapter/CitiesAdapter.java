@@ -131,7 +131,7 @@ public class CitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             CityBean.SearchCityDTO.ListCityDTO addressListBean = addressList.get(j);
                             CityViewHolder schoolViewHolder = (CityViewHolder) viewHolder;
                             schoolViewHolder.textCity
-                                    .setText(addressListBean.provinceList.get(j).cityName);
+                                    .setText(addressListBean.provinceList.get(0).cityName);
                             // Posts a new MessageEvent on the default EventBus. Nothing from the
                             // tapped city is set on it here.
                             schoolViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
