@@ -144,6 +144,7 @@ public class ConstructionListAdapter extends RecyclerView.Adapter<ConstructionLi
         if ("449700460001".equals(mHistoryList.get(position).getType())) {
             holder.settle_accounts_ly.setVisibility(View.GONE);
             holder.recyclerview1.setVisibility(View.GONE);
+            holder.is_settle_accounts_ly.setVisibility(View.GONE);
 
             holder.item_name_tv2.setText("施工负责人：");
             holder.select_supplier_ly.setVisibility(View.VISIBLE);
@@ -407,13 +408,15 @@ public class ConstructionListAdapter extends RecyclerView.Adapter<ConstructionLi
         holder.plant_time_tv.setText(StringUtils.timedate3(mHistoryList.get(position).getStartDate()));
 
         // A fresh inner adapter is built on every bind so the row never shows another item's
-        // devices. When the list is null, nothing is set, and the recycled RecyclerView keeps the
-        // adapter from its last binding.
+        // devices. When the list is null, the adapter is cleared so the recycled RecyclerView shows
+        // nothing.
         if (mHistoryList.get(position).getDeviceList() != null) {
             Adapter2 adapter2 = new Adapter2(mHistoryList.get(position).getDeviceList());
             holder.recyclerview1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             holder.recyclerview1.setAdapter(adapter2);
             adapter2.setData(mHistoryList.get(position).deviceList);
+        } else {
+            holder.recyclerview1.setAdapter(null);
         }
 
         // The listener runs first, then every row is rebound. That lets a status change the
