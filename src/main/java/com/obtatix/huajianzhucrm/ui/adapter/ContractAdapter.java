@@ -49,8 +49,7 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.Viewho
             holder.tv2.setText("无需审核");
         }
         holder.number_tv.setText("编号：" + listData.get(position).getContractCode());
-        // Only these three types set contract_type and tv4. Any other type leaves whatever a
-        // recycled view showed before.
+        // Only these three types set contract_type and tv4. Any other type clears both texts.
         if ("construction".equals(listData.get(position).getType())) {
             holder.contract_type.setText("合同类型： 施工合同");
             holder.tv4.setText("工序长：" + listData.get(position).getLeadingCadre());
@@ -60,6 +59,9 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.Viewho
         } else if ("generalContracting".equals(listData.get(position).getType())) {
             holder.contract_type.setText("合同类型： 总包合同");
             holder.tv4.setText("设计师：" + listData.get(position).getLeadingCadre());
+        } else {
+            holder.contract_type.setText("");
+            holder.tv4.setText("");
         }
         // progressPercentage is read as a fraction and scaled by 100 before the percent sign is
         // added, so 0.25 reads as 25 percent.
