@@ -87,6 +87,8 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
         String dateStr = StringUtils.timedate(mData.get(position).getCreateDate());
         if(!TextUtils.isEmpty(dateStr)){
             holder.tvTime.setText(DateUtils.getBetweenDays(dateStr));
+        } else {
+            holder.tvTime.setText("");
         }
         holder.tvContent.setText(mData.get(position).getRemarks());
 
@@ -118,6 +120,7 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             // Also hidden when there are no pictures, so a recycled holder drops the previous
             // row's badge.
             holder.view_1.setVisibility(View.GONE);
+            holder.rv_pic.setAdapter(null);
         }
     }
 
