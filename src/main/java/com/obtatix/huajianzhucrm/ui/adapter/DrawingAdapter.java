@@ -95,6 +95,8 @@ public class DrawingAdapter extends RecyclerView.Adapter<DrawingAdapter.viewHold
 
                  }
              });
+        } else {
+            holder.drawingLv.setAdapter(null);
         }
 
          // Set on every bind but only reachable while the PDF name is visible. The viewer gets the
@@ -117,8 +119,10 @@ public class DrawingAdapter extends RecyclerView.Adapter<DrawingAdapter.viewHold
 
     public void setData(List<DrawaingBean.ObjDTO.DrawingListDTO> listDTOS){
         // The old list object is emptied before the swap, so any other holder of it sees it empty.
-        // Passing back the list the adapter already holds leaves zero rows.
-        listData.clear();
+        // Passing back the list the adapter already holds keeps its rows.
+        if (listData != listDTOS) {
+            listData.clear();
+        }
         listData = listDTOS;
         notifyDataSetChanged();
     }
