@@ -95,13 +95,13 @@ public class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentListAdap
         if ("cailiao".equals(isType)) {
 
             holder.item_name_tv2.setText("材料负责人：");
-        } else if ("cailiao".equals(isType)) {
+        } else {
 
             holder.item_name_tv2.setText("机械设备负责人：");
 
         }
 
-        // A row with a null deviceList keeps the nested adapter from the holder's previous row.
+        // A row with a null deviceList clears the nested adapter from the holder's previous row.
         if (mHistoryList.get(position).getDeviceList() != null) {
             Adapter2 adapter2 = new Adapter2(mHistoryList.get(position).getDeviceList());
             holder.recyclerview1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -109,6 +109,8 @@ public class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentListAdap
             // Passes the same list the constructor received, so this only triggers another
             // refresh.
             adapter2.setData(mHistoryList.get(position).deviceList);
+        } else {
+            holder.recyclerview1.setAdapter(null);
         }
 
 
