@@ -120,9 +120,9 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
             //图片逻辑
             picListAdapter1 = new PicListAdapter1(mContext, picList);
 
-            // Pictures are '|'-separated. With a video but an empty pic string, split yields one
-            // empty entry, so the grid gets one blank URL.
-            String[] sourcePicsAry = listData.get(position).getPic().split("\\|");
+            // Pictures are '|'-separated. With a video but an empty or null pic string, no
+            // entries are added, so the grid stays empty.
+            String[] sourcePicsAry = TextUtils.isEmpty(listData.get(position).getPic()) ? new String[0] : listData.get(position).getPic().split("\\|");
             for (int j = 0; j < sourcePicsAry.length; j++) {
                 String imagUrl = sourcePicsAry[j];
                 picList.add(imagUrl);
@@ -140,11 +140,11 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
             picListAdapter1.setOnItemClickListener(new PicListAdapter1.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position1) {
-                    // The whole unsplit pic string is passed. The viewer always opens at index 0,
-                    // whatever cell was tapped.
+                    // The pic string is passed with ',' separators, as the viewer splits on ','.
+                    // The viewer opens at the tapped cell.
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
-                    intent.putExtra("picList", listData.get(position).getPic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("picList", listData.get(position).getPic().replaceAll("\\|", ","));
+                    intent.putExtra("clickPosition", position1);
                     mContext.startActivity(intent);
                 }
             });
