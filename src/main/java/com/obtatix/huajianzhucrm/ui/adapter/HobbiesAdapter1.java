@@ -72,8 +72,9 @@ public class HobbiesAdapter1 extends RecyclerView.Adapter<HobbiesAdapter1.ViewHo
                 // highlighted. After setResult("a|b") and a click on c, a, b and c are all
                 // highlighted.
                 result = bean.getCode();
-                // name is never assigned in this class, so the listener always receives "" here. A
-                // listener must be set, or this throws a NullPointerException.
+                name = bean.name;
+                // name is taken from the clicked bean. A listener must be set, or this throws a
+                // NullPointerException.
                 onDeviceItemClickListener.onClickItem(v, position, result, name);
                 HobbiesAdapter1.this.notifyDataSetChanged();
 
