@@ -65,8 +65,8 @@ public class HobbiesAdapter4 extends RecyclerView.Adapter<HobbiesAdapter4.ViewHo
             @Override
             public void onClick(View v) {
 
-                // Codes and names are toggled in separate lists by value. Two items with the same
-                // name share one name entry, so deselecting either one removes it.
+                // Codes are toggled by value and the name follows its code, so two items with the
+                // same name each keep their own name entry.
                 if (isMul) {
                     if (list.contains(bean.getCode())) {
                         list.remove(bean.getCode());
@@ -74,7 +74,7 @@ public class HobbiesAdapter4 extends RecyclerView.Adapter<HobbiesAdapter4.ViewHo
                         list.add(bean.getCode());
                     }
 
-                    if (listName.contains(bean.getName())) {
+                    if (!list.contains(bean.getCode())) {
                         listName.remove(bean.getName());
                     } else {
                         listName.add(bean.getName());
@@ -102,9 +102,10 @@ public class HobbiesAdapter4 extends RecyclerView.Adapter<HobbiesAdapter4.ViewHo
                         result = result.substring(0, result.length() - 1);
                     }
                 } else {
-                    // Single mode only replaces result. list and name keep their earlier contents,
-                    // and name is passed on unchanged.
+                    // Single mode replaces result and name, and drops earlier codes from list.
                     result = bean.getCode();
+                    name = bean.getName();
+                    list.clear();
                 }
 
                 onDeviceItemClickListener.onClickItem(v, position, result,name);
@@ -150,6 +151,9 @@ public class HobbiesAdapter4 extends RecyclerView.Adapter<HobbiesAdapter4.ViewHo
 
     public void clearData() {
         list.clear();
+        listName.clear();
+        result = "";
+        name = "";
         notifyDataSetChanged();
     }
 
