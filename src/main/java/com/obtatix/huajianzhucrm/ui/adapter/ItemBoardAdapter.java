@@ -134,7 +134,7 @@ public class ItemBoardAdapter extends RecyclerView.Adapter<ItemBoardAdapter.view
             holder.typeTv.setBackgroundResource(R.drawable.bg_f9edec_radius_12dp);
             holder.typeTv.setText("未开工");
 
-            if (listdata.get(position).getDays() > 0) {
+            if (listdata.get(position).getDays() >= 0) {
                 holder.type_name_tv1.setText("距离开工还剩");
                 holder.type_name_tv1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
                 holder.type_name_tv2.setText(listdata.get(position).getDays() + "");
