@@ -81,10 +81,9 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
 
     /**
      * These fields belong to the adapter, not to a row, so every bind and every sub-tab tap
-     * overwrites them for all cards. The tv4 and tv5 clicks send whatever caiworkId and sheworkId
-     * were written last.
+     * overwrites them for all cards. The tv4 and tv5 clicks send the caiworkId and sheworkId kept
+     * on the card's own holder.
      */
-    private String caiworkId="",sheworkId="";
     private String name="",name1="";
     private String workId="";
     private String projectCode="",projectName="";
@@ -104,9 +103,10 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         }
         //默认取第一个值
         if (listData.get(position).getList().size()>0){
-            // Binding any card resets the shared selected index to the first entry, including for
-            // cards bound earlier.
-            onClicktion=0;
+            // Binding a card resets its own selected index and device work ids to the first entry.
+            holder.onClicktion=0;
+            holder.caiworkId="";
+            holder.sheworkId="";
             if (listData.get(position).getList().get(0).getWorks()!=null) {
                 holder.tv1.setText("工量："+listData.get(position).getList().get(0).getWorks().getWorkload() +
                         listData.get(position).getList().get(0).getWorks().getWorklUnit());
@@ -121,7 +121,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                     }
                     if(listData.get(position).getList().get(0).getWorks().getDeviceList1().size()>0){
                         // The materials click sends the work id of the first device in this list.
-                        caiworkId = listData.get(position).getList().get(0).getWorks().getDeviceList1().get(0).getWorkId();
+                        holder.caiworkId = listData.get(position).getList().get(0).getWorks().getDeviceList1().get(0).getWorkId();
                     }
                 }
                 if(name.length()>1){
@@ -134,7 +134,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                         name1+=listData.get(position).getList().get(0).getWorks().getDeviceList2().get(i).getDeviceName()+"+";
                     }
                     if(listData.get(position).getList().get(0).getWorks().getDeviceList2().size()>0){
-                        sheworkId = listData.get(position).getList().get(0).getWorks().getDeviceList2().get(0).getWorkId();
+                        holder.sheworkId = listData.get(position).getList().get(0).getWorks().getDeviceList2().get(0).getWorkId();
                     }
                 }
                 if(name1.length()>1){
@@ -150,6 +150,18 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                 holder.tv9.setText("结算："+listData.get(position).getList().get(0).getWorks().getSettlementStatus());
                 holder.tv10.setText("施工负责人："+listData.get(position).getList().get(0).getWorks().getCommander());
 
+            }else {
+                holder.tv1.setText("工量：");
+                holder.tv2.setText("施工总费用：");
+                holder.tv3.setText("施工：");
+                holder.tv4.setText("材料：");
+                holder.tv5.setText("机械设备：");
+                holder.tv6.setText("开工：");
+                holder.progressbar.setProgress(0);
+                holder.tv7.setText("0%");
+                holder.tv8.setText("验收：");
+                holder.tv9.setText("结算：");
+                holder.tv10.setText("施工负责人：");
             }
 
         }
@@ -167,7 +179,9 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
             @Override
             public void onClickItem(View view, int position1) {
                 if (listData.get(position).getList().get(position1).getWorks()!=null) {
-                    onClicktion=position1;
+                    holder.onClicktion=position1;
+                    holder.caiworkId="";
+                    holder.sheworkId="";
                     holder.tv1.setText("工量：" + listData.get(position).getList().get(position1).getWorks().getWorkload() +
                             listData.get(position).getList().get(position1).getWorks().getWorklUnit());
                     holder.tv2.setText("施工总费用：" + listData.get(position).getList().get(position1).getWorks().getTotalPrice() + "元");
@@ -179,7 +193,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                             // entry, so devices A and B read "A+B" on bind and "A,B" after a tap.
                             name += listData.get(position).getList().get(position1).getWorks().getDeviceList1().get(i).getDeviceName() + ",";
                         }
-                        caiworkId = listData.get(position).getList().get(position1).getWorks().getDeviceList1().get(0).getWorkId();
+                        holder.caiworkId = listData.get(position).getList().get(position1).getWorks().getDeviceList1().get(0).getWorkId();
                     }
                     if (name.length() > 1) {
                         name = name.substring(0, name.length() - 1);
@@ -190,7 +204,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                         for (int i = 0; i < listData.get(position).getList().get(position1).getWorks().getDeviceList2().size(); i++) {
                             name1 += listData.get(position).getList().get(position1).getWorks().getDeviceList2().get(i).getDeviceName() + ",";
                         }
-                        sheworkId = listData.get(position).getList().get(position1).getWorks().getDeviceList2().get(0).getWorkId();
+                        holder.sheworkId = listData.get(position).getList().get(position1).getWorks().getDeviceList2().get(0).getWorkId();
                     }
                     if (name1.length() > 1) {
                         name1 = name1.substring(0, name1.length() - 1);
@@ -245,7 +259,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
             public void onClick(View v) {
                 // This uses the entry picked in the sub-list, or the first entry until a tab is
                 // tapped.
-                workId = listData.get(position).getList().get(onClicktion).getWorks().getWorkId();
+                workId = workIdOf(position, holder.onClicktion);
                 onItemClickListener1.onClickItem(v, position,workId);
             }
         });
@@ -253,7 +267,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         holder.tv4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener2.onClickItem(v, position,caiworkId);
+                onItemClickListener2.onClickItem(v, position,holder.caiworkId);
 
             }
         });
@@ -261,7 +275,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         holder.tv5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener3.onClickItem(v, position,sheworkId);
+                onItemClickListener3.onClickItem(v, position,holder.sheworkId);
 
             }
         });
@@ -269,7 +283,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         holder.tv6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                workId = listData.get(position).getList().get(onClicktion).getWorks().getWorkId();
+                workId = workIdOf(position, holder.onClicktion);
                 onItemClickListener4.onClickItem(v, position,workId);
 
             }
@@ -278,7 +292,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         holder.tv7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                workId = listData.get(position).getList().get(onClicktion).getWorks().getWorkId();
+                workId = workIdOf(position, holder.onClicktion);
                 onItemClickListener5.onClickItem(v, position,workId);
 
             }
@@ -287,7 +301,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         holder.tv8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                workId = listData.get(position).getList().get(onClicktion).getWorks().getWorkId();
+                workId = workIdOf(position, holder.onClicktion);
                 onItemClickListener6.onClickItem(v, position,workId);
             }
         });
@@ -297,7 +311,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
             public void onClick(View v) {
                 // Settlement always sends the first entry's work id, whichever sub-tab is
                 // selected.
-                workId = listData.get(position).getList().get(0).getWorks().getWorkId();
+                workId = workIdOf(position, 0);
                 onItemClickListener7.onClickItem(v, position,workId);
             }
         });
@@ -309,11 +323,18 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         return listData.size();
     }
 
+    private String workIdOf(int position, int index) {
+        projectDetailEntity.ProjectDTO.AllListDTO.ListDTO entry = listData.get(position).getList().get(index);
+        return entry.getWorks() != null ? entry.getWorks().getWorkId() : "";
+    }
+
     public class viewHolder extends RecyclerView.ViewHolder {
         TextView item_name_tv,add_task_tv,tv1,tv2,tv3,tv4,tv5,tv6,tv7,tv8,tv9,tv10;
         RecyclerView tabLv;
         ProgressBar progressbar;
         LinearLayout item_bg_ly;
+        int onClicktion=0;
+        String caiworkId="",sheworkId="";
         public viewHolder(View itemView) {
             super(itemView);
             item_bg_ly=itemView.findViewById(R.id.item_bg_ly);
@@ -334,7 +355,6 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
         }
     }
 
-    private int onClicktion=0;
     /**
      * This lists one card's ListDTO entries as tappable tabs. A tapped tab shows bottom_img and
      * reports its index to the outer adapter.
