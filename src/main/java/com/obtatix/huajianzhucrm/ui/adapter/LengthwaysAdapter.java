@@ -132,6 +132,7 @@ public class LengthwaysAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
                     mIsCollection = false;
                     ((RecyclerViewHolder2)viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
+                ((RecyclerViewHolder2)viewHolder).collectImg.setTag(mIsCollection);
 
                 // Splits on commas. For example, "a,b,c" gives three parts and shows "a · b",
                 // while "a,b" gives two parts and shows only "a". A string with no comma shows
@@ -176,11 +177,13 @@ public class LengthwaysAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
 
                         }else {//收藏
 
-                            if (mIsCollection){
+                            boolean collected = Boolean.TRUE.equals(v.getTag());
+                            if (collected){
                                 ((RecyclerViewHolder2)viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             }else {
                                 ((RecyclerViewHolder2)viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                             }
+                            v.setTag(!collected);
                         }
 
 
@@ -188,7 +191,7 @@ public class LengthwaysAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
 
-                Log.d("itemview2",mlist.get(position).type);
+                Log.d("itemview2",String.valueOf(mlist.get(position).type));
                 break;
             // hotStyle needs at least three entries, since indexes 0–2 are read directly. Entries
             // past index 2 are not shown.
