@@ -172,10 +172,13 @@ public class MaterialAndEquipmentAdapter extends RecyclerView.Adapter<MaterialAn
 
         // A null isScene means no answer yet, so the radio group is shown in place of the stock
         // text.
+        holder.yes_ly.setVisibility(View.VISIBLE);
         if(mData.get(position).getIsScene()==null){
             holder.isScene_to.setVisibility(View.GONE);
             holder.radiogroup.setVisibility(View.VISIBLE);
             holder.isScene_tv.setVisibility(View.GONE);
+            holder.radiobtn1.setChecked(false);
+            holder.radiobtn2.setChecked(false);
 
         }else{
             holder.isScene_tv.setVisibility(View.VISIBLE);
