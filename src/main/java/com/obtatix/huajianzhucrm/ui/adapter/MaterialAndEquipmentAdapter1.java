@@ -3,6 +3,8 @@ package com.obtatix.huajianzhucrm.ui.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -124,6 +126,9 @@ public class MaterialAndEquipmentAdapter1 extends RecyclerView.Adapter<MaterialA
         String unit = mData.get(position).getUnit();
 
         holder.tv_name.setText(mData.get(position).getDeviceName());
+        ViewCompat.setBackground(holder.status_type_tv, holder.statusBg);
+        holder.status_type_tv.setText("");
+        holder.settle_bottom_tv.setText("");
         // Statuses are compared as fixed code strings. Calling equals on the literal means a null
         // status matches no branch instead of throwing.
         if ("449700450001".equals(mData.get(position).getStatus())) {
@@ -162,6 +167,7 @@ public class MaterialAndEquipmentAdapter1 extends RecyclerView.Adapter<MaterialA
 
         // A null isScene shows the radio group so a choice can be made, and hides the text and the
         // picture link. Any non-null value hides the group and shows the text instead.
+        holder.yes_ly.setVisibility(View.VISIBLE);
         if (mData.get(position).getIsScene() == null) {
             holder.isScene_to.setVisibility(View.GONE);
             holder.radiogroup.setVisibility(View.VISIBLE);
@@ -361,12 +367,14 @@ public class MaterialAndEquipmentAdapter1 extends RecyclerView.Adapter<MaterialA
         RadioButton radiobtn2;
 
         LinearLayout yes_ly;
+        Drawable statusBg;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv_name = itemView.findViewById(R.id.deviceName_tv);
             status_type_tv = itemView.findViewById(R.id.status_type_tv);
+            statusBg = status_type_tv.getBackground();
             needNum_tv = itemView.findViewById(R.id.needNum_tv);
             isScene_tv = itemView.findViewById(R.id.isScene_tv);
             isScene_to = itemView.findViewById(R.id.isScene_to);
