@@ -81,6 +81,7 @@ public class MoreInfoAdapter extends RecyclerView.Adapter<MoreInfoAdapter.ViewHo
                         result = result.substring(0, result.length() - 1);
                     }
                 }else {
+                    list.clear();
                     result = bean.defineCode;
                 }
                 // A listener must be set before the first tap.
