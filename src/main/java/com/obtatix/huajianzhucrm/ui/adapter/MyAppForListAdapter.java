@@ -88,9 +88,11 @@ public class MyAppForListAdapter extends RecyclerView.Adapter<MyAppForListAdapte
             holder.tv2.setText("项目名称："+listData.get(position).getgProject().getProjectName());
             holder.tv2.setVisibility(View.VISIBLE);
         }
-        // The amount text is set only when allPayment is non-empty.
+        // The amount text is set only when allPayment is non-empty; otherwise it is cleared.
         if(!TextUtils.isEmpty(listData.get(position).getAllPayment())){
             holder.tv3.setText("申请金额：" +listData.get(position).getAllPayment());
+        }else{
+            holder.tv3.setText("");
         }
         // Without an apply date, both the date row and the days-waiting label are hidden.
         if(listData.get(position).getApplyDate()==null){
