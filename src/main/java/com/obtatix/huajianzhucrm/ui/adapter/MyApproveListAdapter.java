@@ -111,6 +111,7 @@ public class MyApproveListAdapter extends RecyclerView.Adapter<MyApproveListAdap
         if (listData.get(position).getApplyDate()==null){
             holder.top_tv.setVisibility(View.GONE);
             holder.name_tv.setVisibility(View.GONE);
+            holder.tv4.setVisibility(View.GONE);
         }else {
             Date deete = DateUtil.getDate(listData.get(position).getApplyDate());
             holder.top_tv.setVisibility(View.VISIBLE);
