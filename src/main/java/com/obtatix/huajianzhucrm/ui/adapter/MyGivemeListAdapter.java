@@ -47,7 +47,7 @@ public class MyGivemeListAdapter extends RecyclerView.Adapter<MyGivemeListAdapte
         holder.tv5.setVisibility(View.VISIBLE);
 
         // The label depends only on row position, not on the list contents. Rows after position 3
-        // get no label and keep whatever a recycled holder showed.
+        // get an empty label.
         if (position==0) {
             holder.type_tv.setText("审批中");
             holder.type_tv.setTextColor(mContext.getResources().getColor(R.color.color_F6BB36));
@@ -60,6 +60,8 @@ public class MyGivemeListAdapter extends RecyclerView.Adapter<MyGivemeListAdapte
         }else if (3==position) {
             holder.type_tv.setText("已撤销");
             holder.type_tv.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
+        }else {
+            holder.type_tv.setText("");
         }
     }
 
