@@ -63,14 +63,15 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
 
         viewHoder.orderMoneyTv.setText("定金"+mList.get(i).getPrice()+"元");
-        // Only these two status codes set a label and colour. Other codes leave orderType1
-        // unchanged.
+        // Only these two status codes set a label and colour. Other codes clear orderType1.
         if ("449700180001".equals(orderStatus)) {
             viewHoder.orderType1.setText("待支付");
             viewHoder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_FF6A00));
         }else if ("449700180002".equals(orderStatus)) {
             viewHoder.orderType1.setText("已支付");
             viewHoder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
+        }else {
+            viewHoder.orderType1.setText("");
         }
 
     }
