@@ -101,6 +101,7 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                     } else {
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
+                    mIsCollection = !mIsCollection;
                 }
             }
         });
