@@ -83,8 +83,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
             holder.videoTmg.setVisibility(View.VISIBLE);
         }
         // Only this exact code counts as collected. Each bind overwrites the adapter-wide
-        // mIsCollection, so it holds the state of the most recently bound row, and the tap handler
-        // reads it.
+        // mIsCollection, so it holds the state of the most recently bound row; the tap handler
+        // reads the tapped row's own code instead.
         if ("449700010001".equals(mLb.isCollection)) {
             mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
@@ -108,7 +108,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    if (mIsCollection) {
+                    if ("449700010001".equals(mLb.isCollection)) {
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
