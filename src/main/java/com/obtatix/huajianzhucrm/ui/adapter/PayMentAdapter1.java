@@ -2,6 +2,7 @@ package com.obtatix.huajianzhucrm.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -122,8 +123,8 @@ public class PayMentAdapter1 extends RecyclerView.Adapter<PayMentAdapter1.viewHo
             holder.itemTv.setText(listData1.get(position).getPayDate());
             holder.priceTv.setText(""+listData1.get(position).getPrice());
 
-            // The status label is made visible on every bind. Its text is set only for the three
-            // status codes below.
+            // The status label is made visible on every bind. Its text is set for the three
+            // status codes below, and cleared for any other code.
             holder.priceType.setVisibility(View.VISIBLE);
             if ("449700180001".equals(listData1.get(position).getPayStatus())){
                 holder.priceType.setText("未支付");
@@ -134,7 +135,10 @@ public class PayMentAdapter1 extends RecyclerView.Adapter<PayMentAdapter1.viewHo
 
             }else if ("449700180003".equals(listData1.get(position).getPayStatus())){
                 holder.priceType.setText("已取消");
+                holder.priceType.setTextColor(holder.defaultTypeColor);
                 holder.priceType.setVisibility(View.VISIBLE);
+            }else {
+                holder.priceType.setText("");
             }
 
 
@@ -147,12 +151,14 @@ public class PayMentAdapter1 extends RecyclerView.Adapter<PayMentAdapter1.viewHo
         public class viewHolder1 extends RecyclerView.ViewHolder {
             TextView nameTv,priceTv,itemTv;
             TextView priceType;
+            ColorStateList defaultTypeColor;
             public viewHolder1(@NonNull View itemView) {
                 super(itemView);
                 nameTv=itemView.findViewById(R.id.name_tv);
                 priceTv=itemView.findViewById(R.id.price_tv);
                 itemTv=itemView.findViewById(R.id.item_tv);
                 priceType=itemView.findViewById(R.id.price_type);
+                defaultTypeColor=priceType.getTextColors();
             }
         }
     }
