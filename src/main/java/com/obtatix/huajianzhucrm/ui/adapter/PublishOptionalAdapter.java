@@ -78,6 +78,7 @@ public class PublishOptionalAdapter extends RecyclerView.Adapter<PublishOptional
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
 
 
