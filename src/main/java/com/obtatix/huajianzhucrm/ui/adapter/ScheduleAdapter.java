@@ -46,11 +46,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.viewHo
     }
 
     /**
-     * Clears the old list object before replacing the reference, so a caller still holding the
-     * previous list finds it empty.
+     * Clears the old list object, unless it is the given one, before replacing the reference, so a
+     * caller still holding a previous list finds it empty.
      */
     public void setData(List<RiskDetailBean.ActivityListDTO> list) {
-        listData.clear();
+        if (listData != list) {
+            listData.clear();
+        }
         listData = list;
         notifyDataSetChanged();
     }
@@ -73,7 +75,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.viewHo
         holder.contenTv.setText(listData.get(position).getContent());
         // getCreateDate() must be non-null because longValue() is called on it directly.
         holder.timeTv.setText(StringUtils.timedate(listData.get(position).getCreateDate().longValue()));
-        if (TextUtils.isEmpty(listData.get(position).getRemarks())){
+        if (TextUtils.isEmpty(listData.get(position).getContent())){
             holder.contenTv.setVisibility(View.GONE);
         }else {
             holder.contenTv.setVisibility(View.VISIBLE);
