@@ -151,6 +151,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((RecyclerViewHolder3) viewHolder).percentTv1.setText(mlist.get(position).getHotSpecial().get(0).getPercentage());
                     ((RecyclerViewHolder3) viewHolder).tvName2.setText(mlist.get(position).getHotSpecial().get(1).getName());
                     ((RecyclerViewHolder3) viewHolder).percentTv2.setText(mlist.get(position).getHotSpecial().get(1).getPercentage());
+                } else {
+                    ((RecyclerViewHolder3) viewHolder).tvName1.setText("");
+                    ((RecyclerViewHolder3) viewHolder).percentTv1.setText("");
+                    ((RecyclerViewHolder3) viewHolder).tvName2.setText("");
+                    ((RecyclerViewHolder3) viewHolder).percentTv2.setText("");
                 }
                 //热搜选项更多
                 ((RecyclerViewHolder3) viewHolder).tvNomor.setOnClickListener(new View.OnClickListener() {
@@ -241,6 +246,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (mlist.get(position).modelRoom.gettDesigner() != null) {
                     Glide.with(mContext).load(mlist.get(position).modelRoom.gettDesigner().getHeadPic()).into(((RecyclerViewHolder2) viewHolder).head_img);
                     ((RecyclerViewHolder2) viewHolder).scenicAreatv.setText(mlist.get(position).modelRoom.gettDesigner().getLevel() + mlist.get(position).modelRoom.gettDesigner().getDesignerName());
+                } else {
+                    Glide.with(mContext).load((String) null).into(((RecyclerViewHolder2) viewHolder).head_img);
+                    ((RecyclerViewHolder2) viewHolder).scenicAreatv.setText("");
                 }
                 // The exact-string comparison shows icon_scdaaa only on this code. Any other
                 // value, including null, shows icon_scaaa.
