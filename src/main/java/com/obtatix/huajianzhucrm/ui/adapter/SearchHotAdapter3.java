@@ -131,7 +131,7 @@ public class SearchHotAdapter3 extends BaseAdapter {
         String[] res = result.split("\\|");
         for (int i = 0; i < res.length; i++) {
             if(!res[i].equals("")){
-                list.add(res[i]);
+                listName.add(res[i]);
             }
 
         }
