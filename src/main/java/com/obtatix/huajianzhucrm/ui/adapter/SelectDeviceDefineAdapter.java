@@ -73,6 +73,7 @@ public class SelectDeviceDefineAdapter extends RecyclerView.Adapter<SelectDevice
                     }
                 }else {
                     //单选
+                    list.clear();
                     result = bean.defineCode;
                 }
 
@@ -111,6 +112,7 @@ public class SelectDeviceDefineAdapter extends RecyclerView.Adapter<SelectDevice
 
     public void setResult(String result) {
         this.result = result;
+        list.clear();
         // Splits on a literal "|" and skips empty pieces. For example, "a|b|" adds "a" and "b".
         String[] res = result.split("\\|");
         for (int i = 0; i < res.length; i++) {
