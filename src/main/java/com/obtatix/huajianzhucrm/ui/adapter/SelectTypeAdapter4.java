@@ -59,7 +59,7 @@ public class SelectTypeAdapter4 extends RecyclerView.Adapter<SelectTypeAdapter4.
         holder.tv2.setText("合同名称：" + listData.get(position).getName());
 
         // The type strings are compared with the constant on the left, so a null type matches no
-        // branch. In that case tv3 and tv5 are not set in this bind.
+        // branch. In that case tv3 and tv5 are cleared, so a reused holder keeps no earlier text.
         if ("construction".equals(listData.get(position).getType())) {
             holder.tv3.setText("合同类型： 施工合同");
             holder.tv5.setText("工序长：" + listData.get(position).getLeadingCadre());
@@ -69,12 +69,14 @@ public class SelectTypeAdapter4 extends RecyclerView.Adapter<SelectTypeAdapter4.
         } else if ("generalContracting".equals(listData.get(position).getType())) {
             holder.tv3.setText("合同类型： 总包合同");
             holder.tv5.setText("设计师：" + listData.get(position).getLeadingCadre());
+        } else {
+            holder.tv3.setText("合同类型：");
+            holder.tv5.setText("");
         }
 
         holder.tv4.setText("签约人：" + listData.get(position).getPartybRepresent());
         String time = StringUtils.timedate(listData.get(position).getSignDate(), "yyyy.MM.dd");
         holder.tv6.setText("签约时间：" + time);
-        holder.tv6.setText(listData.get(position).getContractStatus());
         holder.tv7.setText(listData.get(position).getCurrentProgress());
         holder.tv8.setText("当前进度:" + listData.get(position).getContractStatus());
 
