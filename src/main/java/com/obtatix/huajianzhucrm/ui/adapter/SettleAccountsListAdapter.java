@@ -45,7 +45,7 @@ public class SettleAccountsListAdapter extends RecyclerView.Adapter<SettleAccoun
         viewholder.client_name.setText(mHistoryList.get(position).getProjectName());
         // The status is matched as an exact string against four codes. Each match sets the tag
         // text, colour and background together. A null or other status matches none of them and
-        // changes none of the three.
+        // clears the text and background.
         if ("449700450001".equals(mHistoryList.get(position).getStatus())) {
             viewholder.client_type.setText("待确认");
             viewholder.client_type.setTextColor(mContext.getResources().getColor(R.color.color_FFB100));
@@ -62,6 +62,9 @@ public class SettleAccountsListAdapter extends RecyclerView.Adapter<SettleAccoun
             viewholder.client_type.setText("部分完成");
             viewholder.client_type.setTextColor(mContext.getResources().getColor(R.color.color_E06240));
             viewholder.client_type.setBackgroundResource(R.drawable.bg_fff0ed_12dp);
+        } else {
+            viewholder.client_type.setText("");
+            viewholder.client_type.setBackgroundResource(0);
         }
         viewholder.item_name_tv.setText(mHistoryList.get(position).getName());
         // A zero amount hides the line instead of showing zero. The else branch must set VISIBLE
