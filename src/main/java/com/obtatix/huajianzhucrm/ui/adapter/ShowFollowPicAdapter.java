@@ -23,17 +23,15 @@ import java.util.List;
 public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdapter.ViewHolder> {
 
     /**
-     * Static, so every instance shares the context passed to the most recently constructed
-     * adapter.
+     * The context passed to this adapter's constructor.
      */
-    private static Context mContext;
+    private Context mContext;
     private List<String> mData;
     private OnItemClickListener onItemClickListener;
     /**
-     * Also static. The two-argument constructor does not reset it, so it keeps the value from the
-     * last three-argument construction.
+     * Set only by the three-argument constructor; the two-argument constructor leaves it null.
      */
-    private static String deletePic;
+    private String deletePic;
 
     public ShowFollowPicAdapter(Context context, List<String> listPic) {
         mContext = context;
@@ -64,11 +62,12 @@ public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdap
 
         LogUtils.i("图片 "+ mData.get(position));
 
-        // Null or empty entries skip the Glide load, so a recycled view keeps whatever image it
-        // last showed.
+        // Null or empty entries skip the Glide load and clear the image the view last showed.
         if (!TextUtils.isEmpty(mData.get(position))){
 
             Glide.with(mContext).load(mData.get(position)).into(holder.ivPic);
+        } else {
+            holder.ivPic.setImageDrawable(null);
         }
         // Read once per bind, so every tile sends the same deletePic string whichever position is
         // tapped.
