@@ -34,8 +34,7 @@ public class SupplierDetilsAdapter extends RecyclerView.Adapter<SupplierDetilsAd
     private int mClickPos = -1;
 
     /**
-     * One list shared by all rows. It is cleared and refilled each time a row with pictures binds,
-     * so after binding it holds only the last such row's URLs.
+     * Not filled by binding; each row with pictures builds its own list of URLs.
      */
     private ArrayList<String> listPic = new ArrayList<>();
 
@@ -83,7 +82,7 @@ public class SupplierDetilsAdapter extends RecyclerView.Adapter<SupplierDetilsAd
         } else {
             holder.pic_ly.setVisibility(View.VISIBLE);
             holder.is_arrive.setText("运抵现场：");
-            listPic.clear();
+            ArrayList<String> listPic = new ArrayList<>();
             //图片
             picString = mHistoryList.get(position).getPic().replaceAll("\\|", ",");
             String[] sourcePicsAry = picString.split("\\,");
@@ -92,7 +91,7 @@ public class SupplierDetilsAdapter extends RecyclerView.Adapter<SupplierDetilsAd
                 listPic.add(picUrl);
             }
 
-            // A new picture adapter is created on every bind, and it is handed the shared listPic.
+            // A new picture adapter is created on every bind, and it is handed this row's own listPic.
             PicListAdapter picListAdapter = new PicListAdapter(mContext, listPic);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -103,8 +102,7 @@ public class SupplierDetilsAdapter extends RecyclerView.Adapter<SupplierDetilsAd
             picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int i) {
-                    // Rebuilt from this row's pic at tap time, because listPic may by then hold
-                    // another row's URLs.
+                    // Rebuilt from this row's pic at tap time.
                     String picStr = mHistoryList.get(position).getPic().replaceAll("\\|", ",");
                     // 查看更多图片
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
