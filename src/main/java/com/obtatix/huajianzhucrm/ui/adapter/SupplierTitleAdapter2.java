@@ -40,6 +40,7 @@ public class SupplierTitleAdapter2 extends RecyclerView.Adapter<SupplierTitleAda
 
     public void setChoosePosition(int pos) {
         this.choosePostion=pos;
+        this.result=list.get(pos).getDefineCode();
         this.notifyDataSetChanged();
     }
 
@@ -68,7 +69,7 @@ public class SupplierTitleAdapter2 extends RecyclerView.Adapter<SupplierTitleAda
     public void onBindViewHolder(SupplierTitleAdapter2.viewHolder holder, @SuppressLint("RecyclerView") final int position) {
     holder.name.setText(list.get(position).getDefineName());
         // Both branches set the colour so that a recycled holder never keeps an old highlight. In
-        // this class result changes only in the click handler below.
+        // this class result changes only in setChoosePosition and the click handler below.
         if(result.equals(list.get(position).getDefineCode())){
             holder.name.setTextColor(context.getResources().getColor(R.color.blue));
 
