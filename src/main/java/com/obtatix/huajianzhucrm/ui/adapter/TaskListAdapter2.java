@@ -64,8 +64,7 @@ public class TaskListAdapter2 extends RecyclerView.Adapter<TaskListAdapter2.View
         holder.tv1.setText("编号：" + mList.get(position).getgProject().getProjectCode());
 
         // Each handled status sets the visibility of both type_tv and stopTv because holders are
-        // recycled. A status outside these four leaves those views, the flow label and its colour
-        // as the previous row bound to this holder left them.
+        // recycled. A status outside these four hides both views and clears the flow label.
         if ("449700010001".equals(mList.get(position).getStatus())) {
             holder.type_tv.setVisibility(View.VISIBLE);
             holder.stopTv.setVisibility(View.GONE);
@@ -89,6 +88,10 @@ public class TaskListAdapter2 extends RecyclerView.Adapter<TaskListAdapter2.View
             holder.stopTv.setVisibility(View.GONE);
             holder.flow_tv.setText("已完成");
             holder.flow_tv.setTextColor(mContext.getResources().getColor(R.color.color_57DDC9));
+        } else {
+            holder.type_tv.setVisibility(View.GONE);
+            holder.stopTv.setVisibility(View.GONE);
+            holder.flow_tv.setText("");
         }
         // getgProject() and getCreateDate() must be non-null for every row, since longValue()
         // unboxes the date.
