@@ -62,8 +62,7 @@ public class TaskListAdapter3 extends RecyclerView.Adapter<TaskListAdapter3.View
 
 
         // Only these four codes set the labels, and they are a different set from the listener
-        // chain below. Any other code leaves type_tv, stopTv and flow_tv as last bound to this
-        // recycled holder.
+        // chain below. Any other code hides type_tv and stopTv and clears flow_tv.
         if ("449700010001".equals(mList.get(position).getStatus())) {
             holder.type_tv.setVisibility(View.VISIBLE);
             holder.type_tv.setText("开工打卡");
@@ -87,13 +86,17 @@ public class TaskListAdapter3 extends RecyclerView.Adapter<TaskListAdapter3.View
             holder.stopTv.setVisibility(View.GONE);
             holder.flow_tv.setText("已完成");
             holder.flow_tv.setTextColor(mContext.getResources().getColor(R.color.color_57DDC9));
+        } else {
+            holder.type_tv.setVisibility(View.GONE);
+            holder.stopTv.setVisibility(View.GONE);
+            holder.flow_tv.setText("");
         }
         // getgProject() and getCreateDate() must be non-null for every row, since longValue()
         // unboxes the date.
         holder.tv1.setText("编号：" + mList.get(position).getgProject().getProjectCode());
-        holder.name_tv.setText("任务时间：" + mList.get(position).getYardCondition() );
+        holder.name_tv.setText("任务时间：" + StringUtils.timedate(mList.get(position).getCreateDate().longValue()));
         holder.tv2.setText("项目名称：" + mList.get(position).getgProject().getProjectName() +"");
-        holder.tv3.setText("指派发起人:" + StringUtils.timedate(mList.get(position).getCreateDate().longValue()));
+        holder.tv3.setText("指派发起人:" + mList.get(position).getYardCondition() );
         holder.tv4.setText("工作内容：" + mList.get(position).getgProject().getCreateBy());
         holder.tv5.setText("负责人：" + mList.get(position).getBasicRequirements());
         holder.tv6.setText("备注：" + mList.get(position).getBasicRequirements());
