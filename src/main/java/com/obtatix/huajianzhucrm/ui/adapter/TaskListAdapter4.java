@@ -67,7 +67,7 @@ public class TaskListAdapter4 extends RecyclerView.Adapter<TaskListAdapter4.View
         holder.tv1.setText("编号：" + mList.get(position).getgProject().getProjectCode());
         // The constant is on the left so that a null status matches no branch instead of throwing.
         // Holders are recycled, so each branch sets the visibility of type_tv, stopTv and video_im
-        // itself. A status that matches no branch keeps whatever the holder last showed.
+        // itself. A status that matches no other branch hides them and clears the status text.
         if ("449700010001".equals(mList.get(position).getStatus())) {
             holder.type_tv.setVisibility(View.VISIBLE);
             holder.type_tv.setText("开工打卡");
@@ -95,6 +95,11 @@ public class TaskListAdapter4 extends RecyclerView.Adapter<TaskListAdapter4.View
             holder.stopTv.setVisibility(View.GONE);
             holder.flow_tv.setText("已完成");
             holder.flow_tv.setTextColor(mContext.getResources().getColor(R.color.color_57DDC9));
+        } else {
+            holder.type_tv.setVisibility(View.GONE);
+            holder.video_im.setVisibility(View.GONE);
+            holder.stopTv.setVisibility(View.GONE);
+            holder.flow_tv.setText("");
         }
         holder.tv2.setText("项目名称：" + mList.get(position).getgProject().getProjectName());
         holder.name_tv.setText("任务时间：" + StringUtils.timedate(mList.get(position).getCreateDate()));
@@ -197,11 +202,15 @@ public class TaskListAdapter4 extends RecyclerView.Adapter<TaskListAdapter4.View
                 public void onClick(View v) {
                     // The position is read when the click happens, not when the holder is built,
                     // because one holder shows many rows over its life.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, TaskListDetilsActivity4.class);
                     // Extras are looked up by key, so any reader must use exactly "status" and
                     // "uid".
-                    intent.putExtra("status", mList.get(getPosition()).getStatus());
-                    intent.putExtra("uid", mList.get(getPosition()).getUid());
+                    intent.putExtra("status", mList.get(position).getStatus());
+                    intent.putExtra("uid", mList.get(position).getUid());
                     mContext.startActivity(intent);
                 }
             });
