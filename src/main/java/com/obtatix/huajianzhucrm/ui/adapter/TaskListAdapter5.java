@@ -96,9 +96,9 @@ public class TaskListAdapter5 extends RecyclerView.Adapter<TaskListAdapter5.View
             holder.remindImg.setVisibility(View.GONE);
             holder.flow_tv.setTextColor(mContext.getResources().getColor(R.color.color_57DDC9));
         }
-        holder.name_tv.setText("指派时间：" + mList.get(position).getYardCondition());
+        holder.name_tv.setText("指派时间：" + StringUtils.timedate(mList.get(position).getCreateDate()));
         holder.tv2.setText("项目名称：" + mList.get(position).getgProject().getProjectName());
-        holder.tv3.setText("指派发起人：" + StringUtils.timedate(mList.get(position).getCreateDate()));
+        holder.tv3.setText("指派发起人：" + mList.get(position).getYardCondition());
         holder.tv4.setText("采购内容：" + mList.get(position).getgProject().getCreateBy());
         holder.tv5.setText("收货人：" + mList.get(position).getBasicRequirements());
         holder.top_tv.setText("停留时间2天");
