@@ -239,11 +239,15 @@ public class TaskListAdapter6 extends RecyclerView.Adapter<TaskListAdapter6.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= mList.size()) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, TaskListDetils_StayActivity6.class);
                     // The extra keys are plain strings. Renaming one here breaks any reader
                     // expecting the old key.
-                    intent.putExtra("status", mList.get(getPosition()).getStatus());
-                    intent.putExtra("uid", mList.get(getPosition()).getUid());
+                    intent.putExtra("status", mList.get(pos).getStatus());
+                    intent.putExtra("uid", mList.get(pos).getUid());
                     mContext.startActivity(intent);
                 }
             });
