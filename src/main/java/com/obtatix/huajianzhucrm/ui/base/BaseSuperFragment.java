@@ -142,6 +142,7 @@ public abstract class BaseSuperFragment extends TakePhotoFragment {
         // Unbinding nulls the bound fields, so nothing after this point may touch the toolbar
         // views.
         ButterKnife.unbind(this);
+        dismiss();
         super.onDestroy();
         if (this.mCompositeSubscription != null) {
             this.mCompositeSubscription.unsubscribe();
