@@ -41,6 +41,7 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     private ShapeLoadingDialog shapeLoadingDialog;
 
     private MultiSwipeRefreshLayout.OnRefreshListener refreshListener;
+	private static RequestQueue sAddrQueue;
 
 		/**
 		 * Scroll listener for the host's list; reaching the end forwards to loadMore(), which
@@ -237,15 +238,24 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
 					@Override
 					public void onResponse(String response) {
 						LogUtils.i("获取当前定位信息，主动调用-->" + response);
+						try {
 						// 去掉返回内容外层的括号包裹，取出JSON
-						String s2 = response.substring(response.indexOf("(") + 1, response.length() - 1);
+						String s2 = response.indexOf("(") >= 0 ? response.substring(response.indexOf("(") + 1, response.length() - 1) : response;
 						BaiduAddrEntity addrEntity = new Gson().fromJson(s2, BaiduAddrEntity.class);
+						if (addrEntity == null || addrEntity.getResult() == null) {
+							Log.d("onResponse", "onResponse--> no result");
+							return;
+						}
 						App.addrEntity = addrEntity;
 						App.mAddr = addrEntity.getResult().getFormatted_address();
 						App.fullAddr = addrEntity.getResult().getAddressComponent().getStreet() + addrEntity.getResult().getAddressComponent().getStreet_number();
 						App.province = addrEntity.getResult().getAddressComponent().getProvince();
 						App.city = addrEntity.getResult().getAddressComponent().getCity();
 						App.district = addrEntity.getResult().getAddressComponent().getDistrict();
+						} catch (RuntimeException e) {
+							Log.d("onResponse", "onResponse-->" + e.getMessage());
+							return;
+						}
 						// Counts as success when either province or city is non-empty.
 						App.isLocationSuccess = !(TextUtils.isEmpty(App.province) && TextUtils.isEmpty(App.city));
 
@@ -292,9 +302,11 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
 			}
 		});
 		// 初始化volley的请求队列
-		RequestQueue queue = Volley.newRequestQueue(getActivity());
+		if (sAddrQueue == null) {
+			sAddrQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+		}
 		// 添加到队列内部
-		queue.add(stringRequest);
+		sAddrQueue.add(stringRequest);
 	}
 
 	public void getAddrSuccess() {
