@@ -40,6 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public ProgressDialog mProg;
 	public ImageView mTop_right;
 	private ShapeLoadingDialog shapeLoadingDialog;
+	private static RequestQueue sRequestQueue;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +113,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 					public void onResponse(String response) {
 						LogUtils.d("获取当前定位信息，主动调用-->" + response);
 						// 去掉返回内容外层的括号包裹，取出JSON
-						String s2 = response.substring(response.indexOf("(") + 1, response.length() - 1);
+						try {
+						String s2 = response.indexOf("(") >= 0 ? response.substring(response.indexOf("(") + 1, response.length() - 1) : response;
 						BaiduAddrEntity addrEntity = new Gson().fromJson(s2, BaiduAddrEntity.class);
 						App.addrEntity = addrEntity;
 						App.mAddr = addrEntity.getResult().getFormatted_address();
@@ -122,6 +124,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 						App.district = addrEntity.getResult().getAddressComponent().getDistrict();
 						// Counts as success when province or city is non-empty.
 						App.isLocationSuccess = !(TextUtils.isEmpty(App.province) && TextUtils.isEmpty(App.city));
+						} catch (RuntimeException e) {
+							Log.d("onResponse", "onResponse-->" + e.getMessage());
+							return;
+						}
 
 						System.out.println("App.mAddr == " + App.mAddr);
 						System.out.println("App.fullAddr == " + App.fullAddr);
@@ -142,9 +148,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 			}
 		});
 		// 初始化volley的请求队列
-		RequestQueue queue = Volley.newRequestQueue(this);
+		if (sRequestQueue == null) {
+			sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+		}
 		// 添加到队列内部
-		queue.add(stringRequest);
+		sRequestQueue.add(stringRequest);
 	}
 
 	/**
