@@ -163,4 +163,12 @@ public abstract class BaseSwipeRefreshActivity extends BaseActivity {
 		this.mCompositeSubscription.add(s);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (this.mCompositeSubscription != null) {
+			this.mCompositeSubscription.unsubscribe();
+		}
+		super.onDestroy();
+	}
+
 }
