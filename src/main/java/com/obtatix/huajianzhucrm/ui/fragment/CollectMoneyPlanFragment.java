@@ -36,9 +36,10 @@ public class CollectMoneyPlanFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Appends to the field list, so each call adds two more items.
+     * Refills the field list, so each call leaves exactly two items.
      */
     private void initData() {
+        items.clear();
         items.add(new ChartCircleItem(1, R.color.color_57DDC9,"原价"));
         items.add(new ChartCircleItem(3, R.color.blue,"优惠"));
     }
