@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -76,6 +77,8 @@ public class MessageFragment extends SwipeRefreshBaseFragment {
     TextView tv_2;
 
     private List<DutiesDTO> duties = new ArrayList<>();
+
+    private Subscription dutiesSubscription;
 
     @Override
     public int getLayoutId() {
@@ -205,7 +208,7 @@ public class MessageFragment extends SwipeRefreshBaseFragment {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("month", month);
         APIService api = (APIService) new APIFactory().create(APIService.class);
-        api.selecDutiesCalendar(AppHelper.enCodeParamForRetrofit(param)
+        dutiesSubscription = api.selecDutiesCalendar(AppHelper.enCodeParamForRetrofit(param)
                 , App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -235,6 +238,14 @@ public class MessageFragment extends SwipeRefreshBaseFragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dutiesSubscription != null && !dutiesSubscription.isUnsubscribed()) {
+            dutiesSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 }
