@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -106,6 +107,7 @@ public class MyitemBoardFragment1 extends SwipeRefreshBaseFragment {
 
     private ProjectRiskAdapter projectRiskAdapter;
     private String userCode = "", projectCode = "";
+    private Subscription subscription;
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) throws Exception {
@@ -135,6 +137,14 @@ public class MyitemBoardFragment1 extends SwipeRefreshBaseFragment {
         projectRiskAdapter = new ProjectRiskAdapter(getContext(), riskListDTOS);
         riskRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         riskRecyclerview.setAdapter(projectRiskAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -226,7 +236,7 @@ public class MyitemBoardFragment1 extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode);
         param.put("projectCode", ItemBoardDetailsActivity.projectCode);
         APIService api = new APIFactory().create(APIService.class);
-        api.projectDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscription = api.projectDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
