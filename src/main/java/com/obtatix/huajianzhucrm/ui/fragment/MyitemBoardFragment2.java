@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public class MyitemBoardFragment2 extends SwipeRefreshBaseFragment {
     private List<ScheduleBean.ScheduleListDTO> listData = new ArrayList<>();
     private String userCode = "";
     private ScheduleBean bean;
+    private Subscription subscription;
     /**
      * Static, so it keeps the project code from the latest successful schedule response and can be
      * read without a reference to this fragment.
@@ -91,6 +93,14 @@ public class MyitemBoardFragment2 extends SwipeRefreshBaseFragment {
         // Reloading here, not in createView, means every return to this tab fetches fresh data.
         getData();
     }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
     private void getData() {
         showProgress();
         // Emptied before each request. On success the field is replaced by the server's list
@@ -104,7 +114,7 @@ public class MyitemBoardFragment2 extends SwipeRefreshBaseFragment {
         queryData.put("projectCode", ItemBoardDetailsActivity.projectCode);
         queryData.put("userCode", userCode);
 
-        api.scheduleList(AppHelper.enCodeParamForRetrofit(queryData),
+        subscription = api.scheduleList(AppHelper.enCodeParamForRetrofit(queryData),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())//subscribe()之前就加，线程在io
