@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class MyitemBoardFragment4 extends SwipeRefreshBaseFragment {
     private String userCode = "";
     private List<OrdeProjectBean.ResultDTO.AlistDTO> list1 = new ArrayList<>();
     private String projectCode = "";
+    private Subscription subscription;
 
     @Override
     public int getLayoutId() {
@@ -84,6 +86,14 @@ public class MyitemBoardFragment4 extends SwipeRefreshBaseFragment {
         super.onResume();
         getData();
     }
+
+    @Override
+    public void onPause() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onPause();
+    }
     private void getData() {
 
         // The map is Object-valued, so it goes through enCodeParamForRetrofitObject rather than
@@ -96,7 +106,7 @@ public class MyitemBoardFragment4 extends SwipeRefreshBaseFragment {
 
 
         APIService api = (APIService) new APIFactory().create(APIService.class);
-        api.ordeProjectList(AppHelper.enCodeParamForRetrofitObject(queryData),
+        subscription = api.ordeProjectList(AppHelper.enCodeParamForRetrofitObject(queryData),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())//subscribe()之前就加，线程在io
