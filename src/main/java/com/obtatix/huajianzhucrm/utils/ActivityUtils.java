@@ -28,6 +28,7 @@ public class ActivityUtils {
             for(int i=0;i<modifyPwdlist.size();i++){
                 modifyPwdlist.get(i).finish();
             }
+            modifyPwdlist.clear();
         }
     }
 
@@ -36,6 +37,7 @@ public class ActivityUtils {
             for(int i=0;i<begrentlist.size();i++){
                 begrentlist.get(i).finish();
             }
+            begrentlist.clear();
         }
     }
 }
