@@ -28,7 +28,7 @@ public class DensityUtil {
     }
 
     public static float sp(int sp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sp, App.getContext().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, App.getContext().getResources().getDisplayMetrics());
     }
 
     /**
