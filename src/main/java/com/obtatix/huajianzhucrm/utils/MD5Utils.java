@@ -33,7 +33,7 @@ public class MD5Utils {
                 if(hexString.length() == 1){
                     sb.append(0);
                 }
-                sb.append(b);
+                sb.append(hexString);
             }
             //加密成功，返回加密后的字符串
             return sb.toString();
@@ -57,10 +57,10 @@ public class MD5Utils {
             MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(byteBuffer);
-            // Signum 1 treats the digest as non-negative, so toString(16) never yields a minus
+            // Signum 1 treats the digest as non-negative, so the hex formatting never yields a minus
             // sign.
             BigInteger bi = new BigInteger(1, md5.digest());
-            value = bi.toString(16);
+            value = String.format("%032x", bi);
         } catch(Exception e) {
             e.printStackTrace();
         } finally {
