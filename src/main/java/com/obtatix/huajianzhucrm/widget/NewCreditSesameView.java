@@ -375,8 +375,9 @@ public class NewCreditSesameView extends View{
     		mTotalAngle = 216+(values-700)*54/250.0f;
     		sesameLevel="信用很好";
     	} else {
-    		// mMaxNum is not updated here, so the previous number stays on screen.
-    		mTotalAngle = 350;
+    		// 950 and above fill the whole 270° track.
+    		mMaxNum = values;
+    		mTotalAngle = 270;
     		sesameLevel="信用暂无";
     	}
     	startAnim();
