@@ -64,6 +64,8 @@ public class UpdateAppHttpUtil implements HttpManager {
                     } else {
                         callBack.onError("HTTP " + response.code());
                     }
+                } catch (IOException e) {
+                    callBack.onError(String.valueOf(e.getMessage()));
                 }
             }
         });
