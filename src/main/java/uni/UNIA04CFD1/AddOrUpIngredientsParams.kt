@@ -107,6 +107,8 @@ open class AddOrUpIngredientsParams
             "constructionId" to this.constructionId,
             "constructionWorker" to this.constructionWorker,
             "planArriveDate" to this.planArriveDate,
+            "defineType" to this.defineType,
+            "supplierCode" to this.supplierCode,
         )
     }
 }
