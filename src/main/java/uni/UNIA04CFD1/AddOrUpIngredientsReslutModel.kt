@@ -85,6 +85,7 @@ open class AddOrUpIngredientsReslutModel
                 instance.unit = jsonObj.getString("unit") ?: ""
                 instance.unitPrice = jsonObj.getNumber("unitPrice") ?: 0
                 instance.totalPrice = jsonObj.getNumber("totalPrice") ?: 0
+                instance.prepaidPrice = jsonObj.getNumber("prepaidPrice") ?: 0
                 instance.settlementMethod = jsonObj.getString("settlementMethod") ?: ""
                 instance.constructionSite = jsonObj.getString("constructionSite") ?: ""
                 instance.constructionWorker = jsonObj.getString("constructionWorker") ?: ""
