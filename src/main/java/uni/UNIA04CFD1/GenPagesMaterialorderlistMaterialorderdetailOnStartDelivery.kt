@@ -30,6 +30,7 @@ suspend fun onStartDelivery(
         getDetail()
     } catch (e: Throwable) {
         console.log("开始配送失败:" + JSON.stringify(e))
+        showToast(ShowToastOptions(title = "开始配送失败", icon = "none"))
     } finally {
         // Runs on success and failure, so the button never stays locked.
         submitting.value = false
