@@ -31,6 +31,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.JSON
 import io.dcloud.uts.console
 import io.dcloud.uts.inc
+import io.dcloud.uts.dec
 import io.dcloud.uts.indexOf
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.compareTo
@@ -92,9 +93,12 @@ open class GenPagesMaterialorderlistMaterialorderlist : Page {
                             noMore.value = true
                         }
                     } catch (e: Throwable) {
-                        // Failures are only logged, so the list, count and page number stay as
-                        // they were.
+                        // Failures are logged and the list and count stay as they were. A page
+                        // number raised by onLoadMore is lowered so the same page is asked again.
                         console.log("材料订单列表请求失败:" + JSON.stringify(e))
+                        if (params.pageNo > 1) {
+                            params.pageNo--
+                        }
                     } finally {
                         // Cleared in finally so a failed request still unblocks onLoadMore, which
                         // refuses to start while loading is true.
