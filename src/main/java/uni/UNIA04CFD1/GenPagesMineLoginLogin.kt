@@ -122,6 +122,7 @@ open class GenPagesMineLoginLogin : Page {
             fun startCountdown() {
                 // When the countdown ends, resetCountdown clears the interval that runCountdown
                 // started.
+                resetCountdown()
                 runCountdown(countdown, countdownTimer, fun() {
                     resetCountdown()
                 })
