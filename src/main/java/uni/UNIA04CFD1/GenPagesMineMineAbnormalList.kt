@@ -71,6 +71,8 @@ open class GenPagesMineMineAbnormalList : Page {
             // pageNo is one-based. pageSize is sent as a string, like pageNo.
             var pageNo: Number = 1
             val pageSize: Number = 10
+            // Raised for each list request; only the latest request may update the page.
+            var requestSeq = 0
             // Only a leading minus sign counts. "-0" counts as negative, while a value with a
             // space before the sign does not.
             val isNegative = fun(v: String): Boolean {
@@ -92,7 +94,9 @@ open class GenPagesMineMineAbnormalList : Page {
                 return "0"
             }
             val getAbnormalList = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                requestSeq++
+                val seq = requestSeq
+                return wrapUTSPromise(suspend w@{
                     loading.value = true
                     try {
                         val params = _uO(
@@ -106,6 +110,9 @@ open class GenPagesMineMineAbnormalList : Page {
                         // Any response that is not a JSON object fails this cast. The failure
                         // lands in the catch below, like a rejected request does.
                         val res = post("orderAdjustment/abnormalList", params).await() as UTSJSONObject
+                        if (seq != requestSeq) {
+                            return@w
+                        }
                         abnormalAmount.value = readAmount(res, "abnormal")
                         addAmount.value = readAmount(res, "addAmount")
                         reduceAmount.value = readAmount(res, "reduceAmount")
@@ -124,11 +131,17 @@ open class GenPagesMineMineAbnormalList : Page {
                             noMore.value = true
                         }
                     } catch (e: Throwable) {
-                        // A failure is only logged. dataSource, the three amount values and noMore
-                        // keep what they held before, and the finally block always clears loading.
+                        // A failure is logged and a failed later page is stepped back. dataSource,
+                        // the three amount values and noMore keep what they held before, and the
+                        // finally block clears loading for the latest request.
                         console.log(JSON.stringify(e))
+                        if (seq == requestSeq && pageNo.toInt() > 1) {
+                            pageNo = pageNo.toInt() - 1
+                        }
                     } finally {
-                        loading.value = false
+                        if (seq == requestSeq) {
+                            loading.value = false
+                        }
                     }
                 })
             }
@@ -156,7 +169,7 @@ open class GenPagesMineMineAbnormalList : Page {
                         return@w
                     }
                     // pageNo is raised before the fetch, so the request asks for the next page. It
-                    // is not lowered again if that request fails.
+                    // is lowered again if that request fails.
                     pageNo++
                     getAbnormalList().await()
                 })
