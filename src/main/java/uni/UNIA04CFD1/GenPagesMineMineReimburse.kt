@@ -548,7 +548,9 @@ open class GenPagesMineMineReimburse : Page {
                         _cE("view", _uM("key" to 3, "class" to "reimburse-mask", "onClick" to fun(){
                             showPersonSheet.value = false
                         }), _uA(
-                            _cE("view", _uM("class" to "reimburse-person-sheet"), _uA(
+                            _cE("view", _uM("class" to "reimburse-person-sheet", "onClick" to withModifiers(fun() {}, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("text", _uM("class" to "reimburse-sheet-title"), "选择人员"),
                                 _cE("scroll-view", _uM("class" to "reimburse-person-scroll", "scroll-y" to "true"), _uA(
                                     _cE("view", _uM("class" to "reimburse-person-row", "onClick" to fun(){
