@@ -286,6 +286,10 @@ open class GenPagesMineMineWallet : Page {
         }
         // 从 60 秒倒数到 0 后停止
         fun setupLambda31GenStartCountDownFn(countDown: Ref<Number>, timer: Ref<Number>) {
+            if (!numberEquals(timer.value, 0)) {
+                clearInterval(timer.value)
+                timer.value = 0
+            }
             countDown.value = 60
             timer.value = setInterval(fun() {
                 if (countDown.value > 0) {
