@@ -294,9 +294,9 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                     // name, and may itself be empty.
                     if (backName.length > 0) {
                         reporterName.value = backName
-                        // The picked person's uid goes into constructionWorker. reporterId keeps
-                        // the value it was given from the prop.
+                        // The picked person's uid goes into constructionWorker and reporterId.
                         constructionWorker.value = backUid
+                        reporterId.value = backUid
                     }
                 }
                 )
@@ -524,8 +524,8 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                         // updates when the same person is picked again.
                         if (reporterUid != constructionWorker.value || reporterNameVal != reporterName.value) {
                             reporterName.value = reporterNameVal
-                            // As with BACK_DATA, the stored uid updates constructionWorker and
-                            // leaves reporterId as it was.
+                            // The stored uid updates constructionWorker and leaves reporterId as
+                            // it was.
                             constructionWorker.value = reporterUid
                         }
                     }
@@ -774,7 +774,10 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                         if (isTrue(isShowProcess.value)) {
                             // Keys 0 and 1 keep the process picker and the sub-project picker
                             // apart, since both can sit in the same slot list.
-                            _cE("view", _uM("key" to 0, "class" to "addmark-process-mask", "onClick" to ::closeProcess), _uA(
+                            _cE("view", _uM("key" to 0, "class" to "addmark-process-mask", "onClick" to withModifiers(fun(){
+                                closeProcess()
+                            }
+                            , _uA("stop"))), _uA(
                                 _cE("view", _uM("class" to "addmark-process-picker", "onClick" to withModifiers(fun(){}, _uA("stop"))), _uA(
                                     _cE("text", _uM("class" to "addmark-process-picker-title"), "请选择工序"),
                                     _cE("scroll-view", _uM("scroll-y" to "true", "class" to "addmark-process-picker-scroll"), _uA(
@@ -801,7 +804,10 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                         if (isTrue(isShowSubProject.value)) {
                             // This uses the same mask and picker styles as the process picker,
                             // with its own close handler.
-                            _cE("view", _uM("key" to 1, "class" to "addmark-process-mask", "onClick" to ::closeSubProject), _uA(
+                            _cE("view", _uM("key" to 1, "class" to "addmark-process-mask", "onClick" to withModifiers(fun(){
+                                closeSubProject()
+                            }
+                            , _uA("stop"))), _uA(
                                 _cE("view", _uM("class" to "addmark-process-picker", "onClick" to withModifiers(fun(){}, _uA("stop"))), _uA(
                                     _cE("text", _uM("class" to "addmark-process-picker-title"), "请选择分项工程"),
                                     _cE("scroll-view", _uM("scroll-y" to "true", "class" to "addmark-process-picker-scroll"), _uA(
