@@ -73,6 +73,8 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListOffLine : VueCompon
             val images = ref(_uA<String>())
             // 最大可上传张数
             val maxImages: Number = 9
+            // 正在上传中的图片数
+            var uploading = 0
             // 选择支付方式
             fun selectType(index: Number) {
                 selectedIndex.value = index
@@ -87,6 +89,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListOffLine : VueCompon
             fun uploadImage(tempFilePath: String): UTSPromise<Unit> {
                 // The returned promise always resolves. Upload or cast failures are caught below
                 // and only logged and toasted, so callers never see a rejection.
+                uploading++
                 return wrapUTSPromise(suspend {
                     try {
                         // If the upload result is not a UTSJSONObject the cast throws, and that
@@ -101,20 +104,22 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListOffLine : VueCompon
                     } catch (e: Throwable) {
                         console.log("上传图片失败:" + JSON.stringify(e))
                         uni_showToast(ShowToastOptions(title = "上传失败", icon = "none"))
+                    } finally {
+                        uploading--
                     }
                 })
             }
             // 选择图片并上传
             fun pickImage() {
                 // At the limit of 9, picking is refused before the album or camera opens.
-                if (images.value.length >= maxImages) {
+                if (images.value.length >= maxImages - uploading) {
                     uni_showToast(ShowToastOptions(title = "最多上传" + maxImages.toString(10) + "张", icon = "none"))
                     return
                 }
                 // Slots left at the moment of picking, e.g. 3 uploaded gives count 9 - 3 = 6.
-                // Uploads still in flight are not counted here, since they only add to images once
+                // Uploads still in flight are counted too, since they only add to images once
                 // they finish.
-                val remain = maxImages - images.value.length
+                val remain = maxImages - uploading - images.value.length
                 uni_chooseImage(ChooseImageOptions(count = remain, sizeType = _uA(
                     "compressed"
                 ), sourceType = _uA(
