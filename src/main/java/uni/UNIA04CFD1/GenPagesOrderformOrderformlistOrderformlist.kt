@@ -32,6 +32,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
+import io.dcloud.uts.minus
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.toString
 import io.dcloud.uts.setTimeout
@@ -76,6 +77,7 @@ open class GenPagesOrderformOrderformlistOrderformlist : Page {
 			val appendOrderFormList = fun(): UTSPromise<Unit> {
 				return wrapUTSPromise(suspend {
 					loading.value = true;
+					val requestedPage = OrderForm_params.pageNo;
 					try {
 						val res = await(post("orderConstructionWork/constructionWorkList", OrderForm_params.toJson()));
 						val result = JZOrderFormListModel.fromJson(res as UTSJSONObject).result;
@@ -87,7 +89,7 @@ open class GenPagesOrderformOrderformlistOrderformlist : Page {
 							OrderFormAmountItemModel("未结清报工", result.pendingWorkPrice.toFixed(2) + "元")
 						);
 						// pageNo 从 1 开始，第一页直接替换列表，其余页追加
-						if (numberEquals(OrderForm_params.pageNo, 1)) {
+						if (numberEquals(requestedPage, 1)) {
 							cards.value = result.list;
 						} else {
 							cards.value = cards.value.concat(result.list);
@@ -100,7 +102,11 @@ open class GenPagesOrderformOrderformlistOrderformlist : Page {
 							noMore.value = true;
 						}
 					} catch (e: Throwable) {
-						// Failures keep the current list and totals; only a toast is shown.
+						// Failures keep the current list and totals and show a toast; a failed later
+						// page is requested again on the next load.
+						if (requestedPage > 1 && numberEquals(OrderForm_params.pageNo, requestedPage)) {
+							OrderForm_params.pageNo = requestedPage - 1;
+						}
 						console.log("请求失败:" + JSON.stringify(e));
 						showToast(ShowToastOptions(title = "网络请求失败", icon = "none"));
 					} finally {
@@ -109,19 +115,25 @@ open class GenPagesOrderformOrderformlistOrderformlist : Page {
 				})
 			};
 			
+			var refreshPending = false;
 			val onRefreshList = fun(): UTSPromise<Unit> {
 				return wrapUTSPromise(suspend w@{
-					// Drops overlapping refreshes. appendOrderFormList catches its own errors, so
+					// An overlapping refresh is queued and run once the current one ends.
+					// appendOrderFormList catches its own errors, so
 					// refreshing is always reset after the await.
 					if (refreshing.value) {
+						refreshPending = true;
 						return@w;
 					}
 					refreshing.value = true;
-					// Page 1 makes appendOrderFormList replace the list rather than append to it.
-					// Clearing noMore re-enables paging after a previous end.
-					OrderForm_params.pageNo = 1;
-					noMore.value = false;
-					await(appendOrderFormList());
+					do {
+						refreshPending = false;
+						// Page 1 makes appendOrderFormList replace the list rather than append to it.
+						// Clearing noMore re-enables paging after a previous end.
+						OrderForm_params.pageNo = 1;
+						noMore.value = false;
+						await(appendOrderFormList());
+					} while (refreshPending);
 					refreshing.value = false;
 				})
 			};
