@@ -138,6 +138,8 @@ open class GenPagesProjectsAddProcessAddProcess : Page {
             // 上级阶段变化时重置下级选中
             watch(phaseIndex, fun() {
                 projectIndex.value = 0
+                subProjectIndex.value = 0
+                processIndex.value = -1
             })
             // A project change resets the sub-project to the first entry. That change in turn
             // clears the process selection through the watcher below.
@@ -251,7 +253,7 @@ open class GenPagesProjectsAddProcessAddProcess : Page {
                 }
                 // The name can only be added when a sub-project exists at the current index,
                 // because addSaveDefine is given the sub-project list and that index.
-                if ((subProjectItems.value as UTSArray<ProcessByProjectCodeResultSubModel?>)[subProjectIndex.value] == null) {
+                if (subProjectIndex.value >= (subProjectItems.value as UTSArray<ProcessByProjectCodeResultSubModel?>).length || (subProjectItems.value as UTSArray<ProcessByProjectCodeResultSubModel?>)[subProjectIndex.value] == null) {
                     uni_showToast(ShowToastOptions(title = "请先选择分项工程", icon = "none"))
                     return
                 }
