@@ -214,7 +214,7 @@ open class GenPagesProjectsAddmaterialAddmaterial : Page {
                 }
                 submitMaterial()
             }
-            onShow(fun() {
+            onLoad(fun(options: UTSJSONObject) {
                 // the supplier page sends the chosen entry back through this event
                 uni__on("BACK_DATA", fun(data: Any?) {
                     // The payload must be a UTSJSONObject or the cast throws. A missing name or
@@ -230,8 +230,8 @@ open class GenPagesProjectsAddmaterialAddmaterial : Page {
             }
             )
             onUnload(fun() {
-                // With no handler given, all BACK_DATA listeners are removed, including each one
-                // registered by an onShow call.
+                // With no handler given, all BACK_DATA listeners are removed, including the one
+                // registered at load.
                 uni__off("BACK_DATA", null)
             }
             )
@@ -308,6 +308,8 @@ open class GenPagesProjectsAddmaterialAddmaterial : Page {
                                 // but a new choice is still required before saving.
                                 selectedSettlementType.value = 0
                                 addParams.constructionWorker = ""
+                                selectedWorkerName.value = ""
+                                selectedWorkerUid.value = ""
                                 addParams.settlementMethod = ""
                                 pickedDate.value = ""
                             } else {
