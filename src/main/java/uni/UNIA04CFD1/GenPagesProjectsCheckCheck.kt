@@ -70,10 +70,14 @@ open class GenPagesProjectsCheckCheck : Page {
             // Used by both the picker guard and the render condition that hides the add tile. The
             // label text "最多三个" is separate and must be changed alongside it.
             val maxVideos: Number = 3
+            // Videos picked but still uploading; counted by the picker guard.
+            var pendingVideos: Number = 0
             val imageList: Ref<UTSArray<String>> = ref(UTSArray<String>()) // 图片地址 字符串集合
             // Shared by the full-list guard, the picker count and the add-tile condition. The
             // label "最多9张" must match it.
             val maxImages: Number = 9
+            // Images picked but still uploading; counted by the guard and the picker count.
+            var pendingImages: Number = 0
             // Replaced wholesale in onLoad, not mutated field by field from an old instance.
             val checkForm: Ref<CheckFormModel> = ref(CheckFormModel())// 表单数据
             fun formatNow(): String {
@@ -146,6 +150,7 @@ open class GenPagesProjectsCheckCheck : Page {
                 ))
             }
             fun uploadVideoFile(filePath: String): UTSPromise<Unit> {
+                pendingVideos = pendingVideos + 1
                 return wrapUTSPromise(suspend {
                     try {
                         val response = await(jzUploadFile("system/saveFile", filePath, "file"))
@@ -164,10 +169,13 @@ open class GenPagesProjectsCheckCheck : Page {
                             icon = "none"
                         ))
                     }
+                     finally {
+                        pendingVideos = pendingVideos - 1
+                    }
                 })
             }
             fun chooseVideoFile(): Unit {
-                if (videoList.value.length >= maxVideos) {
+                if (videoList.value.length + pendingVideos >= maxVideos) {
                     showToast(ShowToastOptions(
                         title = "最多上传" + maxVideos.toString(10) + "个",
                         icon = "none"
@@ -205,6 +213,7 @@ open class GenPagesProjectsCheckCheck : Page {
                 videoList.value.splice(index, 1)
             }
             fun uploadImageFile(filePath: String): UTSPromise<Unit> {
+                pendingImages = pendingImages + 1
                 return wrapUTSPromise(suspend {
                     try {
                         val response = await(jzUploadFile("system/saveFile", filePath, "file"))
@@ -222,19 +231,22 @@ open class GenPagesProjectsCheckCheck : Page {
                             icon = "none"
                         ))
                     }
+                     finally {
+                        pendingImages = pendingImages - 1
+                    }
                 })
             }
             fun chooseImageFile(): Unit {
-                if (imageList.value.length >= maxImages) {
+                if (imageList.value.length + pendingImages >= maxImages) {
                     showToast(ShowToastOptions(
                         title = "最多上传" + maxImages.toString(10) + "张",
                         icon = "none"
                     ))
                     return
                 }
-                // Only the free slots are offered to the picker. With 4 images already listed,
+                // Only the free slots are offered to the picker. With 4 images listed or uploading,
                 // remain is 9 - 4 = 5. The guard above makes sure remain is at least 1 here.
-                val remain = maxImages - imageList.value.length
+                val remain = maxImages - imageList.value.length - pendingImages
                 chooseImage(ChooseImageOptions(
                     count = remain,
                     sizeType = _uA(
