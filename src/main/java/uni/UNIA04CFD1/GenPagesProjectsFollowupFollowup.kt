@@ -7,6 +7,7 @@ import io.dcloud.uniapp.extapi.navigateBack
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
@@ -30,6 +31,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import io.dcloud.uts.clearInterval
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.inc
@@ -90,12 +92,13 @@ open class GenPagesProjectsFollowupFollowup : Page {
                     followup.value.adress = address.value
                 })
             }
+            var timerId: Number? = null
             // refreshes the displayed time every second
             val startTimer = fun() {
                 // Set once up front so the time text is not blank during the first second of the
                 // interval.
                 nowTime.value = getBeijingTime()
-                setInterval(fun() {
+                timerId = setInterval(fun() {
                     nowTime.value = getBeijingTime()
                 }, 1000)
             }
@@ -190,8 +193,8 @@ open class GenPagesProjectsFollowupFollowup : Page {
                     }
                     console.log("请求桉树" + JSON.stringify(followup.value.toJson()))
                     try {
-                        // A failed request or a failed cast ends in the catch block. It is only
-                        // logged, and the user sees no toast.
+                        // A failed request or a failed cast ends in the catch block. It is
+                        // logged, and the user sees a failure toast.
                         val res = await(post("orderConstruction/updateStatus", followup.value.toJson()))
                         var updateStatusModel = UpdateStatusModel.fromJson((res as UTSJSONObject))
                         console.log("跟进结果" + JSON.stringify(res))
@@ -214,6 +217,11 @@ open class GenPagesProjectsFollowupFollowup : Page {
                         }
                     } catch (e: Throwable) {
                         console.log(JSON.stringify(e))
+                        showToast(
+                            ShowToastOptions(
+                                title = "添加失败"
+                            )
+                        )
                     }
                 })
             }
@@ -228,6 +236,13 @@ open class GenPagesProjectsFollowupFollowup : Page {
                 // Not awaited, so the timer starts while the location is still pending.
                 getLocation()
                 startTimer()
+            })
+            onUnload(fun() {
+                val id = timerId
+                if (id != null) {
+                    clearInterval(id)
+                    timerId = null
+                }
             })
             return fun(): Any? {
                 return _cE("view", _uM("class" to "page"), _uA(
