@@ -131,7 +131,7 @@ open class GenPagesProjectsProcessdetailCompJZProccessAddCheckMask : VueComponen
         // parent.
         var emits: Map<String, Any?> = _uM("close" to null, "action" to null)
         
-        var props: Map<String, Map<String, Any?>> = _nP(_uM("show" to _uM("type" to "Boolean", "default" to false), "id" to _uM("type" to "Number", "default" to ""), "userCode" to _uM("type" to "String", "default" to "")))
+        var props: Map<String, Map<String, Any?>> = _nP(_uM("show" to _uM("type" to "Boolean", "default" to false), "id" to _uM("type" to "Number", "default" to 0), "userCode" to _uM("type" to "String", "default" to "")))
         
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "show",
