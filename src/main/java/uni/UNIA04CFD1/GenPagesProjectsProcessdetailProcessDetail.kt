@@ -163,7 +163,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                             ms = ms * 1000
                         }
                         Date(ms)
-                        val s = DateUtil.formatTime(plan, "yyyy.MM.dd")
+                        val s = DateUtil.formatTime(ms, "yyyy.MM.dd")
                         // The end day is inclusive. For ms = 1,700,000,000,000 and dur = 3 the end
                         // is ms + 2 × 86,400,000, two days after the start. A duration of 0 or
                         // less counts as one day here, so the end equals the start.
@@ -471,7 +471,11 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                                                     } else {
                                                         _cC("v-if", true)
                                                     },
-                                                    _cE(Fragment, null, RenderHelpers.renderList(item.imgUrl.split("|"), fun(imgUrl: String, imgIndex: Number, __imgIndex: Number, _cached: Any?): Any {
+                                                    _cE(Fragment, null, RenderHelpers.renderList(if (item.imgUrl.length > 0) {
+                                                        item.imgUrl.split("|")
+                                                    } else {
+                                                        _uA<String>()
+                                                    }, fun(imgUrl: String, imgIndex: Number, __imgIndex: Number, _cached: Any?): Any {
                                                         // Image URLs are used as the source unchanged.
                                                         return _cE("image", _uM("class" to "process-detail-Log-img", "key" to imgIndex, "src" to imgUrl, "mode" to "aspectFill"), null, 8, _uA(
                                                             "src"
@@ -590,7 +594,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                         _cC("v-if", true)
                     },
                     _cV(unref(GenPagesPublicCompsJZDatePickerClass), _uM("ref_key" to "planStartDatePickerRef", "ref" to planStartDatePickerRef, "title" to "选择计划开工时间", "startDate" to "2020-01-01", "endDate" to "2050-12-31", "onConfirm" to dateConfirm, "onCancel" to onDateCancel), null, 512),
-                    _cV(unref(GenPagesOrderformOrderformlistCompsJZOrderFormListAddMarkClass), _uM("show" to unref(addMarkShow), "defaultCategory" to unref(defaultCategory), "defaultProjectName" to unref(orderRef).projectCode, "defaultProjectCode" to unref(orderRef).projectCode, "defaultConstructionId" to unref(orderRef).id, "defaultProcessName" to unref(orderRef).name, "defaultReporter" to unref(user).userName, "defaultReporterCode" to unref(user).userCode, "onClose" to closeAddMark, "onSubmit" to onAddMarkSubmit), null, 8, _uA(
+                    _cV(unref(GenPagesOrderformOrderformlistCompsJZOrderFormListAddMarkClass), _uM("show" to unref(addMarkShow), "defaultCategory" to unref(defaultCategory), "defaultProjectName" to unref(orderRef).projectName, "defaultProjectCode" to unref(orderRef).projectCode, "defaultConstructionId" to unref(orderRef).id, "defaultProcessName" to unref(orderRef).name, "defaultReporter" to unref(user).userName, "defaultReporterCode" to unref(user).userCode, "onClose" to closeAddMark, "onSubmit" to onAddMarkSubmit), null, 8, _uA(
                         "show",
                         "defaultCategory",
                         "defaultProjectName",
