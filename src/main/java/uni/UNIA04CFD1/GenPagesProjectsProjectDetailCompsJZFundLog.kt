@@ -232,7 +232,7 @@ open class GenPagesProjectsProjectDetailCompsJZFundLog : VueComponent {
                     // A comma goes before digit i whenever the digits left from i are a multiple
                     // of three. For example 1234567.891 becomes "1234567.89", giving intPart
                     // "1234567" and the result "1,234,567.89".
-                    if ((i > 0) && ((intPart.length - i) % 3 == 0)) {
+                    if ((i > 0) && (intPart.get(i - 1) != '-') && ((intPart.length - i) % 3 == 0)) {
                         withCommas += ","
                     }
                     withCommas += intPart.get(i)
