@@ -92,8 +92,8 @@ open class GenPagesProjectsProjectDetailCompsJZMaterialCard : VueComponent {
             val onCheckMaskConfirm = fun(id: Number): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // The mask is hidden before the request starts, so it closes on success, on
-                    // failure and on a thrown error alike; a thrown error is only logged and shows
-                    // no toast.
+                    // failure and on a thrown error alike; a thrown error is logged and shows the
+                    // failure toast.
                     show.value = false
                     try {
                         // The id is turned into a string by appending an empty string, and the
@@ -113,6 +113,7 @@ open class GenPagesProjectsProjectDetailCompsJZMaterialCard : VueComponent {
                     }
                      catch (e: Throwable) {
                         console.log(JSON.stringify(e));
+                        uni_showToast(ShowToastOptions(title = "验收失败"));
                     }
                 })
             }
