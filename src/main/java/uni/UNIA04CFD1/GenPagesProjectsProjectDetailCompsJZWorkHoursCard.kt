@@ -158,9 +158,12 @@ vShow,
 item2.video.length > 0
 )
 )),
-_cE(Fragment, null, RenderHelpers.renderList(item2.img.split("|"), fun(img, imgIdx, __index, _cached): Any {
+_cE(Fragment, null, RenderHelpers.renderList(item2.img.split("|").filter(fun(it): Boolean {
+return it.length > 0
+}
+), fun(img, imgIdx, __index, _cached): Any {
 return _cE("image", _uM("key" to imgIdx, "class" to "workhours-name-icon", "src" to img, "mode" to "aspectFill", "onClick" to fun(){
-onImageAdd(item2, countVideo(item2, imgIdx))
+onImageAdd(item2, imgIdx)
 }), null, 8, _uA(
 "src",
 "onClick"
