@@ -35,7 +35,7 @@ open class GenPagesProjectsProjectDetailCompsJZWorkHoursMask : VueComponent {
             // process id.
             val processIndex = ref<Number>(-1)
             // Re-runs whenever the sub-project list or selectedSubProjectId changes, and
-            // overwrites any tapped choice. With an empty list the index is left as it was.
+            // overwrites any tapped choice. With an empty list the index is reset to -1.
             watchEffect(fun(){
                 val dataSource = __props.subProjectDataSource
                 if (dataSource!!.length > 0) {
@@ -51,6 +51,8 @@ open class GenPagesProjectsProjectDetailCompsJZWorkHoursMask : VueComponent {
                         i++
                     }
                     subProjectIndex.value = foundIndex
+                } else {
+                    subProjectIndex.value = -1
                 }
             })
             // Same lookup for processes, but an empty process list resets the selection to -1.
