@@ -35,6 +35,7 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
+import io.dcloud.uts.dec
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 
 open class GenPagesProjectsProjectsListProjectList : Page {
@@ -57,18 +58,24 @@ open class GenPagesProjectsProjectsListProjectList : Page {
             val noMore = ref(false)
             // A page shorter than this means there is nothing more to load
             val pageSize: Number = 6
+            // Identifies the latest project request; responses from earlier ones are ignored
+            var requestSeq = 0
             // Loads one page of projects for the current user, country and keyword. The loading
             // flag stays set for the whole request, which keeps onLoadMore from starting a second
             // request at the same time.
             val getProjectLists = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
                     loading.value = true
+                    val seq = ++requestSeq
                     // The user code is read on every call because the user is only filled in once
                     // the page has loaded.
                     projectParams.userCode = user.userCode
                     try {
                         val postRes = post("orderSubProject/projectLists", projectParams.toJson());
                         val json = await((postRes as UTSPromise<Any>)) as UTSJSONObject
+                        if (seq != requestSeq) {
+                            return@wrapUTSPromise
+                        }
                         val res = ProjectListResModel.fromJson(json)
                         projectTotal.value = res.count
                         // Page 1 replaces the list, which is how a refresh, search or country
@@ -89,11 +96,16 @@ open class GenPagesProjectsProjectsListProjectList : Page {
                     }
                      catch (e: Throwable) {
                         console.log("请求失败:" + JSON.stringify(e))
+                        if (seq == requestSeq && !numberEquals(projectParams.pageNo, 1)) {
+                            projectParams.pageNo--
+                        }
                     }
                     finally {
                         // This runs in finally so that a failed request does not leave loading
                         // set, which would block onLoadMore for good.
-                        loading.value = false
+                        if (seq == requestSeq) {
+                            loading.value = false
+                        }
                     }
                 }
             }
