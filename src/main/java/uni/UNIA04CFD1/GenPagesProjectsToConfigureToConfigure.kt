@@ -268,6 +268,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                         }
                     } catch (e: Throwable) {
                         console.log(JSON.stringify(e))
+                        uni_showToast(ShowToastOptions(title = "编辑/添加失败", icon = "none"))
                     }
                     // This log runs after the request whatever its outcome, because the catch
                     // block does not return.
@@ -388,9 +389,14 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                 }
                 uni_showToast(ShowToastOptions(title = "请填写验收标准", icon = "none"))
             }
-            // This registers on every show. Supplier data sent back under "BACK_DATA" fills the
-            // popup's supplier name and id while this page is in the stack.
+            // This registers once, on the first show. Supplier data sent back under "BACK_DATA"
+            // fills the popup's supplier name and id while this page is in the stack.
+            var backDataRegistered = false
             onShow(fun() {
+                if (backDataRegistered) {
+                    return
+                }
+                backDataRegistered = true
                 // 注册供应商回调
                 uni__on("BACK_DATA", fun(data: Any?) {
                     // The payload must be a UTSJSONObject or the cast throws. A missing name or
