@@ -8,6 +8,7 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 
 /**
@@ -30,6 +31,7 @@ internal suspend fun GenPagesSupplierSupplierListSupplierListCompanionSetupGetSu
   noMore: Ref<Boolean>
 ) {
   loading.value = true
+  val reqPage = params.pageNo
   try {
     var type = "";
     var attribute = "";
@@ -54,6 +56,10 @@ internal suspend fun GenPagesSupplierSupplierListSupplierListCompanionSetupGetSu
       supply = jobDataSource.value.get(jobNum.value).defineCode;
     }
     val res = post("supplier/supplierList", _uO("pageNo" to params.pageNo, "pageSize" to params.pageSize, "userCode" to params.userCode, "name" to params.name, "type" to type, "attribute" to attribute, "supply" to supply, "serviceArea" to serviceArea)).await();
+    // A response for a page that is no longer the current one is dropped.
+    if (!numberEquals(params.pageNo, reqPage)) {
+      return
+    }
     val resModel = SupplierListModel.fromJson(res as UTSJSONObject);
     // A negative supplierNum leaves the previous count in projectNum.
     if (resModel.result.supplierNum >= 0) {
@@ -71,8 +77,12 @@ internal suspend fun GenPagesSupplierSupplierListSupplierListCompanionSetupGetSu
       noMore.value = true;
     }
   } catch (e: Throwable) {
-    // Errors are only logged, so the list and noMore keep their previous values.
+    // Errors are logged and the list and noMore keep their previous values. A failed later page
+    // steps pageNo back so the same page is requested again.
     console.log(JSON.stringify(e));
+    if (reqPage > 1 && numberEquals(params.pageNo, reqPage)) {
+      params.pageNo = reqPage - 1
+    }
     loading.value = false;
   }
 }
