@@ -489,7 +489,9 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
                             // The pickers are siblings of the scroll view, each with its own key
                             // (0, 1, 2). This lets more than one be present and keeps their nodes
                             // apart. A tap on a picker's mask closes only that picker.
-                            _cE("view", _uM("key" to 0, "class" to "voucherdetailarchive-picker-mask", "onClick" to closeSubProjectPicker), _uA(
+                            _cE("view", _uM("key" to 0, "class" to "voucherdetailarchive-picker-mask", "onClick" to withModifiers(closeSubProjectPicker, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("view", _uM("class" to "voucherdetailarchive-picker", "onClick" to withModifiers(fun(){}, _uA(
                                     "stop"
                                 ))), _uA(
@@ -518,7 +520,9 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
                             _cC("v-if", true)
                         },
                         if (isTrue(showProcessPicker.value)) {
-                            _cE("view", _uM("key" to 1, "class" to "voucherdetailarchive-picker-mask", "onClick" to closeProcessPicker), _uA(
+                            _cE("view", _uM("key" to 1, "class" to "voucherdetailarchive-picker-mask", "onClick" to withModifiers(closeProcessPicker, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("view", _uM("class" to "voucherdetailarchive-picker", "onClick" to withModifiers(fun(){}, _uA(
                                     "stop"
                                 ))), _uA(
@@ -545,7 +549,9 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
                             _cC("v-if", true)
                         },
                         if (isTrue(showWorkOrderPicker.value)) {
-                            _cE("view", _uM("key" to 2, "class" to "voucherdetailarchive-picker-mask", "onClick" to closeWorkOrderPicker), _uA(
+                            _cE("view", _uM("key" to 2, "class" to "voucherdetailarchive-picker-mask", "onClick" to withModifiers(closeWorkOrderPicker, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("view", _uM("class" to "voucherdetailarchive-picker", "onClick" to withModifiers(fun(){}, _uA(
                                     "stop"
                                 ))), _uA(
