@@ -36,9 +36,15 @@ open class GenPagesVoucherListVoucherlist : Page {
             // Starts true so onLoadMore does nothing until onRefresh has reset paging and set it
             // false.
             val noMore = ref(true)
+            // Counts list requests so that only the latest response is applied.
+            var requestSeq = 0
+            // Set when a refresh is asked for while another is running.
+            var refreshPending = false
             val getList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     loading.value = true
+                    requestSeq += 1
+                    val seq = requestSeq
                     // The user, status filter and keyword are read again on every request, so a
                     // changed filter applies to the very next page.
                     val userInfo = UserStorage.getUserInfo()
@@ -47,14 +53,18 @@ open class GenPagesVoucherListVoucherlist : Page {
                     params.archiveStatus = stateCode.value
                     params.keyword = searchKey.value
                     console.log("请求参数的 === " + JSON.stringify(params.toJson()))
+                    val pageNo = params.pageNo as Number
                     try {
                         val list = post("orderConstructionVoucher/list", params.toJson())
                         val res = await(list)
+                        if (seq != requestSeq) {
+                            return@w
+                        }
                         val model = VoucherListModel.fromJson(res as UTSJSONObject)
                         val dataList = model.result.list
                         // Page 1 replaces the list; any later page is appended to what is already
                         // shown.
-                        if (numberEquals(params.pageNo, 1)) {
+                        if (numberEquals(pageNo, 1)) {
                             dataSource.value = dataList
                         } else {
                             dataSource.value = dataSource.value.concat(dataList)
@@ -67,25 +77,34 @@ open class GenPagesVoucherListVoucherlist : Page {
                         console.log("施工凭证列表请求成功:" + JSON.stringify(model))
                     } catch (e: Throwable) {
                         console.log("施工凭证列表请求失败:" + JSON.stringify(e))
+                        if (seq == requestSeq && pageNo > 1) {
+                            params.pageNo = pageNo - 1
+                        }
                         showToast(ShowToastOptions(title = "加载失败,请重试", icon = "none"))
                     } finally{
-                        loading.value = false
+                        if (seq == requestSeq) {
+                            loading.value = false
+                        }
                     }
                 })
             }
             val onRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // Drops a refresh that starts while another is running, e.g. onShow and the
-                    // keyword timer firing together. Clearing the flag afterwards also stops the
-                    // pull-to-refresh spinner bound to it.
+                    // A refresh that starts while another is running, e.g. onShow and the
+                    // keyword timer firing together, is run again once the current one ends.
+                    // Clearing the flag afterwards also stops the pull-to-refresh spinner bound to it.
                     if (refreshing.value) {
+                        refreshPending = true
                         return@w
                     }
                     refreshing.value = true
-                    // Page 1 makes getList replace dataSource instead of appending to it.
-                    params.pageNo = 1
-                    noMore.value = false
-                    await(getList())
+                    do {
+                        refreshPending = false
+                        // Page 1 makes getList replace dataSource instead of appending to it.
+                        params.pageNo = 1
+                        noMore.value = false
+                        await(getList())
+                    } while (refreshPending)
                     refreshing.value = false
                 })
             }
@@ -197,6 +216,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                         onRefresh()
                     } catch (e: Throwable) {
                         console.log("去归档失败:" + JSON.stringify(e))
+                        showToast(ShowToastOptions(title = "归档失败,请重试", icon = "none"))
                     }
                     Unit
                 })
