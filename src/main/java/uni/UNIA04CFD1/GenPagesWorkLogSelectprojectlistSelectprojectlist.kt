@@ -28,6 +28,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
+import io.dcloud.uts.dec
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
@@ -53,13 +54,19 @@ open class GenPagesWorkLogSelectprojectlistSelectprojectlist : Page {
             var refreshing = ref(false)
             var loading = ref(false)
             var noMore = ref(false)
+            var loadSeq = 0
             var loadProjects = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     loading.value = true
+                    loadSeq += 1
+                    val seq = loadSeq
                     params.userCode = user.userCode
                     params.type = "work"
                     try {
                         var res = await(post("orderSubProject/projectLists", params.toJson())) as UTSJSONObject
+                        if (seq != loadSeq) {
+                            return@w
+                        }
                         var tempModel = ProjectListResModel.fromJson(res)
                         // The header count comes from the server's total, not from the number of
                         // rows loaded so far.
@@ -80,11 +87,16 @@ open class GenPagesWorkLogSelectprojectlistSelectprojectlist : Page {
                         }
                     } catch (e: Throwable) {
                         console.log("请求失败:" + JSON.stringify(e))
+                        if (seq == loadSeq && params.pageNo > 1) {
+                            params.pageNo--
+                        }
                     } finally{
                         // Clearing loading in finally matters because onLoadMore refuses to run
                         // while loading is true. A failed request would otherwise block paging for
                         // good.
-                        loading.value = false
+                        if (seq == loadSeq) {
+                            loading.value = false
+                        }
                     }
                 })
             }
