@@ -30,6 +30,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.dec
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
@@ -51,13 +52,20 @@ open class GenPagesWorkLogWorkloglistWorkloglist : Page {
             val refreshing = ref(false)
             val loading = ref(false)
             val noMore = ref(false)
+            var requestSeq = 0
             val getWorkLogList = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // Setting loading first makes onLoadMore ignore scroll-to-end events while
                     // this request runs.
                     loading.value = true;
+                    requestSeq++;
+                    val seq = requestSeq;
                     try {
                         val res = await(post("orderConstructionWork/supplierList", params.toJson()));
+                        // A reply to a request that a newer one has replaced is ignored.
+                        if (seq != requestSeq) {
+                            return@w;
+                        }
                         val model = WorkLogListModel.fromJson(res as UTSJSONObject);
                         // Page 1 replaces the list, so a refresh drops the old rows. Later pages
                         // are appended in order.
@@ -74,6 +82,14 @@ open class GenPagesWorkLogWorkloglistWorkloglist : Page {
                         }
                         loading.value = false;
                     } catch (e: Throwable) {
+                        if (seq == requestSeq) {
+                            loading.value = false;
+                            // A failed later page steps pageNo back so it is asked for again.
+                            if (params.pageNo > 1) {
+                                params.pageNo--;
+                            }
+                        }
+                        console.log("获取报工记录失败", e);
                     }
                 });
             }
