@@ -57,6 +57,10 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
             val noMore = ref(false)
             val params = WorkOrderListParams()
             val pageSize: Number = 10
+            // Each list request takes the next number; a response whose number is no longer the
+            // latest is dropped.
+            var requestSeq: Number = 0
+            var refreshSeq: Number = 0
             // Replaced in onLoad from stored user info. Until then it is a default model.
             var user = JZLoginNoPasswordUserModel()
             // Roles that may see the "未派单" tab
@@ -68,8 +72,13 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                 return wrapUTSPromise(suspend w1@{
                     loading.value = true
                     params.userCode = user.userCode
+                    requestSeq++
+                    val seq = requestSeq
                     try {
                         val res = post("orderConstruction/list", params.toJson()).await()
+                        if (!numberEquals(seq, requestSeq)) {
+                            return@w1
+                        }
                         val resModel = WorkOrderListResModel.fromJson(res as UTSJSONObject)
                         if (numberEquals(params.pageNo, 1)) {
                             orderCount.value = resModel.count
@@ -86,10 +95,14 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                     }
                      catch (e: Throwable) {
                         console.log("工单列表请求失败:" + JSON.stringify(e))
-                        noMore.value = true
+                        if (numberEquals(seq, requestSeq)) {
+                            noMore.value = true
+                        }
                     }
                      finally {
-                        loading.value = false
+                        if (numberEquals(seq, requestSeq)) {
+                            loading.value = false
+                        }
                     }
                 }
                 )
@@ -132,12 +145,16 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                         return@w1
                     }
                     refreshing.value = true
+                    refreshSeq++
+                    val seq = refreshSeq
                     // The page number and noMore must be reset before fetching. getOrderList
                     // relies on pageNo 1 to replace the list rather than append to it.
                     params.pageNo = 1
                     noMore.value = false
                     getOrderList().await()
-                    refreshing.value = false
+                    if (numberEquals(seq, refreshSeq)) {
+                        refreshing.value = false
+                    }
                 }
                 )
             }
@@ -159,6 +176,7 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
             // Each keystroke therefore refreshes the list with the current search key.
             val onSearch = fun(_e: Any){
                 params.searchKey = searchKey.value
+                refreshing.value = false
                 onRefresh()
             }
             // The tab's code becomes the status filter and the list reloads from page 1. The index
@@ -166,6 +184,7 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
             val onTabSelect = fun(index: Number){
                 tabIndex.value = index
                 params.status = tabs.value[index].code
+                refreshing.value = false
                 onRefresh()
             }
             val onItemClick = fun(item: WorkOrderListItemModel){
