@@ -7,12 +7,12 @@ open class JZProjectDetailParams (
 	open var payType: String = ""
 ) {
 	/**
-	 * Runs after the constructor arguments are assigned, so all four fields always start empty.
+	 * Runs after the constructor arguments are assigned, so all four fields keep the values passed in.
 	 */
 	init {
-		this.userCode = "";
-		this.projectCode = "";
-		this.status = "";
-		this.payType = "";
+		this.userCode = userCode;
+		this.projectCode = projectCode;
+		this.status = status;
+		this.payType = payType;
 	}
 }
