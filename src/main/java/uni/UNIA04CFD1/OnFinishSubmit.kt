@@ -41,7 +41,7 @@ suspend fun onFinishSubmit(finishDate: Ref<String>, finishRemark: Ref<String>, p
         } else {
             showToast(ShowToastOptions(
                 title = "提交失败",
-                icon = "success"
+                icon = "none"
             ))
         }
     } catch (e: Throwable) {
