@@ -58,7 +58,7 @@ suspend fun onLocationSubmit(
         } else {
             showToast(ShowToastOptions(
                 title = "提交失败",
-                icon = "success"
+                icon = "none"
             ))
         }
     } catch (e: Throwable) {
