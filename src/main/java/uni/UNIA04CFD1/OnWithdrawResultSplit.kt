@@ -37,5 +37,7 @@ suspend fun onWithdrawResultSplit(withdrawResultVisible: Ref<Boolean>, user: Obj
     }
      catch (err: Throwable) {
         console.log(JSON.stringify(err))
+        showToast(ShowToastOptions(title = "提现失败", icon = "none"))
+        onRefresh()
     }
 }
