@@ -52,11 +52,12 @@ fun onPauseSubmit(pauseDateParam: Ref<String>, pauseDaysParam: Ref<String>, paus
                 // reload ends.
                 getProjectStatusFn();
             } else {
-                showToast(ShowToastOptions(title = "提交失败", icon = "success"));
+                showToast(ShowToastOptions(title = "提交失败", icon = "none"));
             }
         } catch (e: Throwable) {
-            // Request, cast and parse failures are only logged; the user sees no toast.
+            // Request, cast and parse failures are logged and reported with a failure toast.
             console.log(JSON.stringify(e));
+            showToast(ShowToastOptions(title = "提交失败", icon = "none"));
         }
     });
 }
