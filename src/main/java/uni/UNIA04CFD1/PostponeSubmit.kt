@@ -46,7 +46,7 @@ fun onPostponeSubmit(reasonIndexParam: Ref<Number>, dayIndexParam: Ref<Number>, 
                 // The refresh is not awaited, so the dialog closes before the schedule reloads.
                 getProjectScheduleFn();
             } else {
-                showToast(ShowToastOptions(title = "提交失败", icon = "success"));
+                showToast(ShowToastOptions(title = "提交失败", icon = "none"));
             }
         } catch (e: Throwable) {
             // Failures are only logged; no toast is shown.
