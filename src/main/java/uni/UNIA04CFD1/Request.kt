@@ -63,10 +63,13 @@ private fun openConnection(path: String): HttpURLConnection {
 }
 
 private fun readReply(conn: HttpURLConnection): Any? {
-    val status = conn.responseCode
-    val stream = if (status >= 400) conn.errorStream else conn.inputStream
-    val text = stream?.use { String(it.readBytes(), Charsets.UTF_8) } ?: ""
-    conn.disconnect()
+    val (status, text) = try {
+        val responseStatus = conn.responseCode
+        val stream = if (responseStatus >= 400) conn.errorStream else conn.inputStream
+        responseStatus to (stream?.use { String(it.readBytes(), Charsets.UTF_8) } ?: "")
+    } finally {
+        conn.disconnect()
+    }
     val envelope = try {
         JSON.parse(text) as UTSJSONObject
     } catch (e: Throwable) {
