@@ -62,7 +62,8 @@ suspend fun saveOrderConstruction(processNameIndex: Ref<Number>, currentProcessL
             uni_showToast(ShowToastOptions(title = "提交失败"))
         }
     } catch (err: Throwable) {
-        // Failures are only logged. No toast is shown and the page stays open.
+        // Failures are logged and a toast is shown; the page stays open.
         console.log(JSON.stringify(err))
+        uni_showToast(ShowToastOptions(title = "提交失败", icon = "none"))
     }
 }
