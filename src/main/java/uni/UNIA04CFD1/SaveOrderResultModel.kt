@@ -92,7 +92,8 @@ open class SaveOrderResultModel {
             "totalPrice" to this.totalPrice,
             "unitPrice" to this.unitPrice,
             "updateBy" to this.updateBy,
-            "updateDate" to this.updateDate
+            "updateDate" to this.updateDate,
+            "createBy" to this.createBy
         )
     }
     companion object {
