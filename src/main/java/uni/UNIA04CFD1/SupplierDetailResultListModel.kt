@@ -83,6 +83,7 @@ open class SupplierDetailResultListModel {
             obj.updateBy = json.getString("updateBy") ?: "";
             obj.workingProcedure = json.getString("workingProcedure") ?: "";
             obj.unit = json.getString("unit") ?: "";
+            obj.type = json.getString("type") ?: "";
             obj.materialPrice = json.getNumber("materialPrice") ?: 0;
             obj.orderTakingDate = json.getNumber("orderTakingDate") ?: 0;
             obj.overTimeDay = json.getNumber("overTimeDay") ?: 0;
