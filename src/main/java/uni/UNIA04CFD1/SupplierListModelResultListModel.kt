@@ -97,6 +97,8 @@ open class SupplierListModelResultListModel {
                 model.linkMan =  linkManJson ?: ""
                 var linkPhoneJson = obj.getString("linkPhone")
                 model.linkPhone =  linkPhoneJson ?: ""
+                var linkBakPhoneJson = obj.getString("linkBakPhone")
+                model.linkBakPhone =  linkBakPhoneJson ?: ""
                 var realNameJson = obj.getString("realName")
                 model.realName =  realNameJson ?: ""
                 var remarksJson = obj.getString("remarks")
