@@ -77,7 +77,7 @@ suspend fun submitIngredient(
 
 				showToast(ShowToastOptions(
 					title = "报错失败",
-					icon = "success",
+					icon = "none",
 				))
 				return;
 			}
