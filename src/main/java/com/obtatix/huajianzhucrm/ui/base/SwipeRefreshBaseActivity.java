@@ -12,6 +12,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -78,6 +79,9 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
         super.onDestroy();
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
+        }
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
         }
     }
 
@@ -260,6 +264,8 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
 
     }
 
+    private RequestQueue mRequestQueue;
+
     //百度地图获取地址
     public void getAddress() {
         LogUtils.i("定位操作");
@@ -304,7 +310,10 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
                 Log.d("onErrorResponse", "onErrorResponse-->" + error.getMessage());
             }
         });
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // One request queue is created on first use and stopped in onDestroy.
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(this);
+        }
+        mRequestQueue.add(stringRequest);
     }
 }
