@@ -76,6 +76,7 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
 
     @Override
     protected void onDestroy() {
+        dismiss();
         super.onDestroy();
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
