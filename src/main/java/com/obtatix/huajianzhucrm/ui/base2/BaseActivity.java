@@ -186,6 +186,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 		shapeLoadingDialog.dismiss();
 	}
 
+	@Override
+	protected void onDestroy() {
+		dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * 隐藏键盘
 	 */
