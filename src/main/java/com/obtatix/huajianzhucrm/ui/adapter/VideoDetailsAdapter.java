@@ -11,6 +11,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,10 +114,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // uid is an adapter field, not a holder field. isCollection and addPlyNum read it
-                // later, so after another row binds they send that row's uid. The collection icon
-                // sets it to its own row before addCollection.
+                // uid is an adapter field, not a holder field, so the holder also keeps its own
+                // copy for addPlyNum and for matching collection replies. The collection icon
+                // sets uid to its own row before addCollection.
                 uid = mData.get(position).getUid();
+                ((ShowPicOneHolder) holder).boundUid = uid;
                 ((ShowPicOneHolder) holder).isCollection();
 
                 String sourceTypeCode = mData.get(position).getType();
@@ -146,6 +148,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         } else {
                             isPlayingVideo = true;
                             ((ShowPicOneHolder) holder).tvhtml.pause();
+                            if (((ShowPicOneHolder) holder).progressThread != null) {
+                                ((ShowPicOneHolder) holder).progressThread.interrupt();
+                            }
                             ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.VISIBLE);
                         }
                     }
@@ -165,9 +170,13 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         videoCurrentPosition = ((ShowPicOneHolder) holder).tvhtml.getCurrentPosition();
                         ((ShowPicOneHolder) holder).spjdt.setMax(videoDuration);
 
-                        // A new thread starts on every prepare, and no reference to it is kept
-                        // here.
+                        // A new thread starts on every prepare. The holder keeps the latest one;
+                        // the previous one is interrupted, and so is this one when playback ends.
+                        if (((ShowPicOneHolder) holder).progressThread != null) {
+                            ((ShowPicOneHolder) holder).progressThread.interrupt();
+                        }
                         VideoThreed videothreed = new VideoThreed();
+                        ((ShowPicOneHolder) holder).progressThread = videothreed;
                         videothreed.start();
                     }
 
@@ -246,6 +255,8 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         ImageView imgplyvideo;
         @Bind(R.id.sp_jdt)
         SeekBar spjdt;
+        Thread progressThread;
+        String boundUid;
 
 
         public ShowPicOneHolder(View itemView) {
@@ -270,14 +281,14 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         }
 
         /**
-         * Reports one play for uid. Any code other than 1001 shows the server message, and network
-         * errors are dropped silently.
+         * Reports one play for boundUid. Any code other than 1001 shows the server message, and
+         * network errors are dropped silently.
          */
         public void addPlyNum() {
             APIService mAPIService = new APIFactory().create(APIService.class);
 
             HashMap<String, String> params = new HashMap<>();
-            params.put("uid", uid);
+            params.put("uid", boundUid);
 
             mAPIService.addVideoPlay(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                     .subscribeOn(Schedulers.io())
@@ -309,6 +320,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("countryCode", uid);
+                final String requestUid = uid;
                 params.put("userCode", mClientId);
 
                 mAPIService.isCollectionVillage(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, mClientId)
@@ -317,12 +329,15 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         .subscribe(new Action1<RBResponse>() {
                             @Override
                             public void call(RBResponse result) {
+                                if (!TextUtils.equals(requestUid, boundUid)) {
+                                    return;
+                                }
                                 // result.data is AES-encrypted JSON and is decrypted before Gson
                                 // parses it.
                                 String data = AESUtils.desAESCode(result.data);
                                 isCollect = new Gson().fromJson(data, IsCollect.class);
-                                // The reply arrives asynchronously. If the holder was rebound in
-                                // the meantime, it sets the icon of the row now shown.
+                                // The reply arrives asynchronously. Replies for a row no longer
+                                // bound to this holder are ignored above.
                                 if (isCollect.isIsCollection()) {
                                     mIvCollection.setImageDrawable(mContext.getResources().getDrawable(R.drawable.videodz));
                                 } else {
@@ -342,10 +357,13 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
         /**
          * Toggles collection for uid. A reply type of "cancel" means it was removed, and any other
-         * type means it was added. Unlike isCollection, there is no local-user check, so with no
-         * stored user this throws NullPointerException.
+         * type means it was added. With no stored user it opens the login screen and returns.
          */
         public void addCollection(String typeCode) {
+            if (SPUitl.getLocalUser() == null) {
+                AppHelper.showLogin(mContext);
+                return;
+            }
             final String mClientId = SPUitl.getLocalUser().getUser().getUserCode();
 
             APIService mAPIService = new APIFactory().create(APIService.class);
