@@ -201,10 +201,14 @@ public class TaskListAdapter3 extends RecyclerView.Adapter<TaskListAdapter3.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, TaskListDetilsActivity3.class);
                     // Anything reading this intent must use the keys "status" and "uid".
-                    intent.putExtra("status", mList.get(getPosition()).getStatus());
-                    intent.putExtra("uid", mList.get(getPosition()).getUid());
+                    intent.putExtra("status", mList.get(position).getStatus());
+                    intent.putExtra("uid", mList.get(position).getUid());
                     mContext.startActivity(intent);
                 }
             });
