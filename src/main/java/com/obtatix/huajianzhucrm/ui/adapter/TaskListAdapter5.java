@@ -64,7 +64,7 @@ public class TaskListAdapter5 extends RecyclerView.Adapter<TaskListAdapter5.View
         holder.tv1.setText("编号：" + mList.get(position).getgProject().getProjectCode());
         // A null status matches no branch, because equals is called on the constant. Each branch
         // sets type_tv, stopTv, callImg and remindImg visibility, because a recycled holder keeps
-        // the last row's state. Unlisted statuses leave that state as it was.
+        // the last row's state. Unlisted statuses hide them and clear the status text.
         if ("449700010001".equals(mList.get(position).getStatus())) {
             holder.type_tv.setVisibility(View.VISIBLE);
             holder.type_tv.setText("开工打卡");
@@ -95,6 +95,12 @@ public class TaskListAdapter5 extends RecyclerView.Adapter<TaskListAdapter5.View
             holder.callImg.setVisibility(View.VISIBLE);
             holder.remindImg.setVisibility(View.GONE);
             holder.flow_tv.setTextColor(mContext.getResources().getColor(R.color.color_57DDC9));
+        } else {
+            holder.type_tv.setVisibility(View.GONE);
+            holder.stopTv.setVisibility(View.GONE);
+            holder.callImg.setVisibility(View.GONE);
+            holder.remindImg.setVisibility(View.GONE);
+            holder.flow_tv.setText("");
         }
         holder.name_tv.setText("指派时间：" + StringUtils.timedate(mList.get(position).getCreateDate()));
         holder.tv2.setText("项目名称：" + mList.get(position).getgProject().getProjectName());
@@ -203,12 +209,16 @@ public class TaskListAdapter5 extends RecyclerView.Adapter<TaskListAdapter5.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getPosition() is read inside the click, so the row shown now is used rather
+                    // The position is read inside the click, so the row shown now is used rather
                     // than the one present when the holder was created.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, TaskListDetilsActivity5.class);
                     // Receivers find these values only under the keys "status" and "uid".
-                    intent.putExtra("status", mList.get(getPosition()).getStatus());
-                    intent.putExtra("uid", mList.get(getPosition()).getUid());
+                    intent.putExtra("status", mList.get(position).getStatus());
+                    intent.putExtra("uid", mList.get(position).getUid());
                     mContext.startActivity(intent);
                 }
             });
