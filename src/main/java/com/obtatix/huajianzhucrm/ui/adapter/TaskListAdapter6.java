@@ -59,8 +59,8 @@ public class TaskListAdapter6 extends RecyclerView.Adapter<TaskListAdapter6.View
 
     /**
      * Rows are recycled, so each status branch sets the visibility of type_tv, stopTv, callImg1,
-     * callImg2, tv5 and tv6. A status matching no branch keeps whatever the recycled row last
-     * showed.
+     * callImg2, tv5 and tv6. A status matching no branch is shown like a plain task row with
+     * no status text.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
@@ -136,6 +136,16 @@ public class TaskListAdapter6 extends RecyclerView.Adapter<TaskListAdapter6.View
             holder.tv6.setVisibility(View.GONE);
             holder.flow_tv.setText("已收料");
             holder.flow_tv.setTextColor(mContext.getResources().getColor(R.color.color_57DDC9));
+        } else {
+            holder.type_tv.setVisibility(View.GONE);
+            holder.stopTv.setVisibility(View.GONE);
+            holder.tv3.setText("指派发起人："+mList.get(position).getgProject().getCreateBy());
+            holder.tv4.setText("工作内容："+mList.get(position).getBasicRequirements());
+            holder.tv5.setVisibility(View.VISIBLE);
+            holder.tv6.setVisibility(View.VISIBLE);
+            holder.callImg1.setVisibility(View.GONE);
+            holder.callImg2.setVisibility(View.GONE);
+            holder.flow_tv.setText("");
         }
         // These fields are set for every status. getgProject() must return non-null here, or
         // binding throws.
