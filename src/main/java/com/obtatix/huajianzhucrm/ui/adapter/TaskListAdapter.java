@@ -224,16 +224,20 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
             super(itemView);
             // The @Bind fields are filled here, before the row listener below can run.
             ButterKnife.bind(this, itemView);
-            // getPosition() is read at tap time, not at bind time, so the click follows the row
+            // The position is read at tap time, not at bind time, so the click follows the row
             // after inserts above it. status, uid and dutiesType are handed to
             // TaskListDetilsActivity1.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, TaskListDetilsActivity1.class);
-                    intent.putExtra("status", mList.get(getPosition()).getStatus());
-                    intent.putExtra("uid", mList.get(getPosition()).getUid());
-                    intent.putExtra("dutiesType", mList.get(getPosition()).getDutiesType());
+                    intent.putExtra("status", mList.get(position).getStatus());
+                    intent.putExtra("uid", mList.get(position).getUid());
+                    intent.putExtra("dutiesType", mList.get(position).getDutiesType());
                     // mContext should be an Activity. Starting an activity from a non-Activity
                     // context without FLAG_ACTIVITY_NEW_TASK throws.
                     mContext.startActivity(intent);
