@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhucrm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.adapter.TaskListAdapter4;
 import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhucrm.utils.SPUitl;
 
@@ -28,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -192,6 +196,20 @@ public class TaskScreensTest {
         assertEquals("测量任务列表", OldScreens.text(measuring, R.id.title_name_tv));
         assertEquals("任务详情", OldScreens.text(OldScreens.start(TaskListDetilsActivity2.class), R.id.title_name_tv));
         assertEquals("任务详情", OldScreens.text(OldScreens.start(TaskListDetilsActivity6.class), R.id.title_name_tv));
+    }
+
+    @Test
+    public void aRowTappedRightAfterTheListShrinksOpensNothing() {
+        OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", me, "title", "放线",
+                "dutiesType", "449700040001", "project", projectCode, "personInCharge", me, "reviewer", me);
+        TaskListActivity4 list = OldScreens.start(TaskListActivity4.class);
+        RecyclerView rows = list.findViewById(R.id.empty_recycleview);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        View second = OldScreens.row(rows, 1);
+        // a reload that finds no task in this state, and the tap comes before the next layout
+        ((TaskListAdapter4) rows.getAdapter()).setData(new ArrayList<>());
+        OldScreens.tap(second);
+        assertNull(shadowOf(list).peekNextStartedActivity());
     }
 
     @Test
