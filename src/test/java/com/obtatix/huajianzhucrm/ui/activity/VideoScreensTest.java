@@ -18,10 +18,12 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.activity.start.LoginActivity;
 import com.obtatix.huajianzhucrm.ui.activity.video.MyVideoListFragment;
 import com.obtatix.huajianzhucrm.ui.activity.video.VideoAllSearch;
 import com.obtatix.huajianzhucrm.ui.activity.video.VideoCountryDetails;
 import com.obtatix.huajianzhucrm.ui.activity.video.VideoTopSort;
+import com.obtatix.huajianzhucrm.utils.SPUitl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,5 +148,10 @@ public class VideoScreensTest {
         TestServer.waitFor(() -> "已取消收藏！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().rows("collection").isEmpty());
         assertEquals("0", ((TextView) row.findViewById(R.id.vi_CollectionNum)).getText().toString());
+
+        // signed out, the icon opens the login screen
+        SPUitl.saveUser("");
+        OldScreens.tap(row.findViewById(R.id.iv_collection));
+        assertEquals(LoginActivity.class.getName(), shadowOf(village).getNextStartedActivity().getComponent().getClassName());
     }
 }
