@@ -152,6 +152,21 @@ public class SupplierScreensTest {
         assertEquals("449700430005", stored.get("grade").getAsString());
     }
     @Test
+    public void eachSuppliedWorkShowsItsOwnPictures() {
+        supplier();
+        WorkSteps.work(server, "9001", "449700440002", "砌墙").addProperty("supplierId", "8001");
+        server.store().rows("work").get(0).addProperty("pic", "/files/first.png|/files/second.png");
+        WorkSteps.work(server, "9002", "449700440002", "抹灰").addProperty("supplierId", "8001");
+        server.store().rows("work").get(1).addProperty("pic", "/files/third.png");
+        SupplierDetilsActivity detail = Robolectric.buildActivity(SupplierDetilsActivity.class,
+                new Intent().putExtra("uid", "8001")).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        OldScreens.row(rows, 1);
+        assertEquals(2, ((RecyclerView) OldScreens.row(rows, 0).findViewById(R.id.pic_recycle)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void loadMoreAppendsThePageAndAChipAfterItFiltersFromPageOne() {
         JsonObject team = supplier();
         team.addProperty("name", "顺达施工队");
