@@ -134,7 +134,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
             holder.rl_rv.setVisibility(View.VISIBLE);
 
             //处理RecyclerView
-            listPic.clear();
+            ArrayList<String> listPic = new ArrayList<>();
             // Both '|' and ',' act as separators, so "a.jpg|b.jpg,c.jpg" yields three entries. An
             // empty segment between separators stays in the list, while trailing empty ones are
             // dropped by split.
@@ -162,8 +162,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
             picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int i) {
-                    // Rebuilt from the item rather than read from listPic, because listPic is
-                    // shared by all rows and holds whichever row was bound last. The viewer
+                    // Rebuilt from the item rather than read from listPic. The viewer
                     // receives the comma-joined string and the tapped index.
                     String picStr = listData.get(position).getImgUrl().replaceAll("\\|", ",");
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
