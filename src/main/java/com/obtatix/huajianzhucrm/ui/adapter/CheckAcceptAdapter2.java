@@ -148,9 +148,9 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
         }else {
             holder.rl_rv.setVisibility(View.VISIBLE);
 
-            // listPic is one field for the whole adapter and is refilled on each bind. Pipes count
-            // as separators just like commas, so "a|b,c" gives three URLs.
-            listPic.clear();
+            // Each row builds its own listPic. Pipes count as separators just like commas, so
+            // "a|b,c" gives three URLs.
+            ArrayList<String> listPic = new ArrayList<>();
             picString = listData.get(position).getImgUrl().replaceAll("\\|", ",");
             String[] sourcePicsAry = picString.split("\\,");//按","拆分图片地址
             for (int j = 0; j < sourcePicsAry.length; j++) {
