@@ -33,8 +33,7 @@ public class DisqualificationAdapter extends RecyclerView.Adapter<Disqualificati
     public Context mContext;
 
     /**
-     * One list is shared by every row. Each bind clears and refills it before handing it to that
-     * row's picture adapter.
+     * Not filled by binding; each row with pictures builds its own list of URLs.
      */
     private ArrayList<String> listPic = new ArrayList<>();
 
@@ -59,7 +58,7 @@ public class DisqualificationAdapter extends RecyclerView.Adapter<Disqualificati
         }else {
             viewHolder1.rl_rv.setVisibility(View.VISIBLE);
 
-            listPic.clear();
+            ArrayList<String> listPic = new ArrayList<>();
             // '|' is turned into ',' before splitting. For example, "a|b,c" gives [a, b, c], and
             // "a|" gives [a], because split drops trailing empty strings.
             picString = listData.get(position).getImgUrl().replaceAll("\\|", ",");
@@ -87,8 +86,7 @@ public class DisqualificationAdapter extends RecyclerView.Adapter<Disqualificati
             viewHolder1.rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
             viewHolder1.rv_pic.setAdapter(picListAdapter);
 
-            // The click rebuilds the list from this row's own URL because the shared listPic may
-            // since have been refilled by another row. i is the tapped picture index.
+            // The click rebuilds the list from this row's own URL. i is the tapped picture index.
             picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int i) {
