@@ -151,6 +151,8 @@ public class MyitemBoardFragment5 extends SwipeRefreshBaseFragment {
                             }
 
 
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
 
                     }
