@@ -114,6 +114,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position, String result, String name) {
                 attribute = result;
+                supply = "";
                 selectDefine2(result);
                 requestDataRefresh();
             }
@@ -168,13 +169,14 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
         // selectDefine2 prepends a 全部 row to list3 on every call. Clearing first keeps those rows
         // from piling up across resumes.
         list3.clear();
+        type = "";
         selectDefine1();
         // "4998" loads the attribute row. That call also fills the supply-method row.
         selectDefine2("4998");
         // Area options are loaded as children of the current App.cityCode.
         selectDefine3(App.cityCode);
         // Runs on every resume, so returning from CompileSupplierAcitivty reloads page 1 with the
-        // current filters.
+        // current filters, the type set back to 全部 as selectDefine1 shows it.
         requestDataRefresh();
     }
 
@@ -212,6 +214,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败");
                 });
     }
 
@@ -258,7 +261,7 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("加载失败");
                 });
 
     }
