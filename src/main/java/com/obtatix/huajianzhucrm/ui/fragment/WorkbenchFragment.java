@@ -803,6 +803,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
         // The client constructor can throw. A failure is only printed, and location and weather
         // then stay unset.
         try {
+            releaseLocationClient();
             //初始化定位
             mLocationClient = new AMapLocationClient(getContext());
             //设置定位回调监听
@@ -828,6 +829,20 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements AMapL
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseLocationClient();
+        super.onDestroyView();
     }
 
     private WeatherSearch mweathersearch;
