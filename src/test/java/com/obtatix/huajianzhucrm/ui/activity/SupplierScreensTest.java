@@ -197,6 +197,40 @@ public class SupplierScreensTest {
     }
 
     @Test
+    public void anotherAttributeListsItsSuppliersWithoutTheSupplyPickedBefore() {
+        supplier();
+        JsonObject team = supplier();
+        team.addProperty("name", "顺达施工队");
+        team.addProperty("attribute", "449700410002");
+        team.addProperty("supply", "44970041000201");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = supplierTab(main);
+        RecyclerView rows = tab.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        OldScreens.tap(OldScreens.await(tab.findViewById(R.id.recyclerView2), "材料商"));
+        OldScreens.tap(OldScreens.await(tab.findViewById(R.id.recyclerView3), "水泥"));
+        OldScreens.settle();
+        OldScreens.tap(OldScreens.find(tab.findViewById(R.id.recyclerView2), "施工队"));
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1
+                && "顺达施工队".equals(text(OldScreens.row(rows, 0), R.id.supplier_name)));
+    }
+
+    @Test
+    public void aResumeListsTheTypeTheTypeRowShows() {
+        supplier();
+        supplier().addProperty("type", "449700410002");
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        View tab = supplierTab(shown.get());
+        RecyclerView rows = tab.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        OldScreens.tap(OldScreens.await(tab.findViewById(R.id.recyclerView1), "施工队"));
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        // the type row goes back to 全部 on resume, and the list with it
+        shown.pause().resume();
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void aNewSupplierIsSavedFromTheTabsAddButton() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OldScreens.tap(supplierTab(main).findViewById(R.id.add_img));
