@@ -217,6 +217,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                 // Picking an attribute also loads the third row's options under that code before
                 // reloading the list.
                 attribute = result;
+                supply = "";
                 pageNo = 1;
                 selectDefine2(result);
                 getData();
@@ -604,7 +605,10 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                         getData();
                     }
-                }, throwable -> getData());
+                }, throwable -> {
+                    ToastUtil.show("加载失败");
+                    getData();
+                });
     }
 
     private void selectDefine2(String type) {
@@ -647,6 +651,7 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败");
                 });
     }
 
