@@ -8,10 +8,12 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 
 suspend fun getSupplierList(loading: Ref<Boolean>, params: SupplierListParams, cateDataSource: Ref<UTSArray<SelectDefineListModel>>, cateNum: Ref<Number>, propertyDataSource: Ref<UTSArray<SelectDefineListModel>>, propertyNum: Ref<Number>, jobDataSource: Ref<UTSArray<SelectDefineListModel>>, jobNum: Ref<Number>, areaDataSource: Ref<UTSArray<FindAreaListModel>>, areaNum: Ref<Number>, projectNum: Ref<Number>, dataSource: Ref<UTSArray<SupplierListModelResultListModel>>, noMore: Ref<Boolean>) {
     loading.value = true;
+    val reqPage = params.pageNo
     try {
         // Each empty filter list sends an empty string; otherwise the selected index picks the
         // code, so each index must be within its list.
@@ -35,6 +37,10 @@ suspend fun getSupplierList(loading: Ref<Boolean>, params: SupplierListParams, c
             "";
         }))));
         console.log(JSON.stringify(res));
+        // A reply for a page that is no longer the current one is dropped.
+        if (!numberEquals(params.pageNo, reqPage)) {
+            return
+        }
         val model = SupplierListModel.fromJson(res as UTSJSONObject);
         // Only a non-negative count replaces the shown number.
         if (model.result.supplierNum >= 0) { // 更新当前项目的数量
@@ -54,6 +60,10 @@ suspend fun getSupplierList(loading: Ref<Boolean>, params: SupplierListParams, c
     }
      catch (e: Throwable) {
         console.log(JSON.stringify(e));
+        // A failed later page steps pageNo back so the same page is requested again.
+        if (reqPage > 1 && numberEquals(params.pageNo, reqPage)) {
+            params.pageNo = reqPage - 1
+        }
         loading.value = false;
     }
 }
