@@ -35,6 +35,7 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.utsArrayOf
@@ -95,17 +96,24 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
                 uni_navigateBack(NavigateBackOptions(delta = 1))
             }
 
+            // Identifies the latest list request; replies to earlier ones are dropped.
+            var loadSeq = 0
             val loadSupplierList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // When noMore is set, this returns before the try block, so the finally never
                     // runs and loadingMore is left as it was. onLoadMore checks noMore before
                     // setting loadingMore, so it is never stranded as true here.
                     if (noMore.value) return@w
+                    loadSeq += 1
+                    val seq = loadSeq
 
                     try {
                         // The request is sent with the shared params object, so pageNo, pageSize,
                         // userCode and name must be set before calling.
                         val res = await(api.getSupplierList(App1LibsPublicRequsetRequset.instance, params))
+                        if (seq != loadSeq) {
+                            return@w
+                        }
 
                         console.log("data 列表 === ")
                         // 第一页替换列表，之后的页追加
@@ -128,9 +136,12 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
                         }
                         console.log("data 列表 === ${supplierList.value}")
                     } catch (e: Exception) {
-                       // On failure the error is only logged; the list already shown is kept
-                       // unchanged.
+                       // On failure the error is logged and the list already shown is kept
+                       // unchanged. A failed later page steps pageNo back so it is asked for again.
                        console.error(e)
+                       if (seq == loadSeq && params.pageNo > 1) {
+                           params.pageNo = params.pageNo - 1
+                       }
                     } finally {
                         // This is reset on success and on failure alike, so the next scroll to the
                         // bottom can try again.
