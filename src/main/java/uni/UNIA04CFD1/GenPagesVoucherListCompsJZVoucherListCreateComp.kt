@@ -550,7 +550,9 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
                         if (isTrue(subProjectPickerVisible.value)) {
                             // The pickers sit on top of the form inside the same outer mask. Keys
                             // 0, 1 and 2 keep the three conditional overlays apart.
-                            _cE("view", _uM("key" to 0, "class" to "voucher-picker-mask", "onClick" to closeSubProjectPicker), _uA(
+                            _cE("view", _uM("key" to 0, "class" to "voucher-picker-mask", "onClick" to withModifiers(closeSubProjectPicker, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("view", _uM("class" to "voucher-picker", "onClick" to withModifiers(fun(){}, _uA(
                                     "stop"
                                 ))), _uA(
@@ -579,7 +581,9 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
                             _cC("v-if", true)
                         },
                         if (isTrue(processPickerVisible.value)) {
-                            _cE("view", _uM("key" to 1, "class" to "voucher-picker-mask", "onClick" to closeProcessPicker), _uA(
+                            _cE("view", _uM("key" to 1, "class" to "voucher-picker-mask", "onClick" to withModifiers(closeProcessPicker, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("view", _uM("class" to "voucher-picker", "onClick" to withModifiers(fun(){}, _uA(
                                     "stop"
                                 ))), _uA(
@@ -606,7 +610,9 @@ open class GenPagesVoucherListCompsJZVoucherListCreateComp : VueComponent {
                             _cC("v-if", true)
                         },
                         if (isTrue(workOrderPickerVisible.value)) {
-                            _cE("view", _uM("key" to 2, "class" to "voucher-picker-mask", "onClick" to closeWorkOrderPicker), _uA(
+                            _cE("view", _uM("key" to 2, "class" to "voucher-picker-mask", "onClick" to withModifiers(closeWorkOrderPicker, _uA(
+                                "stop"
+                            ))), _uA(
                                 _cE("view", _uM("class" to "voucher-picker", "onClick" to withModifiers(fun(){}, _uA(
                                     "stop"
                                 ))), _uA(
