@@ -56,6 +56,15 @@ class UniProjectJobsTest {
     }
 
     @Test
+    fun projectListAsksForAFailedPageAgain() {
+        for (i in 1..16) UniSteps.row("project", "projectCode" to "XM$i", "name" to "项目$i", "projectName" to "项目$i", "districtCode" to "110101")
+        UniSteps.login()
+        UniSteps.offline { UniHost.fire(UniHost.findByClass("project-list-scroll"), "scrolltolower") }
+        UniHost.fire(UniHost.findByClass("project-list-scroll"), "scrolltolower")
+        assertEquals(16, UniHost.findAllByClass("list-card-project-name").size)
+    }
+
+    @Test
     fun clockInFromTheProjectListIsStored() {
         UniSteps.login()
         UniHost.click(UniHost.findByClass("floating-btn"))

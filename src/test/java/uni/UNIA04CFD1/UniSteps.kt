@@ -74,4 +74,10 @@ object UniSteps {
     }
 
     fun rows(entity: String): List<JsonObject> = server.store().rows(entity)
+
+    /** Runs [block] with the server out of reach, as on a lost network. */
+    fun offline(block: () -> Unit) {
+        System.setProperty("uni.base.url", "http://127.0.0.1:1/")
+        try { block() } finally { System.setProperty("uni.base.url", "http://127.0.0.1:" + server.port() + "/") }
+    }
 }

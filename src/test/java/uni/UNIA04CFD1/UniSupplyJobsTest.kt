@@ -43,6 +43,15 @@ class UniSupplyJobsTest {
     }
 
     @Test
+    fun supplierListAsksForAFailedPageAgain() {
+        for (i in 1..10) UniSteps.row("supplier", "uid" to "95$i", "name" to "供应商$i", "type" to "449700410001", "attribute" to "449700420001", "supply" to "4497004200010001")
+        UniHost.open("/pages/supplier/supplierList/supplierList")
+        UniSteps.offline { UniHost.fire(UniHost.findByClass("supplier-list-scroll"), "scrolltolower") }
+        UniHost.fire(UniHost.findByClass("supplier-list-scroll"), "scrolltolower")
+        assertEquals(11, UniHost.findAllByClass("supplier-list-card").size)
+    }
+
+    @Test
     fun supplierPickerChipsNarrowTheList() {
         UniSteps.row("supplier", "uid" to "9002", "name" to "鑫源建材", "type" to "449700410001", "attribute" to "449700420002", "supply" to "4497004200020001", "serviceArea" to "海淀区,朝阳区")
         UniSteps.row("supplier", "uid" to "9003", "name" to "顺达施工队", "type" to "449700410002", "attribute" to "449700420002", "supply" to "4497004200020002", "serviceArea" to "朝阳区")
