@@ -49,8 +49,9 @@ fun onPostponeSubmit(reasonIndexParam: Ref<Number>, dayIndexParam: Ref<Number>, 
                 showToast(ShowToastOptions(title = "提交失败", icon = "none"));
             }
         } catch (e: Throwable) {
-            // Failures are only logged; no toast is shown.
+            // Failures are logged and reported with a failure toast.
             console.log(JSON.stringify(e));
+            showToast(ShowToastOptions(title = "提交失败", icon = "none"));
         }
     });
 }
