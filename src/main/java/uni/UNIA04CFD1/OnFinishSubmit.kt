@@ -46,5 +46,9 @@ suspend fun onFinishSubmit(finishDate: Ref<String>, finishRemark: Ref<String>, p
         }
     } catch (e: Throwable) {
         console.log(JSON.stringify(e))
+        showToast(ShowToastOptions(
+            title = "提交失败",
+            icon = "none"
+        ))
     }
 }
