@@ -63,5 +63,9 @@ suspend fun onLocationSubmit(
         }
     } catch (e: Throwable) {
         console.log(JSON.stringify(e))
+        showToast(ShowToastOptions(
+            title = "提交失败",
+            icon = "none"
+        ))
     }
 }
