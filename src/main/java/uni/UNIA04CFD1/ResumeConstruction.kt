@@ -27,8 +27,9 @@ fun resumeConstruction(paramsResume: JZProjectDetailParams, user: JZLoginNoPassw
                 showToast(ShowToastOptions(title = "恢复施工失败", icon = "none"));
             }
         } catch (e: Throwable) {
-            // Errors are only logged, and no toast is shown.
+            // Errors are logged and reported with a failure toast.
             console.log(JSON.stringify(e));
+            showToast(ShowToastOptions(title = "恢复施工失败", icon = "none"));
         }
         Unit
     });
