@@ -248,10 +248,11 @@ open class GenPagesVoucherListVoucherlist : Page {
                         showToast(ShowToastOptions(title = "创建成功", icon = "none"))
                         createShow.value = false
                         // On success the dialog closes and the list reloads from page 1. On
-                        // failure it stays open and the error is only logged.
+                        // failure it stays open and a failure toast is shown.
                         onRefresh()
                     } catch (e: Throwable) {
                         console.log("新增施工凭证失败:" + JSON.stringify(e))
+                        showToast(ShowToastOptions(title = "创建失败,请重试", icon = "none"))
                     }
                     Unit
                 })
