@@ -43,6 +43,16 @@ class UniRecordJobsTest {
     }
 
     @Test
+    fun workLogListAsksForAFailedPageAgain() {
+        for (i in 1..11) UniSteps.row("workReport", "id" to 600 + i, "title" to "报工$i", "createBy" to "HJ0001")
+        UniSteps.login()
+        UniSteps.tab("报工记录")
+        UniSteps.offline { UniHost.fire(UniHost.findByClass("worklog-scroll"), "scrolltolower") }
+        UniHost.fire(UniHost.findByClass("worklog-scroll"), "scrolltolower")
+        assertEquals(11, UniHost.findAllByClass("worklog-card-title").size)
+    }
+
+    @Test
     fun addMarkTakesTheProjectFromThePicker() {
         UniSteps.project("XM1", "阳光小区")
         UniSteps.login()
