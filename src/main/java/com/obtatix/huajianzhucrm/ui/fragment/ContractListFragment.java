@@ -167,10 +167,10 @@ public class ContractListFragment extends SwipeRefreshBaseFragment {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Each edit sends a request with the current pageNo. Typing after loading more pages
-            // therefore appends results instead of replacing them.
+            // Each edit starts again from page 1, so the results replace the shown rows.
             String content=et_search.getText().toString();
             searchKey=content;
+            pageNo=1;
             Log.d("input--",content);
             getData();
         }
