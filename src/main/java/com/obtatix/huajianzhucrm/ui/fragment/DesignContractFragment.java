@@ -245,6 +245,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 bedroom++;
+                bedroomjian.setClickable(true);
                 bedroomcount.setText(bedroom + "");
             }
         });
@@ -266,6 +267,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 bedroom1++;
+                bedroomjian1.setClickable(true);
                 bedroomcount1.setText(bedroom1 + "");
             }
         });
@@ -286,6 +288,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 drawingroom++;
+                drawingroomjian.setClickable(true);
                 drawingroomcount.setText(drawingroom + "");
             }
         });
@@ -306,6 +309,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 toilet++;
+                toiletjian.setClickable(true);
                 toiletcount.setText(toilet + "");
             }
         });
@@ -326,6 +330,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 study++;
+                studyjian.setClickable(true);
                 studycount.setText(study + "");
             }
         });
@@ -346,6 +351,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 floor++;
+                floorJian.setClickable(true);
                 floorCount.setText(floor + "");
             }
         });
@@ -618,7 +624,11 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
         String fundingTerms = fundingTermsEt.getText().toString();
         String commercialTerms = commercialTermsEt.getText().toString();
         String remarks = yf_input_et.getText().toString();
-        // Assumes a logged-in local user; getLocalUser() is dereferenced without a check.
+        // Without a local user, the login screen is shown and nothing is sent.
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(getContext());
+            return;
+        }
         String createBy = SPUitl.getLocalUser().getUser().getUserCode();
         String copy_to = copytoTv.getText().toString();
         if (TextUtils.isEmpty(addressDetail)) {
