@@ -142,6 +142,7 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View view) {
                 // The permission comes from the most recent board response.
+                if (bean == null) return;
                 if (!bean.project.getShowManage()) {
                     ToastUtil.show("暂无权限查看其它项目经理");
                 } else {
@@ -383,6 +384,7 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
             public void onClick(View view) {
                 // OK commits the pending choice as the manager filter and reloads the list.
                 createBy = result;
+                pageNo = 1;
                 postNameTv.setText(pmStr);
                 getData();
                 sortPopupWnd.dismiss();
