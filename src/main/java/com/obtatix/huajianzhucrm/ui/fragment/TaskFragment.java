@@ -84,6 +84,7 @@ public class TaskFragment extends SwipeRefreshBaseFragment {
         public void afterTextChanged(Editable editable) {
             String content = et_search.getText().toString();
             searchKey = content;
+            pageNo = 1;
             Log.d("input--", content);
             getData();
         }
