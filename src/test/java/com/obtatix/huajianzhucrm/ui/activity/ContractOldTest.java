@@ -2,27 +2,32 @@ package com.obtatix.huajianzhucrm.ui.activity;
 
 import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.next;
 import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.row;
+import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.settle;
 import static com.obtatix.huajianzhucrm.ui.activity.OldScreens.tap;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.call;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.find;
 import static com.obtatix.huajianzhucrm.ui.activity.OldSteps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.huajianzhucrm.ui.fragment.ContractListFragment;
 import com.obtatix.huajianzhucrm.ui.fragment.DesignContractFragment;
 import com.obtatix.huajianzhucrm.ui.fragment.RoadworkContractFragment;
 import com.obtatix.huajianzhucrm.ui.fragment.TaskFragment;
+import com.obtatix.huajianzhucrm.utils.SPUitl;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,6 +107,31 @@ public class ContractOldTest {
         for (Fragment fragment : new Fragment[]{new ContractListFragment(), new TaskFragment()}) {
             shows(host(fragment), "李四合同");
         }
+    }
+
+    @Test
+    public void contractListFragmentsSearchFromPageOneAfterLoadingMore() {
+        for (int i = 0; i < 10; i++) {
+            call("addSave", "userCode", "HJ0001", "type", "construction", "projectCode", projectCode, "partyaRepresent", "王五", "fileUrl", "");
+        }
+        for (SwipeRefreshBaseFragment fragment : new SwipeRefreshBaseFragment[]{new ContractListFragment(), new TaskFragment()}) {
+            FragmentActivity host = host(fragment);
+            RecyclerView rows = host.findViewById(R.id.recycler);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            fragment.loadMore();
+            settle();
+            ((EditText) host.findViewById(R.id.et_search)).setText("王五");
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        }
+    }
+
+    @Test
+    public void designContractFormAsksForLoginWhenSignedOutBeforeSending() {
+        FragmentActivity design = host(new DesignContractFragment());
+        SPUitl.saveUser("");
+        tap(design.findViewById(R.id.submit_ly));
+        assertEquals("com.obtatix.huajianzhucrm.ui.activity.start.LoginActivity",
+                shadowOf(design).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
