@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -184,6 +185,14 @@ public class ProjectScreensTest {
         RecyclerView list = board.findViewById(R.id.data_lv);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("张工长", text(board, R.id.postname_tv));
+    }
+
+    @Test
+    public void theManagerLabelTappedBeforeTheBoardAnswersIsIgnored() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ItemBoardFragment()).commitNow();
+        host.findViewById(R.id.postname_tv).performClick();
+        assertEquals("项目经理", text(host.findViewById(android.R.id.content), R.id.postname_tv));
     }
 
     /** Taps the name of a material table's first row, then the entry at position. */
