@@ -432,6 +432,10 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
 
     //提交
     private void submitData() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         String title = et1.getText().toString();
         String describe = et4.getText().toString();
         String data1 = tv1.getText().toString();
