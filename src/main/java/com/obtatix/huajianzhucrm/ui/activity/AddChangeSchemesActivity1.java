@@ -1397,6 +1397,10 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
      * 提交数据
      */
     private void submitData() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         HashMap<String, Object> param = new HashMap<>();
         // The user code comes straight from the stored local user here, not from the userCode
         // field set in onCreate.
