@@ -547,6 +547,10 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
      * 提交采购申请
      */
     private void submitData() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         showProgress();
         // Both lists are rebuilt from empty on each submit, so a repeated tap sends the same
         // values. Two people give "a,b,", with a trailing comma.
