@@ -358,6 +358,10 @@ public class UploadDesignActivity extends SwipeRefreshBaseActivity {
      * stays null if no upload has succeeded.
      */
     private void submit() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         String s = editText.getText().toString();
         final HashMap<String, String> param = new HashMap<>();
         param.put("perojectCode", ProjectCode);
