@@ -244,6 +244,10 @@ public class WriteLogActivity  extends SwipeRefreshBaseActivity {
      * null if no upload has completed.
      */
     private void submit() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         String remarks = editText.getText().toString();
 
         HashMap<String, String> param = new HashMap<>();
@@ -252,7 +256,6 @@ public class WriteLogActivity  extends SwipeRefreshBaseActivity {
         param.put("activityType", "duties");
         param.put("operateType", "449000010003");
         param.put("imgUrl",customerToHousingPic);
-        // Expects a logged-in user, because getLocalUser() is dereferenced directly.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         APIService api = (APIService) new APIFactory().create(APIService.class);
         api.activityAdd(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
