@@ -498,8 +498,10 @@ public class PaymentClaimActivity extends SwipeRefreshBaseActivity {
 
     //提交付款审批
     private void submitData() {
-        // Assumes a logged-in local user, since getLocalUser() is dereferenced below without a
-        // check.
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         showProgress();
         approvedBy = "";
         send_by = "";
