@@ -218,6 +218,10 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
      * and any other code shows the server message.
      */
     private void submitData() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         HashMap<String, String> paramies = new HashMap<>();
         paramies.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         APIService apiService = new APIFactory().create(APIService.class);
