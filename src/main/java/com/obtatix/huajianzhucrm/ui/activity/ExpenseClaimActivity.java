@@ -337,6 +337,10 @@ public class ExpenseClaimActivity extends SwipeRefreshBaseActivity {
 
     //    提交数据
     private void submitData() {
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(this);
+            return;
+        }
         String payee = payeeEt.getText().toString();
         String bankAccount = bankAccountEt.getText().toString();
         String bankName = banknameEt.getText().toString();
