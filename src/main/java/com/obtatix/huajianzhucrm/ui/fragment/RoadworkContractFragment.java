@@ -541,6 +541,10 @@ public class RoadworkContractFragment extends SwipeRefreshBaseFragment {
         String fundingTerms = pay_type_tv.getText().toString();
         String commercialTerms = commercialTermsEt.getText().toString();
         String remarks = yf_input_et.getText().toString();
+        if (SPUitl.getLocalUser() == null) {
+            AppHelper.showLogin(getContext());
+            return;
+        }
         String createBy = SPUitl.getLocalUser().getUser().getUserCode();
         String copy_to = copyToTv.getText().toString();
 
