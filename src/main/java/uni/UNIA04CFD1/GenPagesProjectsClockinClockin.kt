@@ -3,6 +3,7 @@ package uni.UNIA04CFD1
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
@@ -62,11 +63,12 @@ open class GenPagesProjectsClockinClockin : Page {
                 }
                 )
             }
+            var timerId: Number? = null
             // Shows the time at once, then refreshes it every 1000 ms.
             fun refreshTime() {
                 beijingTime.value = getBeijingTime()
-                // The interval handle is not kept, so this ticks for as long as the page lives.
-                setInterval(fun(){
+                // The interval handle is kept so onUnload can stop it.
+                timerId = setInterval(fun(){
                     beijingTime.value = getBeijingTime()
                 }
                 , 1000)
@@ -368,6 +370,14 @@ open class GenPagesProjectsClockinClockin : Page {
                 // taps submit.
                 locate()
                 refreshTime()
+            }
+            )
+            onUnload(fun(){
+                val id = timerId
+                if (id != null) {
+                    clearInterval(id)
+                    timerId = null
+                }
             }
             )
             return fun(): Any? {
