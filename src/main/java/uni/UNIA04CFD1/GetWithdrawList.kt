@@ -8,6 +8,7 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.dec
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -40,6 +41,10 @@ suspend fun getWithdrawList(loading: Ref<Boolean>, user: ObjectRef<JZLoginNoPass
     }
      catch (err: Throwable) {
         console.log(JSON.stringify(err))
+        // A page number raised by onLoadMore is lowered so the same page is asked again.
+        if (pageNo.element > 1) {
+            pageNo.element--
+        }
     }
      finally {
         // Always cleared, even after an error, or onLoadMore would refuse every later page.
