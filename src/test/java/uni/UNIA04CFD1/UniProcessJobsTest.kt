@@ -85,6 +85,15 @@ class UniProcessJobsTest {
     }
 
     @Test
+    fun processNameOfAProjectWithoutSubProjectsAsksForOne() {
+        UniHost.open("/pages/projects/addProcess/addProcess?projectCode=XM9&userCode=HJ0001")
+        UniHost.click(UniHost.findByClass("nav-bar-back-right"))
+        UniHost.input(UniHost.findByClass("add-process-name-popup-input"), "防水涂刷")
+        UniHost.click("立即添加")
+        assertTrue(UniApiRecord.toasts.contains("请先选择分项工程"))
+    }
+
+    @Test
     fun changeIsRaised() {
         UniHost.open("/pages/projects/addchange/addchange?projectCode=XM1")
         UniHost.click("业主要求")

@@ -39,6 +39,16 @@ class UniProjectJobsTest {
     }
 
     @Test
+    fun fundLogShowsANegativeProfit() {
+        UniSteps.project("XM1", "阳光小区")
+        UniSteps.row("payNode", "uid" to "PN1", "projectCode" to "XM1", "payType" to "1", "procedureName" to "开工款", "price" to 100, "allPayAmount" to 300, "payStatus" to "449700180001")
+        UniSteps.login()
+        UniHost.open("/pages/projects/projectDetail/projectDetail?projectCode=XM1")
+        UniSteps.tap("pd-tab", "资金")
+        assertEquals("-200.00", UniHost.textOf(UniHost.findAllByClass("fund-log-cell-value")[3]))
+    }
+
+    @Test
     fun projectIsPinnedAndUnpinned() {
         UniSteps.row("project", "projectCode" to "XM1", "name" to "阳光小区", "projectName" to "阳光小区", "districtCode" to "110101")
         UniSteps.row("project", "projectCode" to "XM2", "name" to "幸福家园", "projectName" to "幸福家园", "districtCode" to "110101")
@@ -98,6 +108,15 @@ class UniProjectJobsTest {
         assertEquals("301", note.get("relationId").asString)
         assertEquals("水管已铺设", note.get("remarks").asString)
         assertEquals("pages/projects/processdetail/processDetail", UniHost.route)
+    }
+
+    @Test
+    fun addWorkerFormShowsTheProjectName() {
+        UniSteps.row("orderConstruction", "id" to 301, "name" to "水电改造", "projectCode" to "XM1", "projectName" to "阳光小区", "status" to "449700530004")
+        UniSteps.login()
+        UniHost.open("/pages/projects/processdetail/processDetail?id=301")
+        UniHost.click("添加人机")
+        assertEquals("阳光小区", UniHost.textOf(UniHost.findAllByClass("addmark-view-pick-text")[0]))
     }
 
     @Test
