@@ -245,4 +245,19 @@ class UniPagesTest {
         assertTrue(UniApiRecord.toasts.contains("审核完成"))
         assertEquals("449700550004", check.get("status").asString)
     }
+
+    @Test
+    fun workHoursImageBesideAVideoOpensItself() {
+        row("project", "projectCode" to "XM9", "name" to "阳光小区", "projectName" to "阳光小区", "constructionStatus" to "449700660002")
+        row("subProject", "id" to "S1", "projectCode" to "XM9", "name" to "水电阶段")
+        row("orderConstruction", "id" to "OC1", "orderSubProjectId" to "S1", "projectCode" to "XM9", "name" to "水电改造", "processName" to "水电改造")
+        row("workReport", "id" to 7001, "constructionId" to "OC1", "orderSubProjectId" to "S1", "projectCode" to "XM9", "type" to "1",
+            "title" to "水电改造报工", "status" to "449700670001", "img" to "a.png|b.png", "video" to "v.mp4")
+        login()
+        UniHost.open("/pages/projects/projectDetail/projectDetail?projectCode=XM9")
+        UniHost.click("工时")
+        // the first icon is the video's snapshot, the second the first image
+        UniHost.click(UniHost.findAllByClass("workhours-name-icon")[1])
+        assertEquals("1 / 2", UniHost.textOf(UniHost.findByClass("img-viewer-counter")))
+    }
 }
