@@ -942,6 +942,8 @@ final class Specials {
             works.add(routes.out(o));
         }
         JsonObject o = routes.out(oc);
+        // the page reads the order's id as text (its work reports' ids as numbers)
+        o.addProperty("id", str(oc, "id"));
         o.add("dOrderConstructionWorkList", works);
         return obj("oc", o, "activityList", routes.outAll(store.where("activity", "relationId", str(oc, "id"))));
     }
