@@ -140,10 +140,12 @@ public class DetailMaintainAdapter2 extends RecyclerView.Adapter<DetailMaintainA
         holder.tvName.setText(mData.get(position).getCreateBy());
         holder.tvType.setText(mData.get(position).getContent());
 
-        // If the formatted time is empty, tvTime is not set on this bind.
+        // If the formatted time is empty, tvTime is cleared on this bind.
         String timeStr = StringUtils.timedate(mData.get(position).getCreateDate());
         if (!TextUtils.isEmpty(timeStr)) {
             holder.tvTime.setText(DateUtils.getBetweenDays(timeStr));
+        } else {
+            holder.tvTime.setText("");
         }
 
         // The urge button shows only when the status passed to setData(list, status) matches and
