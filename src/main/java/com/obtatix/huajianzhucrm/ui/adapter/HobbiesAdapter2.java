@@ -87,7 +87,7 @@ public class HobbiesAdapter2 extends RecyclerView.Adapter<HobbiesAdapter2.ViewHo
         }
 
                 Log.d("result==1----",result);
-        Log.d("result==2----", mData.get(position).getType());
+        Log.d("result==2----", String.valueOf(mData.get(position).getType()));
     }
 
     @Override
