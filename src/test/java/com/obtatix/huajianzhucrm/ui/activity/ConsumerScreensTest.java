@@ -138,6 +138,20 @@ public class ConsumerScreensTest {
     }
 
     @Test
+    public void reviewWithAVideoAndNoPicturesShowsAndATappedPictureOpensAtItself() {
+        add("evaluate", "{modelUid:'M1',userName:'张三',labels:'干净',avgWillingness:4,remarks:'有视频',video:'v.mp4'}");
+        add("evaluate", "{modelUid:'M1',userName:'李四',labels:'干净',avgWillingness:5,remarks:'两张图',pic:'a.jpg|b.jpg',video:''}");
+        EvaluateActivity screen = start(EvaluateActivity.class, new Intent().putExtra("uid", "M1"));
+        OldSteps.shows(screen, "有视频");
+        RecyclerView rows = screen.findViewById(R.id.evaluate_lv);
+        assertEquals(0, ((RecyclerView) OldScreens.row(rows, 1).findViewById(R.id.pic_lv)).getAdapter().getItemCount());
+        OldScreens.tap(OldScreens.row(OldScreens.row(rows, 0).findViewById(R.id.pic_lv), 1).findViewById(R.id.img));
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals("a.jpg,b.jpg", viewer.getStringExtra("picList"));
+        assertEquals(1, viewer.getIntExtra("clickPosition", 0));
+    }
+
+    @Test
     public void authenticationChecksTheIdAndShowsTheFailedFaceCheck() {
         AuthenticationActivity screen = start(AuthenticationActivity.class, new Intent());
         OldScreens.tap(screen.findViewById(R.id.tv_tiaokuan));
