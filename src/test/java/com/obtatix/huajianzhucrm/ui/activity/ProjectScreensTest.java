@@ -221,6 +221,26 @@ public class ProjectScreensTest {
     }
 
     @Test
+    public void theSecondEntryPickedOnOneStageLeavesAnotherStagesCostOnItsOwnWork() {
+        OldScreens.call((api, d, a, b, c, e, f) -> api.editSave(d, a, b, c, e, f), "projectName", "滨江小区", "userCode", "HJ0001");
+        String projectCode = server.store().rows("project").get(0).get("projectCode").getAsString();
+        String[][] works = {{"9001", "4998101"}, {"9002", "4998101"}, {"9003", "4998102"}};
+        for (String[] w : works) {
+            JsonObject work = WorkSteps.work(server, w[0], "449700440003", "砌墙");
+            work.addProperty("projectCode", projectCode);
+            work.addProperty("stageCode", w[1]);
+        }
+        ItemBoardDetailsActivity1 board = Robolectric.buildActivity(ItemBoardDetailsActivity1.class,
+                new Intent().putExtra("projectCode", projectCode)).setup().get();
+        RecyclerView stages = board.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> stages.getAdapter().getItemCount() > 1);
+        View second = OldScreens.row(stages, 1);
+        WorkSteps.tapInRow(OldScreens.row(stages, 0).findViewById(R.id.tab_lv), 1, R.id.item_tv1);
+        OldScreens.tap(second.findViewById(R.id.tv2));
+        TestServer.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void workIsRecordedOnAStageOfAProject() {
         HashMap<String, String> saved = new HashMap<>();
         saved.put("createBy", "HJ0001");
