@@ -141,6 +141,25 @@ public class WorkItemScreensTest {
     }
 
     @Test
+    public void aFinishedWorkShowsNoUnsettledAmountInTheRowAnUnsettledOneShowedIn() {
+        WorkSteps.work(server, "9001", "449700440006", "砌墙");
+        WorkSteps.work(server, "9002", "449700440007", "抹灰");
+        ConstructionListActivity list = list("449700440006");
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(View.VISIBLE, OldScreens.row(rows, 0).findViewById(R.id.is_settle_accounts_ly).getVisibility());
+        RecyclerView roles = list.findViewById(R.id.title_lv1);
+        RecyclerView tabs = list.findViewById(R.id.title_lv);
+        // the first role's tabs answer before another role is tapped
+        TestServer.waitFor(() -> roles.getAdapter().getItemCount() == 5 && tabs.getAdapter().getItemCount() > 0);
+        // the construction role's status tabs: 全部, then 选供应商 .. 已完结
+        WorkSteps.tapInRow(roles, 1, R.id.rl_bg);
+        TestServer.waitFor(() -> tabs.getAdapter().getItemCount() == 8);
+        WorkSteps.tapInRow(tabs, 7, R.id.rl_bg);
+        TestServer.waitFor(() -> "抹灰".equals(text(OldScreens.row(rows, 0), R.id.item_name_tv)));
+        assertEquals(View.GONE, OldScreens.row(rows, 0).findViewById(R.id.is_settle_accounts_ly).getVisibility());
+    }
+
+    @Test
     public void aCalendarDayListsTheWorkPlannedThatDay() {
         WorkSteps.work(server, "9001", "449700440003", "砌墙");
         WorkSteps.work(server, "9002", "449700440002", "抹灰").addProperty("planStarDate", LocalDate.now().plusDays(1).toString());
