@@ -48,8 +48,8 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.viewHold
                 // The viewer receives the whole picList string from setData, not the URL of the
                 // tapped cell.
                 intent.putExtra("picList", picList);
-                // The viewer always opens at index 0, whichever cell was tapped.
-                intent.putExtra("clickPosition",  0);
+                // The viewer opens at the tapped cell.
+                intent.putExtra("clickPosition",  i);
                 mContext.startActivity(intent);
             }
         });
