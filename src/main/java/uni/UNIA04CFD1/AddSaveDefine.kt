@@ -39,7 +39,7 @@ suspend fun addSaveDefine(currentOrderSubProjectList: ComputedRef<UTSArray<Proce
             // 重新获取数据
             return getProcessData()
         } else {
-            uni_showToast(ShowToastOptions(title = "新增工序名称失败"))
+            uni_showToast(ShowToastOptions(title = "新增工序名称失败", icon = "none"))
         }
     } catch (err: Throwable) {
         // Request or parse errors are only logged, with no toast shown.
