@@ -218,7 +218,8 @@ open class GenPagesProjectsClockinClockin : Page {
                             , 1500)
                         } else {
                             uni_showToast(ShowToastOptions(
-                                        title = "打卡失败"
+                                        title = "打卡失败",
+                                        icon = "none"
                                     ))
                         }
                     }
@@ -252,7 +253,8 @@ open class GenPagesProjectsClockinClockin : Page {
                             , 1500)
                         } else {
                             uni_showToast(ShowToastOptions(
-                                        title = "打卡失败"
+                                        title = "打卡失败",
+                                        icon = "none"
                                     ))
                         }
                     }
@@ -283,7 +285,8 @@ open class GenPagesProjectsClockinClockin : Page {
                             , 1500)
                         } else {
                             uni_showToast(ShowToastOptions(
-                                        title = "打卡失败"
+                                        title = "打卡失败",
+                                        icon = "none"
                                     ))
                         }
                     }
@@ -306,7 +309,8 @@ open class GenPagesProjectsClockinClockin : Page {
                             , 1500)
                         } else {
                             uni_showToast(ShowToastOptions(
-                                        title = "打卡失败"
+                                        title = "打卡失败",
+                                        icon = "none"
                                     ))
                         }
                     }
