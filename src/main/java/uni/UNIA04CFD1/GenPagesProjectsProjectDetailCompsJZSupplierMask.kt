@@ -320,27 +320,27 @@ open class GenPagesProjectsProjectDetailCompsJZSupplierMask : VueComponent {
                     // shows only one toast. The count stays a string in params and is parsed only
                     // for this check.
                     if (parseFloat(params.purchasedNumber) <= 0) {
-                        uni_showToast(ShowToastOptions(title = "本次计划购入不能为空"))
+                        uni_showToast(ShowToastOptions(title = "本次计划购入不能为空", icon = "none"))
                         return@w
                     }
                     if (params.unitPrice <= 0) {
-                        uni_showToast(ShowToastOptions(title = "请输入正确的单价"))
+                        uni_showToast(ShowToastOptions(title = "请输入正确的单价", icon = "none"))
                         return@w
                     }
                     if (params.totalPrice <= 0) {
-                        uni_showToast(ShowToastOptions(title = "请输入正确的总价"))
+                        uni_showToast(ShowToastOptions(title = "请输入正确的总价", icon = "none"))
                         return@w
                     }
                     if (params.settlementMethod.length <= 0) {
-                        uni_showToast(ShowToastOptions(title = "请选择结算方式"))
+                        uni_showToast(ShowToastOptions(title = "请选择结算方式", icon = "none"))
                         return@w
                     }
                     if (params.constructionWorker.length <= 0) {
-                        uni_showToast(ShowToastOptions(title = "请选择供应商"))
+                        uni_showToast(ShowToastOptions(title = "请选择供应商", icon = "none"))
                         return@w
                     }
                     if (params.planArriveDate.length <= 0) {
-                        uni_showToast(ShowToastOptions(title = "请选择计划送到时间"))
+                        uni_showToast(ShowToastOptions(title = "请选择计划送到时间", icon = "none"))
                         return@w
                     }
                     try {
@@ -354,7 +354,7 @@ open class GenPagesProjectsProjectDetailCompsJZSupplierMask : VueComponent {
                             uni_showToast(ShowToastOptions(title = "指定供应商成功"))
                             emit("maskChange", "save", false)
                         } else {
-                            uni_showToast(ShowToastOptions(title = "指定供应商失败"))
+                            uni_showToast(ShowToastOptions(title = "指定供应商失败", icon = "none"))
                         }
                     } catch (e: Throwable) {
                         // Request or parse errors are only logged. No toast is shown and the mask
