@@ -264,7 +264,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                             // getDetailEcho closes the popup and returns editingIndex to add mode.
                             getDetailEcho()
                         } else {
-                            uni_showToast(ShowToastOptions(title = "编辑/添加失败"))
+                            uni_showToast(ShowToastOptions(title = "编辑/添加失败", icon = "none"))
                         }
                     } catch (e: Throwable) {
                         console.log(JSON.stringify(e))
