@@ -24,19 +24,19 @@ suspend fun onSubmit(params: SaveWorkLogParams, constructionTime: Ref<String>, i
     params.video = videoUrl.value
     // Checks run in order and stop at the first empty field, so each attempt shows one toast.
     if (params.number.length <= 0) {
-        uni_showToast(ShowToastOptions(title = "请填写工量"))
+        uni_showToast(ShowToastOptions(title = "请填写工量", icon = "none"))
         return Unit
     }
     if (params.unit.length <= 0) {
-        uni_showToast(ShowToastOptions(title = "请填写单位"))
+        uni_showToast(ShowToastOptions(title = "请填写单位", icon = "none"))
         return Unit
     }
     if (params.unitPrice.length <= 0) {
-        uni_showToast(ShowToastOptions(title = "请填写添加"))
+        uni_showToast(ShowToastOptions(title = "请填写添加", icon = "none"))
         return Unit
     }
     if (params.totalPrice.length <= 0) {
-        uni_showToast(ShowToastOptions(title = "请填写总价"))
+        uni_showToast(ShowToastOptions(title = "请填写总价", icon = "none"))
         return Unit
     }
     try {
