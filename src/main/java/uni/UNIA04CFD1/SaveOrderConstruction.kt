@@ -59,7 +59,7 @@ suspend fun saveOrderConstruction(processNameIndex: Ref<Number>, currentProcessL
                 uni_navigateBack(null);
             }, 600);
         } else {
-            uni_showToast(ShowToastOptions(title = "提交失败"))
+            uni_showToast(ShowToastOptions(title = "提交失败", icon = "none"))
         }
     } catch (err: Throwable) {
         // Failures are logged and a toast is shown; the page stays open.
