@@ -29,7 +29,7 @@ suspend fun saveWXAccountSuspend(code: String, user: Ref.ObjectRef<JZLoginNoPass
             // The promise is not awaited, so this returns before the list reloads.
             getWithdrawList()
         } else {
-            showToast(ShowToastOptions(title = "绑定失败"))
+            showToast(ShowToastOptions(title = "绑定失败", icon = "none"))
         }
     }catch(e: Throwable){
         console.log(JSON.stringify(e))
