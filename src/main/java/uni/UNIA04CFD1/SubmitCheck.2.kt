@@ -38,7 +38,7 @@ suspend fun submitCheck(user: ObjectRefHolder.ObjectRef<JZLoginNoPasswordUserMod
             // The list is reloaded only on success, and its promise is not awaited.
             getWorkList()
         } else {
-            uni_showToast(ShowToastOptions(title = "审核失败"))
+            uni_showToast(ShowToastOptions(title = "审核失败", icon = "none"))
         }
     }
      catch (e: Throwable) {
