@@ -57,7 +57,7 @@ internal suspend fun addOrUpOrderConstruction(detailEchoParams: DetailEchoParams
                 uni_navigateBack(null);
             }, 600);
         } else {
-            showToast(ShowToastOptions(title = "保存失败"));
+            showToast(ShowToastOptions(title = "保存失败", icon = "none"));
         }
     } catch (e: Throwable) {
         console.log(JSON.stringify(e))
