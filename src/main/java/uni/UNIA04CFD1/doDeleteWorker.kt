@@ -27,7 +27,7 @@ internal suspend fun doDeleteWorker(user: JZLoginNoPasswordUserModel, detailEcho
             // is shown either way.
             detailEchoDataSource.value.splice(index, 1);
         }
-        showToast(ShowToastOptions(title = model.result.msg));
+        showToast(ShowToastOptions(title = model.result.msg, icon = if (model.result.success) "success" else "none"));
     } catch (e: Throwable) {
         console.log(JSON.stringify(e))
     }
