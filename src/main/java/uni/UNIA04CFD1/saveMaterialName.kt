@@ -35,7 +35,8 @@ suspend fun saveMaterialName(
 
 		} else {
 			showToast(ShowToastOptions(
-				title = "新增材料名失败"
+				title = "新增材料名失败",
+				icon = "none"
 			))
 		}
 
