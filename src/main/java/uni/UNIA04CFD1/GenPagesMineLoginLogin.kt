@@ -134,7 +134,7 @@ open class GenPagesMineLoginLogin : Page {
                     // The phone number is checked before any request is sent. An invalid number
                     // only shows a toast.
                     if (!isPhoneValid(phoneNum.value)) {
-                        uni_showToast(ShowToastOptions(title = "请输入正确的手机号", duration = 2000))
+                        uni_showToast(ShowToastOptions(title = "请输入正确的手机号", icon = "none", duration = 2000))
                         return@label
                     }
                     try {
@@ -150,7 +150,7 @@ open class GenPagesMineLoginLogin : Page {
                             // disables the code button for 60 seconds.
                             startCountdown()
                         } else {
-                            uni_showToast(ShowToastOptions(title = "获取验证码失败", duration = 2000))
+                            uni_showToast(ShowToastOptions(title = "获取验证码失败", icon = "none", duration = 2000))
                             isLogin.value = false
                         }
                     }
@@ -178,7 +178,7 @@ open class GenPagesMineLoginLogin : Page {
                         return@label
                     }
                     if (!isPhoneValid(phoneNum.value)) {
-                        uni_showToast(ShowToastOptions(title = "请输入正确的手机号", duration = 2000))
+                        uni_showToast(ShowToastOptions(title = "请输入正确的手机号", icon = "none", duration = 2000))
                         return@label
                     }
                     if (verificationCode.value.length <= 0) {
@@ -211,7 +211,7 @@ open class GenPagesMineLoginLogin : Page {
                                 currentTabPath = homePage
                                 uni_reLaunch(ReLaunchOptions(url = homePage))
                             } else {
-                                uni_showToast(ShowToastOptions(title = "登录失败"))
+                                uni_showToast(ShowToastOptions(title = "登录失败", icon = "none"))
                             }
                             
                             
