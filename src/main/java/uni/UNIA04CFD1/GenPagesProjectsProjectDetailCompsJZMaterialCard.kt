@@ -108,12 +108,12 @@ open class GenPagesProjectsProjectDetailCompsJZMaterialCard : VueComponent {
                             // failed check leaves the parent's data as it was.
                             __ins.emit("checkChange", true);
                         } else {
-                            uni_showToast(ShowToastOptions(title = "验收失败"));
+                            uni_showToast(ShowToastOptions(title = "验收失败", icon = "none"));
                         }
                     }
                      catch (e: Throwable) {
                         console.log(JSON.stringify(e));
-                        uni_showToast(ShowToastOptions(title = "验收失败"));
+                        uni_showToast(ShowToastOptions(title = "验收失败", icon = "none"));
                     }
                 })
             }
