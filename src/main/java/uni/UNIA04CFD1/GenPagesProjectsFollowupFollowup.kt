@@ -186,7 +186,8 @@ open class GenPagesProjectsFollowupFollowup : Page {
                     if (followup.value.remarks.length <= 0) {
                         showToast(
                             ShowToastOptions(
-                                title = "跟进内容不能为空"
+                                title = "跟进内容不能为空",
+                                icon = "none"
                             )
                         )
                         return@w
@@ -211,7 +212,8 @@ open class GenPagesProjectsFollowupFollowup : Page {
                         } else {
                             showToast(
                                 ShowToastOptions(
-                                    title = "添加失败"
+                                    title = "添加失败",
+                                    icon = "none"
                                 )
                             )
                         }
@@ -219,7 +221,8 @@ open class GenPagesProjectsFollowupFollowup : Page {
                         console.log(JSON.stringify(e))
                         showToast(
                             ShowToastOptions(
-                                title = "添加失败"
+                                title = "添加失败",
+                                icon = "none"
                             )
                         )
                     }
