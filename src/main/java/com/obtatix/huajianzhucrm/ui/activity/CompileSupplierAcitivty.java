@@ -593,6 +593,11 @@ public class CompileSupplierAcitivty extends SwipeRefreshBaseActivity {
         hobbiesAdapter2.setOnDeviceItemClickListener(new HobbiesAdapter12.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position,String result,String name) {
+                // a supply of the attribute picked before is not one of the new attribute's
+                if (!result.equals(attribute)) {
+                    supply = "";
+                    tv5.setText("");
+                }
                 attribute = result;
                 attributeStr = listData.get(position).getName();
             }
