@@ -3,6 +3,8 @@ package com.obtatix.huajianzhucrm.ui.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -106,10 +108,12 @@ public class MaterialAndEquipmentAdapter extends RecyclerView.Adapter<MaterialAn
         RadioGroup radiogroup;
         RadioButton  radiobtn1, radiobtn2;
         LinearLayout yes_ly;
+        Drawable statusBg;
         public ViewHolder(View itemView) {
             super(itemView);
             tv_name = itemView.findViewById(R.id.deviceName_tv);
             status_type_tv =itemView.findViewById(R.id.status_type_tv);
+            statusBg = status_type_tv.getBackground();
             needNum_tv =itemView.findViewById(R.id.needNum_tv);
             isScene_tv =itemView.findViewById(R.id.isScene_tv);
             isScene_to =itemView.findViewById(R.id.isScene_to);
@@ -140,11 +144,14 @@ public class MaterialAndEquipmentAdapter extends RecyclerView.Adapter<MaterialAn
     public void onBindViewHolder(MaterialAndEquipmentAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         String unit = mData.get(position).getUnit();
         holder.tv_name.setText(mData.get(position).getDeviceName());
+        ViewCompat.setBackground(holder.status_type_tv, holder.statusBg);
+        holder.status_type_tv.setText("");
+        holder.settle_bottom_tv.setText("");
         // Only these four status codes set the status and bottom texts; any other status leaves
-        // both views showing whatever this holder displayed before.
+        // both views empty.
         if("449700450001".equals(mData.get(position).getStatus())){
             // Only this branch sets enabled, clickable and the outlined background; the other
-            // branches leave those properties as they were.
+            // branches keep the layout's background, set back above.
             holder.status_type_tv.setText("确认申请");
             holder.status_type_tv.setEnabled(true);
             holder.status_type_tv.setClickable(true);
