@@ -129,6 +129,15 @@ public class ProjectBoardOldTest {
     }
 
     @Test
+    public void riskDetailShowsTheTextOfARecordWithoutRemarks() {
+        seed("risk", "{id:'R1',projectCode:'PC',name:'主体延期',projectName:'李家新房',timeLimit:3,delayDays:3,completionRate:40}");
+        call("activityAdd", "userCode", "HJ0001", "createBy", "HJ0001", "relationId", "R1", "content", "主体完成一半");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetialsActivity.class)
+                .putExtra("id", "R1").putExtra("projectCode", projectCode);
+        shows(Robolectric.buildActivity(ProjectDetialsActivity.class, intent).setup().get(), "主体完成一半");
+    }
+
+    @Test
     public void scheduleTabOpensTheStageDetail() {
         ItemBoardDetailsActivity screen = board();
         tap(screen.findViewById(R.id.rl_2));
