@@ -92,6 +92,23 @@ public class ApprovalScreensTest {
     }
 
     @Test
+    public void aWithdrawnClaimShowsNoAmountOfAnother() {
+        OldScreens.call((api, d, a, b, c, e, f) -> api.approvalAdd(d, a, b, c, e, f), "applicant", me, "theme", "水泥采购付款",
+                "approvedBy", me + ",", "allPayment", "300.0", "approvalType", "449700060002");
+        OldScreens.call((api, d, a, b, c, e, f) -> api.approvalEdit(d, a, b, c, e, f), "uid", approval().get("uid").getAsString(),
+                "approvalStatus", "449700050004");
+        MyApplyForListActivity list = OldScreens.start(MyApplyForListActivity.class);
+        OldScreens.await(list, "三月差旅报销");
+        OldScreens.tap(OldScreens.find(list.getWindow().getDecorView(), "审批中"));
+        TestServer.waitFor(() -> OldScreens.find(list.getWindow().getDecorView(), "三月差旅报销") == null);
+        OldScreens.await(list, "申请金额：300.0");
+        OldScreens.tap(OldScreens.find(list.getWindow().getDecorView(), "撤销"));
+        TestServer.waitFor(() -> OldScreens.find(list.getWindow().getDecorView(), "水泥采购付款") == null);
+        OldScreens.await(list, "三月差旅报销");
+        assertEquals(null, OldScreens.find(list.getWindow().getDecorView(), "申请金额：300.0"));
+    }
+
+    @Test
     public void theApproverSeesWhatWaitsForHim() {
         // a claim another user sent to me for approval
         OldScreens.call((api, d, a, b, c, e, f) -> api.approvalAdd(d, a, b, c, e, f), "applicant", "U2001",
