@@ -55,9 +55,9 @@ final class WorkSteps {
         });
     }
 
-    /** Taps the photo slot, chooses 从相册选择 and returns a picture from the gallery; waits for the upload. */
+    /** Taps the photo slot (the last cell), chooses 从相册选择 and returns a picture from the gallery; waits for the upload. */
     static void pickPhoto(Activity screen, RecyclerView photos) {
-        tapInRow(photos, 0, 0);
+        tapInRow(photos, photos.getAdapter().getItemCount() - 1, 0);
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
