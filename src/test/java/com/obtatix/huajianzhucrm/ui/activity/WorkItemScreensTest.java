@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -426,6 +427,37 @@ public class WorkItemScreensTest {
 
         TestServer.waitFor(() -> device.has("buyNum"));
         assertEquals("18", device.get("buyNum").getAsString());
+    }
+    @Test
+    public void aMaterialLeftUnansweredShowsNoStockAnswerAfterTheListReloads() {
+        WorkSteps.work(server, "9001", "449700450002", "钢筋进场").addProperty("type", "449700460002");
+        for (int id : new int[]{9101, 9102}) {
+            JsonObject device = new JsonObject();
+            device.addProperty("id", id);
+            device.addProperty("uid", "" + id);
+            device.addProperty("workId", "9001");
+            device.addProperty("kind", "deviceList1");
+            device.addProperty("deviceName", "钢筋" + id);
+            device.addProperty("unit", "吨");
+            device.addProperty("needNum", 20);
+            device.addProperty("status", "449700450002");
+            server.store().rows("workDevice").add(device);
+        }
+        ConstructionListActivity list = list("449700450002");
+        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
+        TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "钢筋进场".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
+        WorkSteps.tapInRow(detail.findViewById(R.id.recyclerView1), 2, R.id.tv_1);
+        RecyclerView materials = detail.findViewById(R.id.materials_recycle);
+        TestServer.waitFor(() -> materials.getAdapter().getItemCount() == 2);
+
+        // 有料 on the first opens the count dialog, which is cancelled; 无料 on the second is stored and reloads the list
+        WorkSteps.tapInRow(materials, 0, R.id.radiobtn1);
+        OldScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no_tv));
+        WorkSteps.tapInRow(materials, 1, R.id.radiobtn2);
+        TestServer.waitFor(() -> "无料".contentEquals(text(OldScreens.row(materials, 1), R.id.isScene_tv)));
+        assertTrue(!((RadioButton) OldScreens.row(materials, 0).findViewById(R.id.radiobtn1)).isChecked());
     }
     @Test
     public void oneTapConfirmsAMaterialItemAndTakesItOffTheList() {
