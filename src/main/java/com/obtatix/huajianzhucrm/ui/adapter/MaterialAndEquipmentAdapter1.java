@@ -172,6 +172,8 @@ public class MaterialAndEquipmentAdapter1 extends RecyclerView.Adapter<MaterialA
             holder.isScene_to.setVisibility(View.GONE);
             holder.radiogroup.setVisibility(View.VISIBLE);
             holder.isScene_tv.setVisibility(View.GONE);
+            holder.radiobtn1.setChecked(false);
+            holder.radiobtn2.setChecked(false);
 
         } else {
             holder.isScene_tv.setVisibility(View.VISIBLE);
