@@ -959,6 +959,9 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                     }
