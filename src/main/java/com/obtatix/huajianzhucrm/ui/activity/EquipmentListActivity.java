@@ -539,6 +539,9 @@ public class EquipmentListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
