@@ -485,6 +485,9 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
                         } else {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                     }
@@ -509,8 +512,8 @@ public class MaterialsListActivity extends SwipeRefreshBaseActivity{
 
     @Override
     public void loadMore() {
-        // pageNo advances before the request, and it stays advanced if the response carries an
-        // error code.
+        // pageNo advances before the request; a failed request steps it back, so the page is
+        // asked for again.
         pageNo++;
         getData();
     }
