@@ -157,6 +157,9 @@ public class SelectTypeActivity1 extends SwipeRefreshBaseActivity{
 
                 }else {
                     ToastUtil.show(rbResponse.msg);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
         }, new Action1<Throwable>() {
