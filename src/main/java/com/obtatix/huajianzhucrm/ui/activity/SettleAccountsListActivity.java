@@ -556,6 +556,9 @@ public class SettleAccountsListActivity extends SwipeRefreshBaseActivity {
                             setCancleState();
                             //失败，提示错误信息
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
