@@ -749,6 +749,9 @@ public class SupplierActivity extends SwipeRefreshBaseActivity {
                     }
                 } else {
                     ToastUtil.show(rbResponse.msg);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
         }, new Action1<Throwable>() {
