@@ -236,6 +236,9 @@ public class TaskListActivity1 extends SwipeRefreshBaseActivity {
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
