@@ -162,6 +162,9 @@ public class TaskListActivity3 extends SwipeRefreshBaseActivity {
                             taskListAdapter.setData(listData);
                         }else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
