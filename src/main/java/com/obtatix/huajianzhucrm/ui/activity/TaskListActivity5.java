@@ -161,6 +161,9 @@ public class TaskListActivity5 extends SwipeRefreshBaseActivity {
                         taskListAdapter.setData(listData);
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 }
             }, new Action1<Throwable>() {
