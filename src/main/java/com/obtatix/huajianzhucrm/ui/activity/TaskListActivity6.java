@@ -168,6 +168,9 @@ public class TaskListActivity6 extends SwipeRefreshBaseActivity {
                             taskListAdapter.setData(listData);
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
