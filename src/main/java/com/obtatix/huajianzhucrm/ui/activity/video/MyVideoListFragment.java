@@ -111,8 +111,8 @@ public class MyVideoListFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        // Only 1001 counts as success. Any other code only shows the server
-                        // message.
+                        // Only 1001 counts as success. Any other code shows the server message
+                        // and steps a load-more page back.
                         if (rbResponse.code == 1001) {
                             String decryptData = AESUtils.desAESCode(rbResponse.data);
                             VideoEntity oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VideoEntity.class);
@@ -145,6 +145,9 @@ public class MyVideoListFragment extends SwipeRefreshBaseFragment {
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
