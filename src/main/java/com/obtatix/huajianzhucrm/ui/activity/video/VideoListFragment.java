@@ -138,6 +138,9 @@ public class VideoListFragment extends SwipeRefreshBaseFragment {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
