@@ -366,6 +366,9 @@ public class SupplierFragment extends SwipeRefreshBaseFragment {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
