@@ -135,6 +135,33 @@ public class TaskScreensTest {
     }
 
     @Test
+    public void aLoadMoreTheServerRefusesSkipsNoPage() {
+        for (int i = 0; i < 10; i++) {
+            OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", me, "title", "任务" + i,
+                    "dutiesType", "449700040001", "project", projectCode, "personInCharge", me, "reviewer", me);
+        }
+        for (Class<? extends SwipeRefreshBaseActivity> type : List.of(TaskListActivity2.class, TaskListActivity3.class,
+                TaskListActivity4.class, TaskListActivity5.class, TaskListActivity6.class, TaskListActivity1.class)) {
+            SwipeRefreshBaseActivity screen = Robolectric.buildActivity(type, new Intent().putExtra("type", "personInCharge")).setup().get();
+            RecyclerView rows = screen.findViewById(R.id.empty_recycleview);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            // the server answers the load-more with a code other than 1001 (no such route); the next one gets page 2
+            OldScreens.row(rows, 9);
+            String base = System.getProperty("api.base.url");
+            System.setProperty("api.base.url", base + "none/");
+            screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+            System.setProperty("api.base.url", base);
+            TestServer.waitFor(() -> {
+                if (rows.getAdapter().getItemCount() == 10) {
+                    OldScreens.row(rows, 9);
+                    screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+                }
+                return rows.getAdapter().getItemCount() == 11;
+            });
+        }
+    }
+
+    @Test
     public void aDesignTaskIsPushedToTheCustomer() {
         OldScreens.call((api, d, a, b, c, e, f) -> api.dutiesEdit(d, a, b, c, e, f),
                 "uid", uid(), "userCode", me, "status", "449700010002");
