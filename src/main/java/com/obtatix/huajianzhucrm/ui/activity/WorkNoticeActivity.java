@@ -602,6 +602,9 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
 
                         }else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -609,6 +612,9 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         Log.e("msgg--", "selectMessageList failed", throwable);
                     }
                 });
