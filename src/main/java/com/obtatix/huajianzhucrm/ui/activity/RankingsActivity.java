@@ -104,12 +104,18 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
 
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
 
                 }, throwable -> {
                     setCancleState();
                     dismiss();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
 
 
