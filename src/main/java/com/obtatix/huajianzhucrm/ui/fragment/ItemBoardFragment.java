@@ -237,8 +237,8 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        // Only code 1001 updates the screen. Other codes just clear the loading
-                        // indicators.
+                        // Only code 1001 updates the screen. Other codes clear the loading
+                        // indicators and step a load-more's page back.
                         if (rbResponse.code == 1001) {
                             bean = new Gson().fromJson(s, ItemBoardBean.class);
                             // initView reads bean, so bean must be assigned first.
@@ -262,6 +262,8 @@ public class ItemBoardFragment extends SwipeRefreshBaseFragment {
                             } else {
                                 setLoadEnable(true);
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
