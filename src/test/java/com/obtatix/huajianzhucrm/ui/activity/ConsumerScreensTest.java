@@ -120,6 +120,27 @@ public class ConsumerScreensTest {
     }
 
     @Test
+    public void aRankingsLoadMoreTheServerRefusesSkipsNoPage() {
+        for (int i = 0; i < 11; i++) {
+            add("searchType", "{type:'hotHouse',modelRoom:{modelName:'小院" + i + "',price:900,special:'庭院',structure:'砖木',houseStyle:'中式'}}");
+        }
+        RankingsActivity screen = start(RankingsActivity.class, new Intent().putExtra("modCode", "hotHouse"));
+        RecyclerView rows = screen.findViewById(R.id.rankings_recyclerview);
+        WorkSteps.waitLoaded();
+        // the server answers the first load-more with a code other than 1001 (no such route); the next one gets page 2
+        String base = System.getProperty("api.base.url");
+        System.setProperty("api.base.url", base + "none/");
+        OldScreens.row(rows, 9);
+        screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+        System.setProperty("api.base.url", base);
+        WorkSteps.waitLoaded();
+        OldScreens.row(rows, 9);
+        screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+        WorkSteps.waitLoaded();
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void evaluateShowsScoresAndFiltersByTag() {
         add("evaluate", "{modelUid:'M1',userName:'张三',labels:'干净,安静',avgWillingness:4,prettyWillingness:4,"
                 + "practicalWillingness:5,houseStyleSillingness:4,styleWillingness:3,remarks:'住得舒服',pic:'',video:''}");
