@@ -173,12 +173,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                ToastUtil.show("网络异常");
-            }
-        });
+        }, onRequestError);
     }
 
     /**
@@ -207,13 +202,15 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                ToastUtil.show("网络异常");
-            }
-        });
+        }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            ToastUtil.show("网络异常");
+        }
+    };
 
     @OnClick({R.id.finish_back_img})
     public void onClick(View view) {

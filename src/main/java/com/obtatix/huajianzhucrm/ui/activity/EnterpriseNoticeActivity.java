@@ -327,14 +327,7 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-                Log.e("messageIsRead", "request failed", throwable);
-            }
-        });
+        }, onRequestError);
     }
 
     /**
@@ -364,14 +357,7 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-                Log.e("batchOperation", "request failed", throwable);
-            }
-        });
+        }, onRequestError);
     }
 
     /**
@@ -416,15 +402,17 @@ public class EnterpriseNoticeActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-                Log.e("selectMessageList", "request failed", throwable);
-            }
-        });
+        }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            Log.e("enterpriseNotice--", "request failed", throwable);
+        }
+    };
 
     /**
      * @Description 切换编辑模式

@@ -102,14 +102,7 @@ public class EnterpriseNoticeDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("messageIsRead--", String.valueOf(throwable));
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -150,15 +143,17 @@ public class EnterpriseNoticeDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("messageDetail--", String.valueOf(throwable));
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            Log.e("messageIsRead--", String.valueOf(throwable));
+        }
+    };
 
     public static class Bean implements Serializable {
 

@@ -522,12 +522,7 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
                             initView();
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -578,13 +573,15 @@ public class FillInSettleAccountsActivity extends SwipeRefreshBaseActivity {
 
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+        }
+    };
 
     /**
      * Fills in the existing statement. The statementId set here is what saveData submits against.

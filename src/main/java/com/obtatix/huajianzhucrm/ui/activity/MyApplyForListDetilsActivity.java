@@ -388,14 +388,7 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        Log.e("approvalDetail==", "load failed", throwable);
-                        ToastUtil.show("网络异常");
-                    }
-                });
+                }, onRequestError);
 
     }
 
@@ -443,15 +436,17 @@ public class MyApplyForListDetilsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        Log.e("approvalEdit==", "withdraw failed", throwable);
-                        ToastUtil.show("网络异常");
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            Log.e("approval==", "request failed", throwable);
+            ToastUtil.show("网络异常");
+        }
+    };
 
 
 }

@@ -325,13 +325,7 @@ public class PersonnelSelectionActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        Log.e("linkman==", "linkUserList failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     private void getOrganizationData() {
@@ -361,12 +355,14 @@ public class PersonnelSelectionActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        Log.e("zuzhi==", "selectOrganizational failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            Log.e("personnel==", "request failed", throwable);
+        }
+    };
 }

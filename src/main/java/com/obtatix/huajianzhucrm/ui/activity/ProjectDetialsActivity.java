@@ -222,13 +222,7 @@ public class ProjectDetialsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(response.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        Log.e("fengxian==", "riskDetail failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -259,14 +253,16 @@ public class ProjectDetialsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(response.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        Log.e("liulan==", "operateLog failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            Log.e("projectDetail==", "request failed", throwable);
+        }
+    };
 
     /**
      * Requires riskDetailBean.detail to be non-null. getCompletionRate() must be non-null as well,

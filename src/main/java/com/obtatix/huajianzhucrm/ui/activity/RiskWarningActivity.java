@@ -293,14 +293,7 @@ public class RiskWarningActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("messageDetail--", "request failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     @Override

@@ -323,14 +323,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("messageDetail--", "messageIsRead failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -496,14 +489,7 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("workwarning--", "batchOperation failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -537,15 +523,17 @@ public class WorkNoticeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        Log.e("workwarning--", "batchOperation failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            Log.e("workNotice--", "request failed", throwable);
+        }
+    };
 
     /**
      * Loads one page filtered by the current isRead/isHandle pair, updates both badges and

@@ -226,12 +226,7 @@ public class ChangeSchemesAdapter extends RecyclerView.Adapter<ChangeSchemesAdap
                             ToastUtil.show(r.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e("ChangeSchemesAdapter", "urge request failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     //推给业主
@@ -278,11 +273,13 @@ public class ChangeSchemesAdapter extends RecyclerView.Adapter<ChangeSchemesAdap
                             ToastUtil.show(r.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e("ChangeSchemesAdapter", "push request failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            Log.e("ChangeSchemesAdapter", "request failed", throwable);
+        }
+    };
 }

@@ -249,12 +249,7 @@ public class DetailMaintainAdapter2 extends RecyclerView.Adapter<DetailMaintainA
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e("updateModify", "request failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
 
     /**
@@ -284,12 +279,14 @@ public class DetailMaintainAdapter2 extends RecyclerView.Adapter<DetailMaintainA
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e("update", "request failed", throwable);
-                    }
-                });
+                }, onRequestError);
     }
+
+    private final Action1<Throwable> onRequestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            Log.e("DetailMaintainAdapter2", "request failed", throwable);
+        }
+    };
 
 }

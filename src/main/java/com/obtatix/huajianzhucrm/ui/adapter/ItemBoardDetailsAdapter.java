@@ -151,17 +151,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                 holder.tv10.setText("施工负责人："+listData.get(position).getList().get(0).getWorks().getCommander());
 
             }else {
-                holder.tv1.setText("工量：");
-                holder.tv2.setText("施工总费用：");
-                holder.tv3.setText("施工：");
-                holder.tv4.setText("材料：");
-                holder.tv5.setText("机械设备：");
-                holder.tv6.setText("开工：");
-                holder.progressbar.setProgress(0);
-                holder.tv7.setText("0%");
-                holder.tv8.setText("验收：");
-                holder.tv9.setText("结算：");
-                holder.tv10.setText("施工负责人：");
+                blankWorks(holder);
             }
 
         }
@@ -223,17 +213,7 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
                 }else {
                     // An entry without works blanks the labels and progress. It leaves
                     // onClicktion, caiworkId and sheworkId at their previous values.
-                    holder.tv1.setText("工量：");
-                    holder.tv2.setText("施工总费用：");
-                    holder.tv3.setText("施工：");
-                    holder.tv4.setText("材料：");
-                    holder.tv5.setText("机械设备：");
-                    holder.tv6.setText("开工：");
-                    holder.progressbar.setProgress(0);
-                    holder.tv7.setText("0%");
-                    holder.tv8.setText("验收：");
-                    holder.tv9.setText("结算：");
-                    holder.tv10.setText("施工负责人：");
+                    blankWorks(holder);
 
                 }
             }
@@ -321,6 +301,21 @@ public class ItemBoardDetailsAdapter extends RecyclerView.Adapter<ItemBoardDetai
     public int getItemCount() {
         // listData must not be null, and setData replaces it as a whole.
         return listData.size();
+    }
+
+    /** Blanks the detail panel's labels and progress, for an entry without works. */
+    private void blankWorks(viewHolder holder) {
+        holder.tv1.setText("工量：");
+        holder.tv2.setText("施工总费用：");
+        holder.tv3.setText("施工：");
+        holder.tv4.setText("材料：");
+        holder.tv5.setText("机械设备：");
+        holder.tv6.setText("开工：");
+        holder.progressbar.setProgress(0);
+        holder.tv7.setText("0%");
+        holder.tv8.setText("验收：");
+        holder.tv9.setText("结算：");
+        holder.tv10.setText("施工负责人：");
     }
 
     private String workIdOf(int position, int index) {

@@ -111,30 +111,16 @@ public class ConsumerScreensTest {
         OldSteps.shows(screen, "青瓦小院");
         OldSteps.shows(screen, "砖木 · 中式");
         assertNull(OldSteps.find(screen.getWindow().getDecorView(), "竹林木屋"));
-        // the end of the first page brings the second: the one ranking left, not the first page again
+        // the end of the first page brings the second: the one ranking left, not the first page again,
+        // even after a load-more the server answered with a code other than 1001 (no such route)
         RecyclerView rows = screen.findViewById(R.id.rankings_recyclerview);
-        OldScreens.row(rows, rows.getAdapter().getItemCount() - 1);
-        screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
-        WorkSteps.waitLoaded();
-        assertEquals(11, rows.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aRankingsLoadMoreTheServerRefusesSkipsNoPage() {
-        for (int i = 0; i < 11; i++) {
-            add("searchType", "{type:'hotHouse',modelRoom:{modelName:'小院" + i + "',price:900,special:'庭院',structure:'砖木',houseStyle:'中式'}}");
-        }
-        RankingsActivity screen = start(RankingsActivity.class, new Intent().putExtra("modCode", "hotHouse"));
-        RecyclerView rows = screen.findViewById(R.id.rankings_recyclerview);
-        WorkSteps.waitLoaded();
-        // the server answers the first load-more with a code other than 1001 (no such route); the next one gets page 2
         String base = System.getProperty("api.base.url");
         System.setProperty("api.base.url", base + "none/");
-        OldScreens.row(rows, 9);
+        OldScreens.row(rows, rows.getAdapter().getItemCount() - 1);
         screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
         System.setProperty("api.base.url", base);
         WorkSteps.waitLoaded();
-        OldScreens.row(rows, 9);
+        OldScreens.row(rows, rows.getAdapter().getItemCount() - 1);
         screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
         WorkSteps.waitLoaded();
         assertEquals(11, rows.getAdapter().getItemCount());

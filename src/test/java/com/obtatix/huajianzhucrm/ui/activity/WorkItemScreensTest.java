@@ -59,6 +59,32 @@ public class WorkItemScreensTest {
         return list;
     }
 
+    /** A work item awaiting materials (钢筋进场) with these devices, opened on its detail's materials tab. */
+    private RecyclerView materialsOf(int... ids) {
+        WorkSteps.work(server, "9001", "449700450002", "钢筋进场").addProperty("type", "449700460002");
+        for (int id : ids) {
+            JsonObject device = new JsonObject();
+            device.addProperty("id", id);
+            device.addProperty("uid", "" + id);
+            device.addProperty("workId", "9001");
+            device.addProperty("kind", "deviceList1");
+            device.addProperty("deviceName", "钢筋" + id);
+            device.addProperty("unit", "吨");
+            device.addProperty("needNum", 20);
+            device.addProperty("status", "449700450002");
+            server.store().rows("workDevice").add(device);
+        }
+        ConstructionListActivity list = list("449700450002");
+        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
+        TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "钢筋进场".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
+        WorkSteps.tapInRow(detail.findViewById(R.id.recyclerView1), 2, R.id.tv_1);
+        RecyclerView materials = detail.findViewById(R.id.materials_recycle);
+        TestServer.waitFor(() -> materials.getAdapter().getItemCount() == ids.length);
+        return materials;
+    }
+
     /** Taps the row's step button (开工打卡, 进度填报 ...) and opens the screen it starts. */
     private <T extends Activity> T step(Class<T> screen, String status) {
         ConstructionListActivity list = list(status);
@@ -400,26 +426,8 @@ public class WorkItemScreensTest {
     }
     @Test
     public void aPurchaseCountIsRecordedForAMaterialOfTheWorkItem() {
-        WorkSteps.work(server, "9001", "449700450002", "钢筋进场").addProperty("type", "449700460002");
-        JsonObject device = new JsonObject();
-        device.addProperty("id", 9101);
-        device.addProperty("uid", "9101");
-        device.addProperty("workId", "9001");
-        device.addProperty("kind", "deviceList1");
-        device.addProperty("deviceName", "钢筋");
-        device.addProperty("unit", "吨");
-        device.addProperty("needNum", 20);
-        device.addProperty("status", "449700450002");
-        server.store().rows("workDevice").add(device);
-        ConstructionListActivity list = list("449700450002");
-        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
-        TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> "钢筋进场".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
-
-        WorkSteps.tapInRow(detail.findViewById(R.id.recyclerView1), 2, R.id.tv_1);
-        RecyclerView materials = detail.findViewById(R.id.materials_recycle);
-        TestServer.waitFor(() -> materials.getAdapter().getItemCount() > 0);
+        RecyclerView materials = materialsOf(9101);
+        JsonObject device = server.store().rows("workDevice").get(0);
         WorkSteps.tapInRow(materials, 0, R.id.buyNum_to);
         Dialog count = ShadowDialog.getLatestDialog();
         ((EditText) count.findViewById(R.id.input_number_et)).setText("18");
@@ -430,27 +438,7 @@ public class WorkItemScreensTest {
     }
     @Test
     public void aMaterialLeftUnansweredShowsNoStockAnswerAfterTheListReloads() {
-        WorkSteps.work(server, "9001", "449700450002", "钢筋进场").addProperty("type", "449700460002");
-        for (int id : new int[]{9101, 9102}) {
-            JsonObject device = new JsonObject();
-            device.addProperty("id", id);
-            device.addProperty("uid", "" + id);
-            device.addProperty("workId", "9001");
-            device.addProperty("kind", "deviceList1");
-            device.addProperty("deviceName", "钢筋" + id);
-            device.addProperty("unit", "吨");
-            device.addProperty("needNum", 20);
-            device.addProperty("status", "449700450002");
-            server.store().rows("workDevice").add(device);
-        }
-        ConstructionListActivity list = list("449700450002");
-        WorkSteps.tapInRow(list.findViewById(R.id.recyclerview), 0, 0);
-        TaskDetilsActivity detail = Robolectric.buildActivity(TaskDetilsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> "钢筋进场".contentEquals(((TextView) detail.findViewById(R.id.name_tv)).getText()));
-        WorkSteps.tapInRow(detail.findViewById(R.id.recyclerView1), 2, R.id.tv_1);
-        RecyclerView materials = detail.findViewById(R.id.materials_recycle);
-        TestServer.waitFor(() -> materials.getAdapter().getItemCount() == 2);
+        RecyclerView materials = materialsOf(9101, 9102);
 
         // 有料 on the first opens the count dialog, which is cancelled; 无料 on the second is stored and reloads the list
         WorkSteps.tapInRow(materials, 0, R.id.radiobtn1);
