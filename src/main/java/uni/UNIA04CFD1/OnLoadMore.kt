@@ -10,12 +10,12 @@ suspend fun onLoadMore(
   loading: Ref<Boolean>,
   noMore: Ref<Boolean>,
   pageNo: ObjectRef<Number>,
-  getReimburseList: () -> UTSPromise<Unit>
+  getWithdrawList: () -> UTSPromise<Unit>
 ) {
   // Skipped while loading or after the last page, so pageNo advances once per request.
   if(loading.value || noMore.value) {
     return
   }
   pageNo.element++
-  await(getReimburseList())
+  await(getWithdrawList())
 }

@@ -9,12 +9,12 @@ suspend fun onRefresh(
   refreshing: Ref<Boolean>,
   pageNo: ObjectRef<Number>,
   noMore: Ref<Boolean>,
-  getReimburseList: () -> UTSPromise<Unit>
+  getWithdrawList: () -> UTSPromise<Unit>
 ) {
   refreshing.value = true
   // Reset before fetching so the list is replaced and loading more is allowed again.
   pageNo.element = 1
   noMore.value = false
-  await(getReimburseList())
+  await(getWithdrawList())
   refreshing.value = false
 }
