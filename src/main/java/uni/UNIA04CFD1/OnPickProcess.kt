@@ -5,7 +5,6 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
@@ -34,11 +33,11 @@ suspend fun onPickProcess(projectCode: Ref<String>, subProjectId: Ref<String>, c
     // not null.
     currentUser.userCode = (UserStorage.userInfo as UTSJSONObject).getString("userCode") ?: "";
     try {
-        val result = (post("orderConstruction/selectByOrderSubProjectId", _uO(
+        val result = post("orderConstruction/selectByOrderSubProjectId", _uO(
                     "userCode" to currentUser.userCode,
                     "projectCode" to projectCode.value,
                     "orderSubProjectId" to subProjectId.value
-                )) as UTSPromise<*>).await() as UTSJSONObject
+                )).await() as UTSJSONObject
         val processListModel = ProcessListModel.fromJson(result);
         // The list is replaced and the picker opened only on a non-empty result; an empty result
         // keeps the previous list.

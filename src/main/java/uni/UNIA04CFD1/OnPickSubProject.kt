@@ -5,7 +5,6 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
@@ -26,10 +25,10 @@ suspend fun onPickSubProject(projectCode: Ref<String>, currentUser: JZLoginNoPas
     // string.
     currentUser.userCode = (UserStorage.userInfo as UTSJSONObject).getString("userCode") ?: ""
     try {
-        val result = (post("orderSubProject/selectByProjectCode", _uO(
+        val result = post("orderSubProject/selectByProjectCode", _uO(
                     "userCode" to currentUser.userCode,
                     "projectCode" to projectCode.value
-                )) as UTSPromise<*>).await() as UTSJSONObject
+                )).await() as UTSJSONObject
         val subProjectListModel = SubProjectListModel.fromJson(result);
         // The list and the picker's visibility change together only when the result is non-empty;
         // otherwise both stay as they were.

@@ -4,7 +4,6 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.console
 
@@ -13,7 +12,7 @@ suspend fun selectDefineList(parentCode: String, peopleButtons: Ref<UTSArray<JZO
     try {
         val parmas = JZOrderFormDefineParmas();
         parmas.parentCode = parentCode
-        var result = (post("system/selectDefine", parmas.toJson()) as UTSPromise<*>).await() as UTSJSONObject
+        var result = post("system/selectDefine", parmas.toJson()).await() as UTSJSONObject
         var model = JZOrderFormDefineModel.fromJson(result);
         // Only this exact parentCode fills peopleButtons; any other code, including an empty one,
         // fills materialButtons.
