@@ -12,6 +12,6 @@ open var selected: Boolean = false): UTSReactiveObject() {
 	 * instance.
 	 */
 	override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-		return DrawingTypeItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject;
+		return DrawingTypeItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
 	}
 }
