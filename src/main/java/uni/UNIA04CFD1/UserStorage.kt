@@ -24,9 +24,9 @@ open class UserStorage {
              try {
                  // The user is stored as JSON text. If stringify throws, the error is only logged
                  // and the earlier stored value stays.
-                 val res_1 = JSON.stringify(user);
-                 console.log("保存用户数据:" + res_1);
-                 setStorageSync(USER_KEY, res_1);
+                 val json = JSON.stringify(user);
+                 console.log("保存用户数据:" + json);
+                 setStorageSync(USER_KEY, json);
              }
              catch (e: Throwable) {
                  console.error("setUser error", e);
@@ -46,8 +46,7 @@ open class UserStorage {
                  };
                  // 字符串形式的数据尝试解析为 JSON，解析失败则原样返回
                  try {
-                     val res_2 = JSON.parse<Any>((data as String));
-                     return res_2!!;
+                     return JSON.parse<Any>((data as String))!!;
                  }
                  catch (e: Throwable) {
                     return data;
@@ -73,8 +72,7 @@ open class UserStorage {
                       return data;
                   };
                   try {
-                      val res_2 = JSON.parse<Any>((data as String));
-                      return res_2!!;
+                      return JSON.parse<Any>((data as String))!!;
                   }
                   catch (e: Throwable) {
                      return data;
