@@ -126,20 +126,16 @@ class OrderConstructionOCModel {
 
 					// Each element of "dOrderConstructionWorkList" is converted on its own through
 					// OrderConstructionOCWorkModel.fromJson.
-					val temp0 = JsonUtils.toList<OrderConstructionOCWorkModel>(mJson, "dOrderConstructionWorkList", fun(jItem : UTSJSONObject) : OrderConstructionOCWorkModel {
+					vJson.dOrderConstructionWorkList = JsonUtils.toList<OrderConstructionOCWorkModel>(mJson, "dOrderConstructionWorkList", fun(jItem : UTSJSONObject) : OrderConstructionOCWorkModel {
 						return OrderConstructionOCWorkModel.fromJson(jItem)
 					})
-
-					vJson.dOrderConstructionWorkList = temp0
 
 
 					// Filled the same way as the list above, but from the separate
 					// "mOrderConstructionWorkList" key.
-					val temp1 = JsonUtils.toList<OrderConstructionOCWorkModel>(mJson, "mOrderConstructionWorkList", fun(jItem : UTSJSONObject) : OrderConstructionOCWorkModel {
+					vJson.mOrderConstructionWorkList = JsonUtils.toList<OrderConstructionOCWorkModel>(mJson, "mOrderConstructionWorkList", fun(jItem : UTSJSONObject) : OrderConstructionOCWorkModel {
 						return OrderConstructionOCWorkModel.fromJson(jItem)
 					})
-
-					vJson.mOrderConstructionWorkList = temp1
 
 
 					// A null number becomes 0, so a missing price cannot be told apart from a real
