@@ -27,10 +27,10 @@ suspend fun fetchProcessList(projectCode: Ref<String>, subProjectId: Ref<String>
     // Refreshed before each request so the body carries the current user code.
     currentUser.userCode = getUserCode()
     try {
-        val registrationResStr = post("orderConstruction/selectByOrderSubProjectId", _uO("userCode" to currentUser.userCode, "projectCode" to projectCode.value, "orderSubProjectId" to subProjectId.value)).await()
+        val response = post("orderConstruction/selectByOrderSubProjectId", _uO("userCode" to currentUser.userCode, "projectCode" to projectCode.value, "orderSubProjectId" to subProjectId.value)).await()
         // A response that is not an object makes this cast throw, which the catch below reports as
         // a fetch failure.
-        val res = ProcessListModel.fromJson(registrationResStr as UTSJSONObject)
+        val res = ProcessListModel.fromJson(response as UTSJSONObject)
         // An empty result leaves the previous list and picker state unchanged.
         if (res.result.length > 0) {
             processDataSource.value = res.result

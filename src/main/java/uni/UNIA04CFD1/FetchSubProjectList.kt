@@ -19,10 +19,10 @@ suspend fun fetchSubProjectList(projectCode: Ref<String>, currentUser: JZLoginNo
     // Refreshed before each request so the body carries the current user code.
     currentUser.userCode = getUserCode()
     try {
-        val registrationResStr = post("orderSubProject/selectByProjectCode", _uO("userCode" to currentUser.userCode, "projectCode" to projectCode.value)).await()
+        val response = post("orderSubProject/selectByProjectCode", _uO("userCode" to currentUser.userCode, "projectCode" to projectCode.value)).await()
         // A response that is not an object makes this cast throw, which the catch below reports as
         // a fetch failure.
-        val res = SubProjectListModel.fromJson(registrationResStr as UTSJSONObject)
+        val res = SubProjectListModel.fromJson(response as UTSJSONObject)
         // An empty result leaves the previous list and picker state unchanged.
         if (res.result.length > 0) {
             subProjectDataSource.value = res.result
