@@ -8,15 +8,14 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 class CallUserAction(private val userCode: String, private val user: Ref.ObjectRef<JZLoginNoPasswordUserModel>) {
 	suspend operator fun invoke() {
-		val that = this
 		// An empty callee code means there is no one to call, so nothing is requested.
-		if (that.userCode == "") {
+		if (userCode == "") {
 			return
 		}
 		//获取接电话手机号码
 		val params = WorkOrderCallParams()
 		params.callUserCode = user.element.userCode
-		params.answerUserCode = that.userCode
+		params.answerUserCode = userCode
 		try {
 			val res = post("userDetail/distributionPhone", params.toJson()).await() as UTSJSONObject
 			val model = WorkOrderCallResModel.fromJson(res)
