@@ -35,21 +35,21 @@ suspend fun submitOfflinePay(
 		return
 	} else {
 		// A failed request is only logged. No toast is shown and the dialog stays open.
-		val rawPayDate = try {
-			val jZAddPaymentParams: JZAddPaymentParams = JZAddPaymentParams()
-			jZAddPaymentParams.uid = props.uid
+		val response = try {
+			val params: JZAddPaymentParams = JZAddPaymentParams()
+			params.uid = props.uid
 			// Voucher URLs are sent as one '|'-joined string, e.g. two URLs become "a|b".
-			jZAddPaymentParams.paymentVoucherImg = offlinePayImages.value.join("|")
-			jZAddPaymentParams.userCode = props.userCode
+			params.paymentVoucherImg = offlinePayImages.value.join("|")
+			params.userCode = props.userCode
 			// payDate is sent as epoch milliseconds parsed from the picked date string.
-			jZAddPaymentParams.payDate = Date(offlinePayDate.value).getTime()
-			await(post("ordeProject/addPayment", jZAddPaymentParams.toJson())) as UTSJSONObject
+			params.payDate = Date(offlinePayDate.value).getTime()
+			await(post("ordeProject/addPayment", params.toJson())) as UTSJSONObject
 		} catch (e: Throwable) {
 			console.log(JSON.stringify(e))
 			return
 		}
 		try {
-			val result = JZAddPaymentModel.fromJson(rawPayDate).result
+			val result = JZAddPaymentModel.fromJson(response).result
 			// A non-empty uid in the response is the only success signal. Only then does the
 			// dialog close and paySuccess reach the parent.
 			if (result.uid != "") {
