@@ -20,9 +20,9 @@ suspend fun saveWXAccountSuspend(code: String, user: Ref.ObjectRef<JZLoginNoPass
         parmas.code = code
         parmas.userId = user.element.zid
         console.log("绑定微信的请求参数 == " + JSON.stringify(parmas.toJson()))
-        val params: UTSJSONObject = await(post("userWallet/saveWXAccount", parmas.toJson())) as UTSJSONObject
-        console.log("绑定微信的响应参数 == " + JSON.stringify(params))
-        var result: SaveWXAccountModel = SaveWXAccountModel.fromJson(params)
+        val response: UTSJSONObject = await(post("userWallet/saveWXAccount", parmas.toJson())) as UTSJSONObject
+        console.log("绑定微信的响应参数 == " + JSON.stringify(response))
+        var result: SaveWXAccountModel = SaveWXAccountModel.fromJson(response)
         // Binding counts as successful only when the returned wallet uid is non-empty.
         if (result.userWallet.uid.length > 0) {
             showToast(ShowToastOptions(title = "绑定成功"))

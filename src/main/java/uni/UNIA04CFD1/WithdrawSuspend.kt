@@ -9,8 +9,8 @@ import io.dcloud.uts.console
 
 suspend fun withdrawSuspend(user: kotlin.jvm.internal.Ref.ObjectRef<JZLoginNoPasswordUserModel>, commissionId: String, withdrawResultType: Ref<String>, withdrawResultMsg: Ref<String>, withdrawResultAttention: Ref<String>, withdrawResultCommissionId: Ref<String>, withdrawResultVisible: Ref<Boolean>) {
     try{
-        val params: UTSJSONObject = await(post("userWallet/clickWithdrawal", _uO("userId" to user.element.zid, "commissionId" to commissionId))) as UTSJSONObject
-        val result: UserWalletWithdrawalModel = UserWalletWithdrawalModel.fromJson(params)
+        val response: UTSJSONObject = await(post("userWallet/clickWithdrawal", _uO("userId" to user.element.zid, "commissionId" to commissionId))) as UTSJSONObject
+        val result: UserWalletWithdrawalModel = UserWalletWithdrawalModel.fromJson(response)
         // Without a result the dialog stays closed and the refs keep earlier values.
         if (result.result != null) {
             withdrawResultType.value = result.result!!.type;
