@@ -13,8 +13,8 @@ suspend fun getPropertyDataSource(propertyDataSource: Ref<UTSArray<SelectDefineL
     try {
         // Dictionary code of the supplier property options
         val r = await(post("system/selectDefine", _uO("parentCode" to "44970042")))
-        val request = r as UTSJSONObject
-        val res: SelectDefineModel = SelectDefineModel.fromJson(request)
+        val response = r as UTSJSONObject
+        val res: SelectDefineModel = SelectDefineModel.fromJson(response)
         if (res?.defineList?.length as Number > 0) {
             // Appends to the current list rather than replacing it, so each extra call adds the
             // same options again.

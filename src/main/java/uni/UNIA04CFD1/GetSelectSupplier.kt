@@ -13,9 +13,9 @@ import io.dcloud.uts.toString
 suspend fun getSelectSupplier(uid: Ref<String>, catText: Ref<String>, params: SaveSupplierParams, propertyText: Ref<String>, jobText: Ref<String>, starText: Ref<String>, areaText: Ref<String>, selectedAreaNames: Ref<UTSArray<String>>) {
     try {
         val r = await(post("supplier/selectSupplier", _uO("uid" to uid.value)))
-        val request = r as UTSJSONObject
-        console.log("编辑回显 响应参数 === " + JSON.stringify(request))
-        val res: SelectSupplierModel = SelectSupplierModel.fromJson(request)
+        val response = r as UTSJSONObject
+        console.log("编辑回显 响应参数 === " + JSON.stringify(response))
+        val res: SelectSupplierModel = SelectSupplierModel.fromJson(response)
         // A null result leaves every ref and params field unchanged.
         res.result?.let {
             catText.value = it.typeStr

@@ -13,8 +13,8 @@ suspend fun getStarDataSource(starDataSource: Ref<UTSArray<SelectDefineListModel
     try {
         // Dictionary code of the supplier star grade options
         val r = await(post("system/selectDefine", _uO("parentCode" to "44970043")))
-        val request = r as UTSJSONObject
-        val res: SelectDefineModel = SelectDefineModel.fromJson(request)
+        val response = r as UTSJSONObject
+        val res: SelectDefineModel = SelectDefineModel.fromJson(response)
         // Only a non-empty list is appended, and appending again on a later call duplicates the
         // options.
         if (res?.defineList?.length as Number > 0) {

@@ -16,8 +16,8 @@ suspend fun saveAction(params: SaveSupplierParams): Any? {
             return Unit
         }
         val r = await(post("supplier/saveSupplier", params.toJson()))
-        val request = r as UTSJSONObject
-        val res: SaveSupplierModel = SaveSupplierModel.fromJson(request)
+        val response = r as UTSJSONObject
+        val res: SaveSupplierModel = SaveSupplierModel.fromJson(response)
         // Success is judged by a non-empty returned name, not a status flag.
         if (res.result.name.length > 0) {
             showToast(ShowToastOptions(title = "添加成功", icon = "none"))
