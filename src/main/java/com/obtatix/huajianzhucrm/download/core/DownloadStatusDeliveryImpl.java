@@ -60,31 +60,31 @@ public class DownloadStatusDeliveryImpl implements DownloadStatusDelivery {
         public void run() {
             // Codes outside 102 to 108 match no case and deliver nothing.
             switch (mDownloadStatus.getStatus()) {
-                case 102:
+                case DownloadStatus.STATUS_CONNECTING:
                     mCallBack.onConnecting();
                     break;
 
-                case 103:
+                case DownloadStatus.STATUS_CONNECTED:
                     mCallBack.onConnected(mDownloadStatus.getLength(), mDownloadStatus.isAcceptRanges());
                     break;
 
-                case 104:
+                case DownloadStatus.STATUS_PROGRESS:
                     mCallBack.onProgress(mDownloadStatus.getFinished(), mDownloadStatus.getLength(), mDownloadStatus.getPercent());
                     break;
 
-                case 105:
+                case DownloadStatus.STATUS_COMPLETED:
                     mCallBack.onCompleted();
                     break;
 
-                case 106:
+                case DownloadStatus.STATUS_PAUSED:
                     mCallBack.onDownloadPaused();
                     break;
 
-                case 107:
+                case DownloadStatus.STATUS_CANCELED:
                     mCallBack.onDownloadCanceled();
                     break;
 
-                case 108:
+                case DownloadStatus.STATUS_FAILED:
                     // The exception must be a DownloadException, or this cast throws.
                     mCallBack.onFailed((DownloadException) mDownloadStatus.getException());
                     break;
