@@ -3,7 +3,6 @@ package com.obtatix.huajianzhucrm.download.core;
 import android.os.Handler;
 
 import com.obtatix.huajianzhucrm.download.CallBack;
-import com.obtatix.huajianzhucrm.download.DownloadException;
 import com.obtatix.huajianzhucrm.download.architecture.DownloadStatus;
 import com.obtatix.huajianzhucrm.download.architecture.DownloadStatusDelivery;
 
@@ -85,8 +84,7 @@ public class DownloadStatusDeliveryImpl implements DownloadStatusDelivery {
                     break;
 
                 case DownloadStatus.STATUS_FAILED:
-                    // The exception must be a DownloadException, or this cast throws.
-                    mCallBack.onFailed((DownloadException) mDownloadStatus.getException());
+                    mCallBack.onFailed(mDownloadStatus.getException());
                     break;
             }
         }
