@@ -195,7 +195,7 @@ public class CheckAcceptAdapter1 extends RecyclerView.Adapter<CheckAcceptAdapter
         // and the stored userCode. The parameters are encoded by AppHelper before sending. The
         // call runs on the IO scheduler and the result is handled on the main thread.
         APIFactory apiFactory = new APIFactory();
-        APIService api = (APIService) apiFactory.create(APIService.class);
+        APIService api = apiFactory.create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("type", typeStr);

@@ -127,7 +127,7 @@ public class ContractInformationFragment extends SwipeRefreshBaseFragment {
         param.put("userCode",SPUitl.getLocalUser().getUser().getUserCode());
 
 
-        APIService api=(APIService) new APIFactory().create(APIService.class);
+        APIService api=new APIFactory().create(APIService.class);
         api.selecContractDetail(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

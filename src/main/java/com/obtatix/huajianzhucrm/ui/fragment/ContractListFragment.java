@@ -87,7 +87,7 @@ public class ContractListFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize",""+pageSize);
         param.put("pageNo",""+pageNo);
 
-        APIService api=(APIService) new APIFactory().create(APIService.class);
+        APIService api=new APIFactory().create(APIService.class);
         if (mListSubscription != null) {
             mListSubscription.unsubscribe();
         }

@@ -207,7 +207,7 @@ public class MessageFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("month", month);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         dutiesSubscription = api.selecDutiesCalendar(AppHelper.enCodeParamForRetrofit(param)
                 , App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -106,7 +106,7 @@ public class MyitemBoardFragment2 extends SwipeRefreshBaseFragment {
         // Emptied before each request. On success the field is replaced by the server's list
         // rather than refilled.
         listData.clear();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         HashMap<String, String> queryData = new HashMap<>();
         // The project comes from the hosting activity's static projectCode, not from this class's

@@ -105,7 +105,7 @@ public class MyitemBoardFragment4 extends SwipeRefreshBaseFragment {
         queryData.put("projectCode", ItemBoardDetailsActivity.projectCode);
 
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         subscription = api.ordeProjectList(AppHelper.enCodeParamForRetrofitObject(queryData),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)

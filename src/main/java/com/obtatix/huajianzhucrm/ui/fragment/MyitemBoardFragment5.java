@@ -99,7 +99,7 @@ public class MyitemBoardFragment5 extends SwipeRefreshBaseFragment {
     private void getData() {
 
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         HashMap<String, String> queryData = new HashMap<String, String>();
         queryData.put("userCode", userCode);

@@ -344,7 +344,7 @@ public class WorkbenchFragment1 extends SwipeRefreshBaseFragment implements Weat
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("userCode", userCode);
         paramMap.put("month", month);
-        final APIService api = (APIService) new APIFactory().create(APIService.class);
+        final APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler, and the result is delivered on the main thread, so
         // calView can be touched in call().
         api.selecWorkCalendar(AppHelper.enCodeParamForRetrofit(paramMap), App.deviceId,
