@@ -89,10 +89,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        // These case labels are the literal values of the VIEW_TYPE constants (ONE=0, TWO=1,
-        // THREE=2, FOUR=3).
         switch (getItemViewType(position)) {
-            case 0:
+            case VIEW_TYPE_ONE:
                 //第一个
                 RecyclerViewHolder1 viewHolder1 = (RecyclerViewHolder1) viewHolder;
                 // A sourceArea item must hold at least three entries, because indices 0 to 2 are
@@ -144,7 +142,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 });
                 break;
-            case 1:
+            case VIEW_TYPE_TWO:
                 //第二个
                 if (mlist.get(position).getHotSpecial() != null) {
                     ((RecyclerViewHolder3) viewHolder).tvName1.setText(mlist.get(position).getHotSpecial().get(0).getName());
@@ -191,7 +189,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // list is non-null, but the click handlers below read entries 0 and 1 when tapped.
                 Log.d("itemview3", mlist.get(position).type);
                 break;
-            case 3:
+            case VIEW_TYPE_FOUR:
                 //第四个
                 ((RecyclerViewHolder4) viewHolder).room1.setText(mlist.get(position).getBedroom().get(0).getName());
                 ((RecyclerViewHolder4) viewHolder).room2.setText(mlist.get(position).getBedroom().get(1).getName());
@@ -235,7 +233,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 });
                 break;
-            case 2:
+            case VIEW_TYPE_THREE:
                 //第三个
                 Glide.with(mContext).load(mlist.get(position).modelRoom.getMainPic()).into(((RecyclerViewHolder2) viewHolder).ivImg);
                 ((RecyclerViewHolder2) viewHolder).titleTv.setText(mlist.get(position).modelRoom.getModelName());
