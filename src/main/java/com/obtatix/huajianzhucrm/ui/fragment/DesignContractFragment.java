@@ -1,5 +1,6 @@
 package com.obtatix.huajianzhucrm.ui.fragment;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -417,11 +418,10 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Each branch expects a non-null data Intent that carries its
-        // extra.
+        // Each branch expects a non-null data Intent that carries its extra.
         switch (requestCode) {
             case REQUEST_CODE_A:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The location fields keep whatever the last successful pick returned and are
                     // sent as-is in submitData.
                     PositionBean bean = (PositionBean) data.getSerializableExtra("detailAddress");
@@ -437,7 +437,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
                 }
                 break;
             case REQUEST_CODE_B:
-                if (resultCode == -1 && resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
                     Model bean = (Model) data.getSerializableExtra("respond");
                     Log.i("Phone===", bean.getPhone());
                     partybRepresentTv.setText(bean.getName());
@@ -446,7 +446,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
                 }
                 break;
             case REQUEST_CODE_C:
-                if (resultCode == -1 && resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
                     Model bean = (Model) data.getSerializableExtra("respond");
                     copytoTv.setText(bean.getName());
                     // Copy-to and approver both write sendBy, so whichever was picked last is what
@@ -456,7 +456,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
                 }
                 break;
             case REQUEST_CODE_D:
-                if (resultCode == -1 && resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
                     Model bean = (Model) data.getSerializableExtra("respond");
                     approval_tv.setText(bean.getName());
                     sendBy = bean.getIconRes();
