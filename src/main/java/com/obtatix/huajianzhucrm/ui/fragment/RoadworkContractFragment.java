@@ -288,8 +288,7 @@ public class RoadworkContractFragment extends SwipeRefreshBaseFragment {
         }
         mChooseDialog6.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ListviewAdapter adapter1 = new ListviewAdapter(getContext(), floorData1, floor_lv1);
-        // 1 is ListView.CHOICE_MODE_SINGLE.
-        floor_lv1.setChoiceMode(1);
+        floor_lv1.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         floor_lv1.setAdapter(adapter1);
         floor_lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
