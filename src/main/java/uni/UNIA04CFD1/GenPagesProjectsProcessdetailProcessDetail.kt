@@ -44,7 +44,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             // Reloads the order, its activity log and both record lists. Callers do not await it,
             // so a refresh runs in the background.
             val getOrderConstruction = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     uni.UNIA04CFD1.getOrderConstruction(user, paramId, orderRef, activityList, materialList, workList)
                 })
             }
@@ -224,20 +224,20 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             // Submits a schedule change. All three required fields are checked before any request
             // is sent.
             val onPostponeSubmit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     // The order of these checks decides which toast the user sees first: reason,
                     // then duration, then start date.
                     if (reasonIndex.value < 0) {
                         uni_showToast(ShowToastOptions(title = "请选择更改原因", icon = "none"))
-                        return@w1
+                        return@w
                     }
                     if (dayIndex.value < 0) {
                         uni_showToast(ShowToastOptions(title = "请选择工期", icon = "none"))
-                        return@w1
+                        return@w
                     }
                     if (planStartDateSelected.value == "") {
                         uni_showToast(ShowToastOptions(title = "请选择计划开工时间", icon = "none"))
-                        return@w1
+                        return@w
                     }
                     try {
                         val parmas = DelayedParmas()
@@ -294,7 +294,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             // The popup is closed and the order reloaded by requestAddMarkSubmit, which receives
             // addMarkShow and the reload function.
             val onAddMarkSubmit = fun(obj: UTSJSONObject): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     uni.UNIA04CFD1.onAddMarkSubmit(obj, user, addMarkShow, getOrderConstruction)
                     Unit
                 })
@@ -304,7 +304,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
             val checkStrRef = ref("")
             // Reloads the order after submitting, through the passed getOrderConstruction.
             val submitCheck = fun(status: String, constructionId: String, orderSubProjectId: String, reason: String): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     uni.UNIA04CFD1.submitCheck(user, status, constructionId, orderSubProjectId, reason, getOrderConstruction)
                     Unit
                 })
@@ -344,7 +344,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                 console.log("点击了" + label)
             }
             val getPauseReson = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     uni.UNIA04CFD1.getPauseReson(pauseReasonOptions)
                 })
             }
