@@ -8,6 +8,6 @@ import io.dcloud.uts.UTSPromise
  */
 class CallWechatAuth(private val wxloading: Ref<Boolean>, private val saveWXAccount: (String) -> UTSPromise<Unit>) : (() -> UTSPromise<Unit>) {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesMineMineWallet.setupLambda31GenCallWechatAuthFn(wxloading, saveWXAccount)
+        return GenPagesMineMineWallet.callWechatAuth(wxloading, saveWXAccount)
     }
 }

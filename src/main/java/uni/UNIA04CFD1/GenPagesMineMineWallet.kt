@@ -247,7 +247,7 @@ open class GenPagesMineMineWallet : Page {
             }
         }
         // 微信授权后把 code 交给 saveWXAccount；授权失败只提示
-        fun setupLambda31GenCallWechatAuthFn(wxloading: Ref<Boolean>, saveWXAccount: (String) -> UTSPromise<Unit>): UTSPromise<Unit> {
+        fun callWechatAuth(wxloading: Ref<Boolean>, saveWXAccount: (String) -> UTSPromise<Unit>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 if (wxloading.value) {
                     return@w
@@ -264,7 +264,7 @@ open class GenPagesMineMineWallet : Page {
             })
         }
         // 给当前用户的手机号发验证码，倒计时中不重发
-        fun setupLambda31GenGetCheckCodeFn(countDown: Ref<Number>, user: ObjectRef<JZLoginNoPasswordUserModel>, startCountDown: KFunction<Unit>): UTSPromise<Unit> {
+        fun getCheckCode(countDown: Ref<Number>, user: ObjectRef<JZLoginNoPasswordUserModel>, startCountDown: KFunction<Unit>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 if (countDown.value > 0) {
                     return@w
@@ -285,7 +285,7 @@ open class GenPagesMineMineWallet : Page {
             })
         }
         // 从 60 秒倒数到 0 后停止
-        fun setupLambda31GenStartCountDownFn(countDown: Ref<Number>, timer: Ref<Number>) {
+        fun startCountDown(countDown: Ref<Number>, timer: Ref<Number>) {
             if (!numberEquals(timer.value, 0)) {
                 clearInterval(timer.value)
                 timer.value = 0
@@ -301,7 +301,7 @@ open class GenPagesMineMineWallet : Page {
             }, 1000)
         }
         // 验证码经登录接口核对为本人后，关闭弹窗并发起微信授权
-        fun setupLambda31GenVerifyCodeFn(user: ObjectRef<JZLoginNoPasswordUserModel>, verfiyCode: Ref<String>, showPopup: Ref<Boolean>, callWechatAuth: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+        fun verifyCode(user: ObjectRef<JZLoginNoPasswordUserModel>, verfiyCode: Ref<String>, showPopup: Ref<Boolean>, callWechatAuth: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 if (verfiyCode.value.length == 0) {
                     uni_showToast(ShowToastOptions(title = "请输入验证码", icon = "none"))
@@ -323,7 +323,7 @@ open class GenPagesMineMineWallet : Page {
                 }
             })
         }
-        fun setupLambda31GenWxAuthAndBindFn() {
+        fun wxAuthAndBind() {
             console.log("绑定微信")
         }
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {

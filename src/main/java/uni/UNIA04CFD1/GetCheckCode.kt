@@ -10,6 +10,6 @@ import kotlin.reflect.KFunction
  */
 class GetCheckCode(private val countDown: Ref<Number>, private val user: ObjectRef<JZLoginNoPasswordUserModel>, private val startCountDown: KFunction<Unit>) : (() -> UTSPromise<Unit>) {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesMineMineWallet.setupLambda31GenGetCheckCodeFn(countDown, user, startCountDown)
+        return GenPagesMineMineWallet.getCheckCode(countDown, user, startCountDown)
     }
 }

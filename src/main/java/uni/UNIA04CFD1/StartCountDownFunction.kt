@@ -5,6 +5,6 @@ import io.dcloud.uniapp.vue.Ref
 fun startCountDownFunction(countDown: Ref<Number>, timer: Ref<Number>): () -> Unit {
     // Each call forwards the same refs, so the countdown sees current values.
     return fun() {
-        GenPagesMineMineWallet.setupLambda31GenStartCountDownFn(countDown, timer)
+        GenPagesMineMineWallet.startCountDown(countDown, timer)
     }
 }

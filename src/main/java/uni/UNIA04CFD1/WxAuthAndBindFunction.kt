@@ -6,5 +6,5 @@ import kotlin.Unit
  * Top-level value, so every caller shares this one function.
  */
 val wxAuthAndBindFunction: () -> Unit = {
-    GenPagesMineMineWallet.setupLambda31GenWxAuthAndBindFn()
+    GenPagesMineMineWallet.wxAuthAndBind()
 }
