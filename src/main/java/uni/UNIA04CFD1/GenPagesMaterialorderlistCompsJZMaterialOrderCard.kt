@@ -75,10 +75,10 @@ public open class GenPagesMaterialorderlistCompsJZMaterialOrderCard : VueCompone
                     return true
                 }
                 if (status == "449700600002") {
-                    // Assumes the stored user info is a UTSJSONObject; the double cast only
-                    // compiles the conversion and fails at runtime for any other value. The role
-                    // is read from storage only when the status is 449700600002.
-                    val userInfoJson = UserStorage.getUserInfo() as Any as UTSJSONObject
+                    // Assumes the stored user info is a UTSJSONObject; the cast fails at runtime
+                    // for any other value. The role is read from storage only when the status is
+                    // 449700600002.
+                    val userInfoJson = UserStorage.getUserInfo() as UTSJSONObject
                     // userInfo is a plain local rather than a ref, so assigning it here triggers
                     // no re-render. This computed re-runs only when props.item.status changes.
                     userInfo = JZLoginNoPasswordUserModel.fromJson(userInfoJson)

@@ -235,10 +235,9 @@ open class GenPagesMaterialorderlistMaterialorderdetail : BasePage {
             // becomes "" and fetchDetail still runs with that empty id.
             onLoad(fun(option: OnLoadOptions) {
                 orderId = option.getString("orderConstructionId") ?: "";
-                // Stored user info must be a non-null UTSJSONObject. Otherwise one of the two
-                // casts throws, and fetchDetail on the next lines is never reached.
-                val de = UserStorage.getUserInfo() as Any;
-                userModel = JZLoginNoPasswordUserModel.fromJson(de as UTSJSONObject);
+                // Stored user info must be a non-null UTSJSONObject. Otherwise the cast throws,
+                // and fetchDetail on the next lines is never reached.
+                userModel = JZLoginNoPasswordUserModel.fromJson(UserStorage.getUserInfo() as UTSJSONObject);
                 // The returned promise is not awaited. The first render uses the default
                 // MaterialOrderModel, and the page redraws once orderRef is updated.
                 fetchDetail();

@@ -133,10 +133,9 @@ open class GenPagesMineMineSetting : Page {
                 // and then re-renders.
                 version.value = getAppVersion()
                 val userInfo = UserStorage.getUserInfo()
-                // Going through Any lets this cast compile whatever type getUserInfo declares. At
-                // run time a null or non-object value throws here, so the page expects a stored
-                // user before it opens.
-                user = JZLoginNoPasswordUserModel.fromJson(userInfo as Any as UTSJSONObject)
+                // At run time a null or non-object value throws here, so the page expects a
+                // stored user before it opens.
+                user = JZLoginNoPasswordUserModel.fromJson(userInfo as UTSJSONObject)
             }
             );
             return fun(): Any? {

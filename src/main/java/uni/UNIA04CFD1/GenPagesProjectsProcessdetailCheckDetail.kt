@@ -40,7 +40,7 @@ open class GenPagesProjectsProcessdetailCheckDetail : Page {
                         // failure, whether a rejected request or a result that does not cast or
                         // parse, is only logged. The model then keeps its default values and the
                         // page shows them.
-                        val res = post("orderCheck/detail", _uO("id" to paramId, "userCode" to paramUserCode)) as UTSPromise<Any?>
+                        val res = post("orderCheck/detail", _uO("id" to paramId, "userCode" to paramUserCode))
                         val _result = res.await()
                         val rs = OrderConstructionCheckDetailResultModel.fromJson(_result as UTSJSONObject)
                         // Replacing the whole ref value makes every computed value built on the

@@ -19,8 +19,8 @@ suspend fun getOrderConstruction(user: JZLoginNoPasswordUserModel, paramId: Stri
         if (model.activityList.length > 0) {
             logDataSource.value = model.activityList
         }
-        materialLogDataSource.value = ocModel.value.mOrderConstructionWorkList as UTSArray<OrderConstructionOCWorkModel>
-        machineLogDataSource.value = ocModel.value.dOrderConstructionWorkList as UTSArray<OrderConstructionOCWorkModel>
+        materialLogDataSource.value = ocModel.value.mOrderConstructionWorkList
+        machineLogDataSource.value = ocModel.value.dOrderConstructionWorkList
     }
     catch (err: Throwable) {
         console.log(JSON.stringify(err))
