@@ -17,10 +17,10 @@ open class GenPagesOrderformOrderformdetailCompsJZOrderFormDetailPayPingz : VueC
 	var detail: JZOrderFormDetailResultModel by `$props`;
 	companion object {
 		var setup = fun(props_: GenPagesOrderformOrderformdetailCompsJZOrderFormDetailPayPingz): Any {
-			val `$__ins` = getCurrentInstance()!!;
+			val __ins = getCurrentInstance()!!;
 			val `$props` = props_;
-			val `$data` = `$__ins`.proxy as GenPagesOrderformOrderformdetailCompsJZOrderFormDetailPayPingz;
-			val _cache = `$__ins`.renderCache;
+			val _ctx = __ins.proxy as GenPagesOrderformOrderformdetailCompsJZOrderFormDetailPayPingz;
+			val _cache = __ins.renderCache;
 			// Splits a "|"-separated list of voucher image urls, dropping empty entries
 			var SplitVoucher = fun(imgs: String?): UTSArray<String> {
 				// Null or empty input gives an empty array, which hides the whole image row for

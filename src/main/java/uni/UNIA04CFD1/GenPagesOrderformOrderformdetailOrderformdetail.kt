@@ -54,7 +54,7 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 		var setup = fun(__props: GenPagesOrderformOrderformdetailOrderformdetail): Any {
 
 			val instance = getCurrentInstance()!!
-			val __ins = instance.proxy as GenPagesOrderformOrderformdetailOrderformdetail
+			val _ctx = instance.proxy as GenPagesOrderformOrderformdetailOrderformdetail
 			val _cache = instance.renderCache
 			var detail = ref(JZOrderFormDetailResultModel())
 			var title = ref("报工单详情")

@@ -27,7 +27,7 @@ open class GenPagesProjectsFollowlogCompsJZFollowLogCard : VueComponent {
             __props: GenPagesProjectsFollowlogCompsJZFollowLogCard
         ): Any? {
             val __ins = getCurrentInstance()!!
-            val __renderer = __ins.proxy as GenPagesProjectsFollowlogCompsJZFollowLogCard
+            val _ctx = __ins.proxy as GenPagesProjectsFollowlogCompsJZFollowLogCard
             val __cache = __ins.renderCache
             fun emit(event: String, vararg do_not_transform_spread: Any?) {
                 __ins.emit(event, *do_not_transform_spread)
