@@ -106,9 +106,8 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                 }
                 return ""
             }
-            // Despite its name, this reads reasonIndex and styles the reason chips. dayStyle2
-            // styles the duration chips.
-            val dayStyle = fun(index: Number): UTSJSONObject {
+            // Reads reasonIndex and styles the reason chips. dayStyle styles the duration chips.
+            val reasonStyle = fun(index: Number): UTSJSONObject {
                 val selected = numberEquals(reasonIndex.value, index)
                 return _uO("color" to (if (selected) {
                     "#FFFFFF"
@@ -124,12 +123,12 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                     "0.5px"
                 }), "borderStyle" to "solid", "borderColor" to "#E3E7ED")
             }
-            // Sets the selected reason index. It is paired with dayStyle above.
-            val daySelect = fun(index: Number) {
+            // Sets the selected reason index. It is paired with reasonStyle above.
+            val reasonSelect = fun(index: Number) {
                 reasonIndex.value = index
             }
-            // Same look as dayStyle, but keyed on dayIndex for the duration chips.
-            val dayStyle2 = fun(index: Number): UTSJSONObject {
+            // Same look as reasonStyle, but keyed on dayIndex for the duration chips.
+            val dayStyle = fun(index: Number): UTSJSONObject {
                 val selected = numberEquals(dayIndex.value, index)
                 return _uO("color" to (if (selected) {
                     "#FFFFFF"
@@ -145,7 +144,7 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                     "0.5px"
                 }), "borderStyle" to "solid", "borderColor" to "#E3E7ED")
             }
-            val daySelect2 = fun(index: Number) {
+            val daySelect = fun(index: Number) {
                 dayIndex.value = index
             }
             // Shows "start - end N天" for the current order. It falls back to "请设置工期" when
@@ -530,8 +529,8 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                                     _cE(Fragment, null, RenderHelpers.renderList(unref(pauseReasonOptions), fun(item: SelectDefineListModel, index: Number, __index: Number, _cached: Any?): Any {
                                         // Reason chips are styled and selected by their index in
                                         // pauseReasonOptions.
-                                        return _cE("text", _uM("key" to index, "class" to "postpone-option", "style" to _nS(dayStyle(index)), "onClick" to fun() {
-                                            daySelect(index)
+                                        return _cE("text", _uM("key" to index, "class" to "postpone-option", "style" to _nS(reasonStyle(index)), "onClick" to fun() {
+                                            reasonSelect(index)
                                         }), _tD(item.defineName), 13, _uA(
                                             "onClick"
                                         ))
@@ -563,8 +562,8 @@ open class GenPagesProjectsProcessdetailProcessDetail : Page {
                                     _cE(Fragment, null, RenderHelpers.renderList(unref(dayOptions), fun(day: String, index: Number, __index: Number, _cached: Any?): Any {
                                         // Duration chips show each option with a "天" suffix.
                                         // Selection stores the index, not the text.
-                                        return _cE("text", _uM("key" to index, "class" to "postpone-option", "style" to _nS(dayStyle2(index)), "onClick" to fun() {
-                                            daySelect2(index)
+                                        return _cE("text", _uM("key" to index, "class" to "postpone-option", "style" to _nS(dayStyle(index)), "onClick" to fun() {
+                                            daySelect(index)
                                         }), _tD(day) + "天 ", 13, _uA(
                                             "onClick"
                                         ))
