@@ -59,8 +59,7 @@ open class GenPagesMineMineEditMineInfo : Page {
             val sexPickerVisible = ref(false)
             var sexCode: String = ""
             // masks the middle four digits of an 11-digit phone number
-            val formatPhone = fun(phone_in: String): String {
-                val phone = phone_in
+            val formatPhone = fun(phone: String): String {
                 // Only an input of exactly 11 characters is masked. For example, "13812345678"
                 // becomes "138" + "****" + "5678" = "138****5678". Shorter or longer input,
                 // including an empty string, comes back unchanged.
