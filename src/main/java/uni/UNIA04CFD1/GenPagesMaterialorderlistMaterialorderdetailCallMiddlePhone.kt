@@ -14,8 +14,8 @@ suspend fun callMiddlePhone(answerUserCode: String, user: Ref.ObjectRef<JZLoginN
     params.answerUserCode = answerUserCode
 
     try {
-        val res2 = post("userDetail/distributionPhone", params.toJson()).await()
-        val model = MaterialOrderCallResModel.fromJson(res2 as UTSJSONObject)
+        val res = post("userDetail/distributionPhone", params.toJson()).await()
+        val model = MaterialOrderCallResModel.fromJson(res as UTSJSONObject)
         // Success needs the string "true" and a non-empty middle number. Anything else shows the
         // same toast as a failed request.
         if (model.success == "true" && model.middleNumber != "") {
