@@ -49,11 +49,11 @@ open class GenPagesOrderformOrderformdetailCompsJZOrderFormDetailPinz : VueCompo
 						} else {
 							g.userCode
 						}
-						val vouchers1 = g.vouchers
+						val groupVouchers = g.vouchers
 						run {
 							var vi: Number = 0
-							while(vi < vouchers1.length){
-								val v = vouchers1[vi]
+							while(vi < groupVouchers.length){
+								val v = groupVouchers[vi]
 
 								// 收集所有图片（支持 "|" 分隔）
 								val imgs: UTSArray<String> = UTSArray()
