@@ -141,17 +141,17 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListAddMark : VueCompon
                 chooseType.value = type
             }
             // 数字转字符串，整数不显示小数，否则保留两位小数
-            fun toFixStr(val1: Number): String {
+            fun toFixStr(num: Number): String {
                 // An unparsable product becomes an empty field rather than the text "NaN".
-                if (isNaN(val1)) {
+                if (isNaN(num)) {
                     return ""
                 }
                 // Whole numbers print without decimals and anything else gets two. For example, 4
                 // × 3 gives "12", and 12.5 × 3 gives "37.50".
-                if (numberEquals(val1 % 1, 0)) {
-                    return val1.toString(10)
+                if (numberEquals(num % 1, 0)) {
+                    return num.toString(10)
                 }
-                return val1.toFixed(2)
+                return num.toFixed(2)
             }
             // 选择定额
             fun onSelectDefine(index: Number) {

@@ -146,8 +146,8 @@ open class GenPagesOrderformOrderformlistOrderformlist : Page {
 			// then "ab" within 400 ms gives versions 1 and 2, so the first timer sees 1 ≠ 2 and
 			// does nothing. The keyword is stored at once, so any refresh that runs meanwhile
 			// already uses it.
-			val onKeywordChange = fun(val2: String) {
-				OrderForm_params.name = val2;
+			val onKeywordChange = fun(keyword: String) {
+				OrderForm_params.name = keyword;
 				searchVersion += 1;
 				val v = searchVersion;
 				setTimeout(fun() {
