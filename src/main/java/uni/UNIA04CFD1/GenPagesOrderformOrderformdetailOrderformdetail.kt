@@ -218,11 +218,10 @@ open class GenPagesOrderformOrderformdetailOrderformdetail : Page {
 					params.id = "" + (detail.value.id ?: 0).toString(10)
 					params.userCode = userCode
 					params.projectCode = projectCode
-					val tempConstructionId = detail.value.constructionId
 					// The current constructionId is sent along with the new projectCode, so the
 					// update carries the existing process instead of the "0" fallback. A null id
 					// is still sent as "0".
-					params.constructionId = "" + (tempConstructionId ?: 0).toString(10)
+					params.constructionId = "" + (detail.value.constructionId ?: 0).toString(10)
 					val updated = await(updataOrderForm(params))
 					if (!updated) {
 						return@w

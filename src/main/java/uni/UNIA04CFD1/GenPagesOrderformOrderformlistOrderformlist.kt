@@ -290,7 +290,7 @@ open class GenPagesOrderformOrderformlistOrderformlist : Page {
 						var msg = "";
 						try {
 							if (raw is UTSJSONObject) {
-								msg = (raw as UTSJSONObject).getString("msg") ?: "";
+								msg = raw.getString("msg") ?: "";
 							}
 						} catch (ee: Throwable) { msg = ""; };
 						if (msg.length <= 0) {
