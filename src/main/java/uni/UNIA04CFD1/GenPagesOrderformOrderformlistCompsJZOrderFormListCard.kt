@@ -48,32 +48,32 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListCard : VueComponent
             fun emit(event: String, vararg do_not_transform_spread: Any?) {
                 __ins.emit(event, *do_not_transform_spread)
             }
-            var `handleForwardClick` = fun() {
+            var handleForwardClick = fun() {
                 emit("forward", __props.item)
             }
-            var `handlePayClick` = fun() {
+            var handlePayClick = fun() {
                 emit("pay", __props.item)
             }
-            var `handleCardClick` = fun() {
+            var handleCardClick = fun() {
                 emit("click", __props.item)
             }
             // 格式化时间戳
-            var `formatTimestamp` = fun(timestamp: Number): String {
+            var formatTimestamp = fun(timestamp: Number): String {
                 // This calls the two-argument function with a fixed pattern, so every card shows
                 // the time down to the second.
                 return formatTimestamp(timestamp, "YYYY.MM.DD HH:mm:ss")
             }
-            var `formatPrice` = fun(price: Number): String {
+            var formatPrice = fun(price: Number): String {
                 // Always two decimals. For example, 12.5 gives "12.50", shown as "¥12.50".
                 return price.toFixed(2)
             }
             return fun(): Any? {
                 // share drives both optional parts together: with it, the forward and pay buttons
                 // appear; without it, the status text shows and there is no pay button.
-                return _cE("view", _uM("class" to "orderform-card", "onClick" to `handleCardClick`), _uA(_cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-title"), _tD(_ctx.item.title), 1 /* TEXT */), if (isTrue(_ctx.item.share)) {
+                return _cE("view", _uM("class" to "orderform-card", "onClick" to handleCardClick), _uA(_cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-title"), _tD(_ctx.item.title), 1 /* TEXT */), if (isTrue(_ctx.item.share)) {
                     // The "stop" modifier keeps a tap on the forward button from also reaching the
                     // card's own onClick, so only "forward" is emitted, not "click" as well.
-                    _cE("view", _uM("key" to 0, "class" to "orderform-card-forward-btn", "onClick" to withModifiers(`handleForwardClick`, _uA(
+                    _cE("view", _uM("key" to 0, "class" to "orderform-card-forward-btn", "onClick" to withModifiers(handleForwardClick, _uA(
                         "stop"
                     ))), _uA(_cE("text", _uM("class" to "orderform-card-forward-btn-text"), "转发提现")))
                 } else {
@@ -81,10 +81,10 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListCard : VueComponent
                     // when share flips. The status badge reuses the button styling but has no
                     // handler, so a tap on it falls through to the card.
                     _cE("view", _uM("key" to 1, "class" to "orderform-card-forward-btn"), _uA(_cE("text", _uM("class" to "orderform-card-forward-btn-text"), _tD(_ctx.item.statusStr), 1 /* TEXT */)))
-                })), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-key"), "项目名称："), _cE("text", _uM("class" to "orderform-card-value"), _tD(_ctx.item.projectName), 1 /* TEXT */), _cE("text", _uM("class" to "orderform-card-key", "style" to _nS(_uM("margin-left" to "12px"))), "工序：", 4 /* STYLE */), _cE("text", _uM("class" to "orderform-card-value"), _tD(_ctx.item.processName), 1 /* TEXT */))), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-key"), "数量："), _cE("text", _uM("class" to "orderform-card-value"), _tD(_ctx.item.number), 1 /* TEXT */), _cE("text", _uM("class" to "orderform-card-key", "style" to _nS(_uM("margin-left" to "12px"))), "价格：", 4 /* STYLE */), _cE("text", _uM("class" to "orderform-card-price"), "¥" + _tD(`formatPrice`(_ctx.item.totalPrice)), 1 /* TEXT */))), _cE("view", _uM("class" to "orderform-card-line"), null), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-time"), _tD(`formatTimestamp`(_ctx.item.createDate)), 1 /* TEXT */), _cE("text", _uM("class" to "orderform-card-applicant"), "申请人：" + _tD(_ctx.item.createBy), 1 /* TEXT */))), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-status"), _tD(_ctx.item.commissionRemarks), 1 /* TEXT */), if (isTrue(_ctx.item.share)) {
+                })), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-key"), "项目名称："), _cE("text", _uM("class" to "orderform-card-value"), _tD(_ctx.item.projectName), 1 /* TEXT */), _cE("text", _uM("class" to "orderform-card-key", "style" to _nS(_uM("margin-left" to "12px"))), "工序：", 4 /* STYLE */), _cE("text", _uM("class" to "orderform-card-value"), _tD(_ctx.item.processName), 1 /* TEXT */))), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-key"), "数量："), _cE("text", _uM("class" to "orderform-card-value"), _tD(_ctx.item.number), 1 /* TEXT */), _cE("text", _uM("class" to "orderform-card-key", "style" to _nS(_uM("margin-left" to "12px"))), "价格：", 4 /* STYLE */), _cE("text", _uM("class" to "orderform-card-price"), "¥" + _tD(formatPrice(_ctx.item.totalPrice)), 1 /* TEXT */))), _cE("view", _uM("class" to "orderform-card-line"), null), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-time"), _tD(formatTimestamp(_ctx.item.createDate)), 1 /* TEXT */), _cE("text", _uM("class" to "orderform-card-applicant"), "申请人：" + _tD(_ctx.item.createBy), 1 /* TEXT */))), _cE("view", _uM("class" to "orderform-card-row"), _uA(_cE("text", _uM("class" to "orderform-card-status"), _tD(_ctx.item.commissionRemarks), 1 /* TEXT */), if (isTrue(_ctx.item.share)) {
                     // The "stop" modifier here keeps a pay tap from also emitting "click" through
                     // the enclosing card.
-                    _cE("view", _uM("key" to 0, "class" to "orderform-card-pay-btn", "onClick" to withModifiers(`handlePayClick`, _uA(
+                    _cE("view", _uM("key" to 0, "class" to "orderform-card-pay-btn", "onClick" to withModifiers(handlePayClick, _uA(
                         "stop"
                     ))), _uA(_cE("text", _uM("class" to "orderform-card-pay-btn-text"), "线下付款")))
                 } else {
