@@ -94,7 +94,7 @@ open class GenPagesOrderformOrderformlistCompsJZOrderFormListOffLine : VueCompon
                     try {
                         // If the upload result is not a UTSJSONObject the cast throws, and that
                         // lands in the catch below like any other failure.
-                        val resData = (jzUploadFile("system/saveFile", tempFilePath, "file") as UTSPromise<Any?>).await() as UTSJSONObject
+                        val resData = jzUploadFile("system/saveFile", tempFilePath, "file").await() as UTSJSONObject
                         // A response without imgServerUrl becomes "" and is dropped. No toast is
                         // shown for that case, only for thrown errors.
                         val imgServerUrl = resData.getString("imgServerUrl") ?: ""
