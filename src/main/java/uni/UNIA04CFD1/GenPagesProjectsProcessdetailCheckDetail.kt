@@ -81,21 +81,21 @@ open class GenPagesProjectsProcessdetailCheckDetail : Page {
                 return model.value.wgImgUrl.split("|")
             }
             )
-            val number: Number = 3
-            // Caps the thumbnails shown for completion images at `number`. With 5 images this
+            val wgPreviewMax: Number = 3
+            // Caps the thumbnails shown for completion images at wgPreviewMax. With 5 images this
             // yields the first 3, and wgMoreCount yields 2.
             val wgPreview = computed<UTSArray<String>>(fun(): UTSArray<String> {
                 val imgs = wgImages.value
-                if (imgs.length <= number) {
+                if (imgs.length <= wgPreviewMax) {
                     return imgs
                 }
-                return imgs.slice(0, number)
+                return imgs.slice(0, wgPreviewMax)
             }
             )
             // Count of completion images not shown as thumbnails. It is never negative: with 2
             // images the remainder is -1 and 0 is returned, so no "+N" overlay appears.
             val wgMoreCount = computed<Number>(fun(): Number {
-                val remainder = wgImages.value.length - number
+                val remainder = wgImages.value.length - wgPreviewMax
                 if (remainder > 0) {
                     return remainder
                 }
