@@ -41,7 +41,7 @@ open class GenPagesProjectsProjectDetailCompsJZChangeCard : VueComponent {
             // throws.
             val __ins = getCurrentInstance()!!
             val __ctx = __ins.proxy as GenPagesProjectsProjectDetailCompsJZChangeCard
-            val __ins_renderCache = __ins.renderCache
+            val _cache = __ins.renderCache
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args)
             }
