@@ -56,13 +56,13 @@ open class GenPagesProjectsFollowlogCompsJZFollowLogCard : VueComponent {
                         // With an empty images array the whole list wrapper is skipped, so its top
                         // margin leaves no gap.
                         _cE("view", _uM("key" to 1, "class" to "followlog-card-image-list"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(__props.model.images, fun(__props_image, __props_index, __props_p2, _cached): Any {
+                            _cE(Fragment, null, RenderHelpers.renderList(__props.model.images, fun(image, index, __index, _cached): Any {
                                 // Images are keyed by list index. Flag 8 with the "src" list tells
                                 // the renderer to compare only that prop on update.
                                 return _cE("image", _uM(
                                     "class" to "followlog-card-image",
-                                    "key" to __props_index,
-                                    "src" to __props_image,
+                                    "key" to index,
+                                    "src" to image,
                                     "mode" to "aspectFill"
                                 ), null, 8, _uA(
                                     "src"
