@@ -284,7 +284,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
         param.put("uid", uid);
         param.put("remarks", dialogEt);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.dutiesEdit(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -319,7 +319,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
         param.put("startDate", startDate);
         param.put("endDate", endDate);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.dutiesEdit(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -349,7 +349,7 @@ public class TaskListDetilsActivity1 extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
 
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // Response data goes through desAESCode before being parsed as TaskListDetilsBean. Any
         // code other than 1001 only shows the message and keeps the current view.
         api.selecDutiesDetail(AppHelper.enCodeParamForRetrofit(param),

@@ -255,7 +255,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
 
     private void selectDefine1(String type) {
         //查询单位
-        APIService apiService1 = (APIService) new APIFactory().create(APIService.class);
+        APIService apiService1 = new APIFactory().create(APIService.class);
         HashMap<String, String> map1 = new HashMap<>();
         map1.put("parentCode", type);
 
@@ -287,7 +287,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
     private void setType(String type) {
         HashMap<String, String> hashMaps = new HashMap<>();
         hashMaps.put("type", type);
-        APIService apiService1 = (APIService) new APIFactory().create(APIService.class);
+        APIService apiService1 = new APIFactory().create(APIService.class);
         apiService1.selectDeviceDefine(AppHelper.enCodeParamForRetrofit(hashMaps), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -539,7 +539,7 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
         workload = et_input1.getText().toString();
         timeLimit = et_input2.getText().toString();
 
-        APIService apiService0 = (APIService) new APIFactory().create(APIService.class);
+        APIService apiService0 = new APIFactory().create(APIService.class);
         // Object values let the two row lists nest in the payload, hence the Object variant of the
         // encoder.
         HashMap<String, Object> map0 = new HashMap<>();

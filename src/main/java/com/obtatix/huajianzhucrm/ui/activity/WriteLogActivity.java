@@ -184,7 +184,7 @@ public class WriteLogActivity  extends SwipeRefreshBaseActivity {
             AppHelper.showLogin(this);
         else {
             showProgress();
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("type", type);
             RequestBody body = RequestBody.create(MediaType.parse("text/plain"), App.deviceId);
@@ -257,7 +257,7 @@ public class WriteLogActivity  extends SwipeRefreshBaseActivity {
         param.put("operateType", "449000010003");
         param.put("imgUrl",customerToHousingPic);
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.activityAdd(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
