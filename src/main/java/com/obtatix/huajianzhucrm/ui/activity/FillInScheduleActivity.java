@@ -27,7 +27,6 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhucrm.App;
 import com.obtatix.huajianzhucrm.R;
-import com.obtatix.huajianzhucrm.javabean.Bean;
 import com.obtatix.huajianzhucrm.javabean.RBResponse;
 import com.obtatix.huajianzhucrm.javabean.SourceRoomListBean;
 import com.obtatix.huajianzhucrm.javabean.UpFileBean;
@@ -188,7 +187,7 @@ public class FillInScheduleActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 // The tapped position indexes the same "百分比" list that backs the adapter, so both
                 // must keep the same order.
-                completion = String.valueOf(((Bean) BaseDataUtil.getList("百分比").get(position)).getNumber());
+                completion = String.valueOf(BaseDataUtil.getList("百分比").get(position).getNumber());
             }
         });
         getData();

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhucrm.App;
 import com.obtatix.huajianzhucrm.R;
-import com.obtatix.huajianzhucrm.javabean.Bean;
 import com.obtatix.huajianzhucrm.javabean.RBResponse;
 import com.obtatix.huajianzhucrm.javabean.ScheduleDetailsBean;
 import com.obtatix.huajianzhucrm.javabean.UpFileBean;
@@ -132,7 +131,7 @@ public class InputScheduleActivity extends SwipeRefreshBaseActivity {
         percentageAdapter.setItemClickListener(new PercentageAdapter.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                completion = String.valueOf(((Bean) BaseDataUtil.getList("百分比").get(position)).getNumber());
+                completion = String.valueOf(BaseDataUtil.getList("百分比").get(position).getNumber());
             }
         });
     }
