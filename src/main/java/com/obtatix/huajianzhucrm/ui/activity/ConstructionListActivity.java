@@ -489,7 +489,7 @@ public class ConstructionListActivity extends SwipeRefreshBaseActivity {
                                     // wins.
                                     int count = adapter.getKeyMapList().getTypes().size();
                                     for (int i = 0; i < count; i++) {
-                                        String text = (String) adapter.getKeyMapList().getTypes().get(i);
+                                        String text = adapter.getKeyMapList().getTypes().get(i);
                                         if (s.toUpperCase().equals(text.toUpperCase())) {
                                             //让列表滚动到指定位置
                                             lv_content.setSelectedGroup(i);
