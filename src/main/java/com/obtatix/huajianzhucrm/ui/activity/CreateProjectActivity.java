@@ -919,9 +919,7 @@ public class CreateProjectActivity extends SwipeRefreshBaseActivity {
                     if (rbResponse.code == 1001) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
-                        // Gson fills List fields with an ArrayList, which the raw cast here relies
-                        // on.
-                        addressData = (ArrayList) aEntity.getList();
+                        addressData = aEntity.getList();
                         // selectPos is read when the reply arrives, not when the request is sent.
                         // Callers change selectPos before calling this so that only level-0
                         // replies overwrite mDataBase.

@@ -121,7 +121,7 @@ public class MyVideoListFragment extends SwipeRefreshBaseFragment {
                                     mData.clear();
                                     // Page 1 puts the returned list object in place of mData, so
                                     // later pages are appended to that object.
-                                    mData = (ArrayList<VideoEntity.VideoListBean>) oe.getList();
+                                    mData = oe.getList();
                                 } else {
                                     mData.addAll(oe.getList());
                                 }

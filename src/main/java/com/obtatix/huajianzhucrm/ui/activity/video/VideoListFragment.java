@@ -116,7 +116,7 @@ public class VideoListFragment extends SwipeRefreshBaseFragment {
                             if (oe.getList() != null) {
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<VideoEntity.VideoListBean>) oe.getList();
+                                    mData = oe.getList();
                                 } else {
                                     mData.addAll(oe.getList());
                                 }
