@@ -301,9 +301,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
 
 
     /**
-     * Request codes 1 to 4 passed here are the values of REQUEST_CODE_A to REQUEST_CODE_D that
-     * onActivityResult switches on. tv5 picks the person in charge, add_img1 a participant and
-     * add_img2 a reviewer.
+     * tv5 picks the person in charge, add_img1 a participant and add_img2 a reviewer.
      */
     @OnClick({R.id.img_back, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.add_img1, R.id.add_img2,R.id.submit_ly})
     public void Onclick(View view) {
@@ -313,7 +311,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                 break;
             case R.id.tv1:
                 Intent intent = new Intent(this, SelectTypeActivity1.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_A);
                 break;
             case R.id.tv2:
                 //使用当前日期作为显示日期
@@ -352,15 +350,15 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                 break;
             case R.id.tv5:
                 Intent intent1 = new Intent(this, PersonnelSelectionActivity.class);
-                startActivityForResult(intent1, 2);
+                startActivityForResult(intent1, REQUEST_CODE_B);
                 break;
             case R.id.add_img1:
                 Intent intent2 = new Intent(this, PersonnelSelectionActivity.class);
-                startActivityForResult(intent2, 3);
+                startActivityForResult(intent2, REQUEST_CODE_C);
                 break;
             case R.id.add_img2:
                 Intent intent3 = new Intent(this, PersonnelSelectionActivity.class);
-                startActivityForResult(intent3, 4);
+                startActivityForResult(intent3, REQUEST_CODE_D);
                 break;
             case R.id.submit_ly:
                 submitData();
