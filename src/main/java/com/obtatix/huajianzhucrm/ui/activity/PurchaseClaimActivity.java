@@ -143,18 +143,16 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PurchaseClaimActivity.this, AddMaterialsDetilsActivity.class);
-                // Request code 2 adds a new detail row; the result is handled under
-                // REQUEST_CODE_B.
-                startActivityForResult(intent, 2);
+                // Adds a new detail row.
+                startActivityForResult(intent, REQUEST_CODE_B);
             }
         });
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PurchaseClaimActivity.this, SelectTypeActivity1.class);
-                // Request code 1 returns the chosen project name and code, handled under
-                // REQUEST_CODE_A.
-                startActivityForResult(intent, 1);
+                // Returns the chosen project name and code.
+                startActivityForResult(intent, REQUEST_CODE_A);
             }
         });
 
@@ -186,9 +184,8 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PurchaseClaimActivity.this, PurchasingProcessActivity.class);
-                // Request code 4 returns the chosen process name and code, handled under
-                // REQUEST_CODE_D.
-                startActivityForResult(intent, 4);
+                // Returns the chosen process name and code.
+                startActivityForResult(intent, REQUEST_CODE_D);
             }
         });
 
@@ -196,16 +193,16 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PurchaseClaimActivity.this, PersonnelSelectionActivity.class);
-                // Request codes 5 and 6 use the same personnel picker. 5 fills the approver list
-                // and 6 fills the send_by list.
-                startActivityForResult(intent, 5);
+                // REQUEST_CODE_E and REQUEST_CODE_F use the same personnel picker. E fills the
+                // approver list and F fills the send_by list.
+                startActivityForResult(intent, REQUEST_CODE_E);
             }
         });
         add_img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PurchaseClaimActivity.this, PersonnelSelectionActivity.class);
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, REQUEST_CODE_F);
             }
         });
         submit_ly.setOnClickListener(new View.OnClickListener() {
@@ -387,9 +384,6 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
         }
     }
 
-    /**
-     * These values must match the literal codes passed to startActivityForResult in this class.
-     */
     public final int REQUEST_CODE_A = 1;
     public final int REQUEST_CODE_B = 2;
     public final int REQUEST_CODE_C = 3;
@@ -519,10 +513,9 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
             public void OnItemClickListener(View view, int position) {
                 catposition = position;
                 Intent intent = new Intent(PurchaseClaimActivity.this, AddMaterialsDetilsActivity.class);
-                // The row is passed to the detail screen for editing. Request code 3 brings it
-                // back under REQUEST_CODE_C.
+                // The row is passed to the detail screen for editing.
                 intent.putExtra("payment", (Serializable) listData.get(position));
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, REQUEST_CODE_C);
 
             }
         }, new PurchaseClaimAdapter.OnItemNameClickListener() {
