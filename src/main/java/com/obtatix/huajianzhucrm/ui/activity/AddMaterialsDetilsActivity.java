@@ -57,8 +57,7 @@ public class AddMaterialsDetilsActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.submit_ly)
     LinearLayout submit_ly;
     /**
-     * Request codes for the two picker screens. onActivityResult matches them as the literals 1
-     * and 2, so changing a value here means changing its case label too.
+     * Request codes for the two picker screens.
      */
     public final int REQUEST_CODE_A = 1;
     public final int REQUEST_CODE_B = 2;
@@ -147,7 +146,7 @@ public class AddMaterialsDetilsActivity extends SwipeRefreshBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 1:
+            case REQUEST_CODE_A:
                 if (resultCode == RESULT_OK) {
                     if("".equals(data.getStringExtra("respond"))){
                         tv1.setText("请选择物资名称");
@@ -159,7 +158,7 @@ public class AddMaterialsDetilsActivity extends SwipeRefreshBaseActivity {
                     tv1.setText("请选择物资名称");
                 }
                 break;
-            case 2:
+            case REQUEST_CODE_B:
                 if (resultCode == RESULT_OK) {
                     if("".equals(data.getStringExtra("respond"))){
                         tv2.setText("请选择供应商");

@@ -50,9 +50,6 @@ public class SelectMaterActivity extends SwipeRefreshBaseActivity {
     private SelectTypeAdapter3 adapter3;
     private InstallationsMapDTO bean;
     private List<SelectMaterBean.MaterialListDTO> list = new ArrayList<>();
-    /**
-     * Must equal the case 1 label in onActivityResult.
-     */
     public final int REQUEST_CODE_A = 1;
 
     @Override
@@ -108,7 +105,7 @@ public class SelectMaterActivity extends SwipeRefreshBaseActivity {
         // onActivityResult runs before onResume. The item appended here stays in the field only
         // until the reload response replaces the list.
         switch (requestCode) {
-            case 1:
+            case REQUEST_CODE_A:
                 if (resultCode == RESULT_OK) {
                     // With RESULT_OK, data must be non-null and carry a serialized MaterialListDTO
                     // under "respond".
