@@ -264,12 +264,12 @@ public class CreateProjectActivity extends SwipeRefreshBaseActivity {
             case R.id.partybRepresent_tv:
                 //请选择乙方代表
                 intent = new Intent(this, PersonnelSelectionActivity.class);
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, REQUEST_CODE_C);
                 break;
             case R.id.partybPhone_tv:
                 //请选择乙方代表
                 intent = new Intent(this, PersonnelSelectionActivity.class);
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, REQUEST_CODE_C);
                 break;
             case R.id.compile_tv:
                 submitData();
@@ -876,10 +876,10 @@ public class CreateProjectActivity extends SwipeRefreshBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 3 comes from the party-B picker. The "respond" extra carries a Model with a
+        // REQUEST_CODE_C comes from the party-B picker. The "respond" extra carries a Model with a
         // name and a phone.
         switch (requestCode) {
-            case 3:
+            case REQUEST_CODE_C:
                 if (resultCode == RESULT_OK){
                     if (resultCode == RESULT_OK) {
                         Model bean = (Model) data.getSerializableExtra("respond");

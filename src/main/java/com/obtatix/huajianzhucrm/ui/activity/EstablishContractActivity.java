@@ -182,8 +182,7 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                 break;
             case R.id.partybRepresent_tv:
                 intent = new Intent(this, PersonnelSelectionActivity.class);
-                // Request code 3 has the same value as REQUEST_CODE_C.
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, REQUEST_CODE_C);
                 break;
             case R.id.tv5:
                 Calendar calendar = Calendar.getInstance();
@@ -461,11 +460,11 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                 });
     }
 
-    /** The 乙方代表 picked in PersonnelSelectionActivity (request 3) fills the representative and phone. */
+    /** The 乙方代表 picked in PersonnelSelectionActivity (REQUEST_CODE_C) fills the representative and phone. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_C && resultCode == RESULT_OK) {
             com.obtatix.huajianzhucrm.ui.activity.gridview.Model bean =
                     (com.obtatix.huajianzhucrm.ui.activity.gridview.Model) data.getSerializableExtra("respond");
             partybRepresentTv.setText(bean.getName());
