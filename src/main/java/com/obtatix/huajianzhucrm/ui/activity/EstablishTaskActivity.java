@@ -514,9 +514,9 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_A:
-                // -1 is Activity.RESULT_OK. An empty "respond" restores the prompt text, but any
-                // project code set earlier is kept.
-                if (resultCode == -1) {
+                // An empty "respond" restores the prompt text, but any project code set earlier is
+                // kept.
+                if (resultCode == RESULT_OK) {
                     if ("".equals(data.getStringExtra("respond"))) {
                         tv1.setText("请选择项目");
                     } else {
@@ -529,7 +529,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                 }
                 break;
             case REQUEST_CODE_B:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The picked person arrives as a serialized Model. Its getIconRes value is
                     // used as the id.
                     Model bean = (Model) data.getSerializableExtra("respond");
@@ -539,7 +539,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                 }
                 break;
             case REQUEST_CODE_C:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Model bean = (Model) data.getSerializableExtra("respond");
                     // Picks are appended without a duplicate check, so choosing the same person
                     // twice lists them twice.
@@ -549,7 +549,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
                 }
                 break;
             case REQUEST_CODE_D:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Model bean = (Model) data.getSerializableExtra("respond");
                     modelData2.add(bean);
 

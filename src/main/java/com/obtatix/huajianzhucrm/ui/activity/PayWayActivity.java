@@ -73,9 +73,8 @@ public class PayWayActivity extends SwipeRefreshBaseActivity {
                 typeName = list.get(position).getDefineName();
                 Intent intent = new Intent();
                 intent.putExtra("respond", typeName);
-                // -1 is `Activity.RESULT_OK`. The caller reads the chosen name from the `respond`
-                // extra.
-                setResult(-1, intent);
+                // The caller reads the chosen name from the `respond` extra.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
