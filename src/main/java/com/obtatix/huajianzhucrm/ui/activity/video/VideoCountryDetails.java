@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -306,8 +307,8 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                                     setLoadEnable(true);
                                 }
                                 Toast t = Toast.makeText(mContext, "共关注了" + mData.size() + "个小视频，上下滑动即可观看", Toast.LENGTH_SHORT);//显示文本通知
-                                // 48 is Gravity.TOP, so the toast sits 100 px below the top edge.
-                                t.setGravity(48, 0, 100);
+                                // The toast sits 100 px below the top edge.
+                                t.setGravity(Gravity.TOP, 0, 100);
                                 t.show();//显示通知
                                 if (pageNo == 1) {
                                     // This finds the first item whose uid equals VideoId. A match
@@ -390,7 +391,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                                     setLoadEnable(true);
                                 }
                                 Toast t = Toast.makeText(mContext, "共有" + mData.size() + "个小视频，上下滑动即可观看", Toast.LENGTH_SHORT);//显示文本通知
-                                t.setGravity(48, 0, 100);
+                                t.setGravity(Gravity.TOP, 0, 100);
                                 t.show();//显示通知
                                 if (pageNo == 1) {
                                     for (VideoSourceDetailListEntity.VideoSourceDetailEntity d : mData) {
@@ -457,7 +458,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                                 mData.addAll(villageDetailBean.getObj().getVideoList());
                                 kLAdapter.notifyDataSetChanged();
                                 Toast t = Toast.makeText(mContext, "该村落共有" + mData.size() + "个小视频，向上滑动即可观看", Toast.LENGTH_SHORT);//显示文本通知
-                                t.setGravity(48, 0, 100);
+                                t.setGravity(Gravity.TOP, 0, 100);
                                 t.show();//显示通知
                             }
                         } else {
