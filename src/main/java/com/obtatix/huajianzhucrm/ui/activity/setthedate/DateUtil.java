@@ -81,10 +81,10 @@ public class DateUtil {
 
     /** 从 date 那天到今天经过的天数（按日历日计） */
     public static long getSubDay(Date date) {
-        return (startOfDay(new Date()) - startOfDay(date)) / (24L * 60 * 60 * 1000);
+        return (noonOfDay(new Date()) - noonOfDay(date)) / (24L * 60 * 60 * 1000);
     }
 
-    private static long startOfDay(Date date) {
+    private static long noonOfDay(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.set(Calendar.HOUR_OF_DAY, 12);
