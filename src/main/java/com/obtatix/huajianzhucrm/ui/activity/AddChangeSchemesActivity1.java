@@ -895,19 +895,19 @@ public class AddChangeSchemesActivity1 extends SwipeRefreshBaseActivity {
         TImage timage = TImage.of("", TImage.FromType.OTHER);//允许加的图片
         timage.setCompressPath("");
         // A slot that already holds exactly 9 images gets no add cell.
-        if (mOnePic.size() != 9){
+        if (mOnePic.size() != DEFAULT_NUM){
             mOnePic.add(timage);//只加一个空图
         }
-        if (mTwoPic.size() != 9){
+        if (mTwoPic.size() != DEFAULT_NUM){
             mTwoPic.add(timage);//只加一个空图
         }
-        if (mThreePic.size() != 9){
+        if (mThreePic.size() != DEFAULT_NUM){
             mThreePic.add(timage);//只加一个空图
         }
-        if (mFourPic.size() != 9){
+        if (mFourPic.size() != DEFAULT_NUM){
             mFourPic.add(timage);//只加一个空图
         }
-        if (mFivePic.size() != 9){
+        if (mFivePic.size() != DEFAULT_NUM){
             mFivePic.add(timage);//只加一个空图
         }
 

@@ -155,7 +155,7 @@ public class EstablishContractActivity extends SwipeRefreshBaseActivity {
                 // The grid list includes the trailing "add" placeholder, so the remaining count is
                 // 9 minus real photos. Example: 3 photos plus the placeholder gives size 4, so 9 -
                 // 4 + 1 = 6 more may be picked.
-                showCardDialog(9 - mOnePic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
     }

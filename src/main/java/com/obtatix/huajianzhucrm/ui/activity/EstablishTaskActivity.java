@@ -157,7 +157,7 @@ public class EstablishTaskActivity extends SwipeRefreshBaseActivity   {
         // empty.
         TImage tImage = TImage.of("", TImage.FromType.OTHER);
         tImage.setCompressPath("");
-        if (mOnePic.size() != (9)) {
+        if (mOnePic.size() != DEFAULT_NUM) {
             mOnePic.add(tImage);
         }
         picLv.setLayoutManager(new MyGridLayoutManager(this, 3));

@@ -218,7 +218,7 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
         image.setCompressPath("");
         // The placeholder is appended only while the list is below 9 entries, so it always sits
         // last.
-        if (mOnePic.size() != 9) {
+        if (mOnePic.size() != DEFAULT_NUM) {
             mOnePic.add(image);
         }
         picLv.setLayoutManager(new MyGridLayoutManager(this, 3));
@@ -242,7 +242,7 @@ public class PurchaseClaimActivity extends SwipeRefreshBaseActivity {
                 }
                 // The size includes the placeholder tile, so this is the number of free slots.
                 // With 3 pictures plus the tile, 9 - 4 + 1 = 6 more may be picked.
-                showCardDialog(9 - mOnePic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
     }
