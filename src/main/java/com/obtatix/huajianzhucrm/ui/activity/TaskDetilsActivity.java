@@ -1307,7 +1307,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         mOnePic.clear();
         TImage mOnePic1 = TImage.of("", TImage.FromType.OTHER);
         mOnePic1.setCompressPath("");
-        if (mOnePic.size() != 2) {
+        if (mOnePic.size() != DEFAULT_NUM) {
             mOnePic.add(mOnePic1);
         }
         picLv.setLayoutManager(new MyGridLayoutManager(this, 2));
@@ -1327,7 +1327,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
                 showType = 1;
                 // Number of pictures still allowed. With only the placeholder (size 1) that is 2;
                 // with one image plus the placeholder (size 2) it is 1.
-                showCardDialog(2 - mOnePic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
 
@@ -1435,7 +1435,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
         mOnePic.clear();
         TImage mOnePic1 = TImage.of("", TImage.FromType.OTHER);
         mOnePic1.setCompressPath("");
-        if (mOnePic.size() != 2) {
+        if (mOnePic.size() != DEFAULT_NUM) {
             mOnePic.add(mOnePic1);
         }
         picLv1.setLayoutManager(new MyGridLayoutManager(this, 2));
@@ -1451,7 +1451,7 @@ public class TaskDetilsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
-                showCardDialog(2 - mOnePic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
 
