@@ -482,7 +482,7 @@ open class GenPagesProjectsProjectDetailProjectDetail : Page {
             }
         }
         // 状态请求成功：记下状态，把项目与用户填进各列表参数，加载付款类型及其下各列表
-        fun key_39_orderListSuccess(callback: () -> Any?, dataRef: ObjectRef<Any?>, projectParams: JZProjectDetailParams, orderWorkParams: OrderWorkParams, modifyListParams: ModifyListParams, quotationListParams: quotationListParams, ingredientsListParams: IngredientsListParams, onDone: () -> Any?, onError: () -> Any?, res: UTSJSONObject): Any? {
+        fun projectStatusSuccess(callback: () -> Any?, dataRef: ObjectRef<Any?>, projectParams: JZProjectDetailParams, orderWorkParams: OrderWorkParams, modifyListParams: ModifyListParams, quotationListParams: quotationListParams, ingredientsListParams: IngredientsListParams, onDone: () -> Any?, onError: () -> Any?, res: UTSJSONObject): Any? {
             try {
                 dataRef.element = SelectProjectStatusModel.fromJson(res).result
                 orderWorkParams.projectCode = projectParams.projectCode

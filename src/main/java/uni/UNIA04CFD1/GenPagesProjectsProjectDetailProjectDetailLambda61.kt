@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 import kotlin.jvm.internal.Ref
 
 /**
- * Bundles the values key_39_orderListSuccess needs, so that it can be passed where a one-argument
+ * Bundles the values projectStatusSuccess needs, so that it can be passed where a one-argument
  * response callback is expected.
  */
 class GenPagesProjectsProjectDetailProjectDetailLambda61(
@@ -21,7 +21,7 @@ class GenPagesProjectsProjectDetailProjectDetailLambda61(
     override fun invoke(it: Any): Any? {
         // The cast throws ClassCastException if the response is not a UTSJSONObject, and nothing
         // here catches it.
-        return GenPagesProjectsProjectDetailProjectDetail.`key_39_orderListSuccess`(
+        return GenPagesProjectsProjectDetailProjectDetail.projectStatusSuccess(
             this.callback,
             this.dataRef,
             this.projectParams,
