@@ -256,7 +256,7 @@ open class GenPagesProjectsProjectDetailProjectDetail : Page {
                         status.projectCode = params.projectCode
                         val res = await(post("project/selectProjectStatus", status.toJson()))
                         // 状态返回后填好各列表的参数，再按付款类型加载
-                        GenPagesProjectsProjectDetailProjectDetailLambda61(fun(): Any? {
+                        GenPagesProjectsProjectDetailProjectDetailProjectStatusSuccess(fun(): Any? {
                             return getProjectPayType()
                         }, statusData, params, workListParams, modifyParams, quotationParams, ingredidentParams, fun(): Any? {
                             projectStatus.element.value = statusData.element as String

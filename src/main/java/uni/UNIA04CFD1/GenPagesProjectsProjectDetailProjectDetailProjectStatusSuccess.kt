@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Bundles the values projectStatusSuccess needs, so that it can be passed where a one-argument
  * response callback is expected.
  */
-class GenPagesProjectsProjectDetailProjectDetailLambda61(
+class GenPagesProjectsProjectDetailProjectDetailProjectStatusSuccess(
     val callback: () -> Any?,
     val dataRef: Ref.ObjectRef<Any?>,
     val projectParams: JZProjectDetailParams,
