@@ -330,12 +330,12 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
                         val obj = JSON.parse(rawJson)
                         val p = obj as UTSJSONObject
                         val code = p.getString("projectCode") ?: ""
-                        val name3 = p.getString("name") ?: ""
+                        val name = p.getString("name") ?: ""
                         // Re-picking the same project keeps the sub project and process. A
                         // different project clears both but keeps the work order.
                         if (code != projectCode.value) {
                             projectCode.value = code
-                            projectName.value = name3
+                            projectName.value = name
                             subProjectId.value = ""
                             subProjectName.value = ""
                             processId.value = ""
