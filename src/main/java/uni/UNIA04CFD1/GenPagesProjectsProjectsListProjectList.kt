@@ -202,7 +202,7 @@ open class GenPagesProjectsProjectsListProjectList : Page {
             // The stored user is required to request the project list
             onLoad(fun(_options: OnLoadOptions) {
                 // The stored value must be a UTSJSONObject, and the cast throws if it is not.
-                val userInfo = UserStorage.getUserInfo() as Any as UTSJSONObject
+                val userInfo = UserStorage.getUserInfo() as UTSJSONObject
                 user = JZLoginNoPasswordUserModel.fromJson(userInfo)
                 getCountry()
             })

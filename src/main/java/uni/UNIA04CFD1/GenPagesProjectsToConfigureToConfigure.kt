@@ -423,7 +423,7 @@ open class GenPagesProjectsToConfigureToConfigure : Page {
                 projectCode = (options.getString("projectCode") ?: "")
                 // The stored user info must be a JSON object for this cast to succeed. The user
                 // code is needed by both params and every save.
-                val userInfo = UserStorage.getUserInfo() as Any
+                val userInfo = UserStorage.getUserInfo()
                 user = JZLoginNoPasswordUserModel.fromJson(userInfo as UTSJSONObject)
                 params.userCode = (user.userCode)
                 // The route parameters and user are filled in before these loaders run, because

@@ -249,10 +249,9 @@ open class GenPagesSupplierCreatSupplierCreatSupplier : Page {
                 if (supplierName.value.length > 0) {
                     getSelectSupplier()
                 }
-                // The `!!` throws if no user info is stored, and the cast fails if it is not a
-                // UTSJSONObject. Stored login data is therefore a precondition for opening this
-                // page.
-                userModel = JZLoginNoPasswordUserModel.fromJson(UserStorage.getUserInfo()!! as UTSJSONObject)
+                // The cast fails if the stored user info is not a UTSJSONObject. Stored login data
+                // is therefore a precondition for opening this page.
+                userModel = JZLoginNoPasswordUserModel.fromJson(UserStorage.getUserInfo() as UTSJSONObject)
                 // Every supplier saved from this page records the loaded user's zid as createBy.
                 saveParams.createBy = userModel.zid
                 // None of these loads is awaited, so they run concurrently. Their lists stay empty

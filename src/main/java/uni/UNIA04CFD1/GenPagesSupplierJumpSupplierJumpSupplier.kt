@@ -308,9 +308,9 @@ open class GenPagesSupplierJumpSupplierJumpSupplier : Page {
 
             // MARK: 页面生命周期
             onLoad({ options: OnLoadOptions ->
-                val userInfo = UserStorage.getUserInfo() as Any
-                // Both casts throw if storage returns null or an object of another type, so this
-                // assumes a saved login.
+                val userInfo = UserStorage.getUserInfo()
+                // The cast throws if storage returns an object of another type, so this assumes a
+                // saved login.
                 userModel = JZLoginNoPasswordUserModel.fromJson(userInfo as UTSJSONObject)
 
                 // The params must be filled before loadSupplierList below, because the request

@@ -123,13 +123,13 @@ open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
             // Requires UserStorage.userInfo to be a non-null JSON object, because the casts throw
             // otherwise. A missing userCode key yields "".
             val getUserCode = fun(): String {
-                val userInfo = UserStorage.userInfo as Any
+                val userInfo = UserStorage.userInfo
                 return (userInfo as UTSJSONObject).getString("userCode") ?: ""
             }
             // Same precondition as getUserCode. It is read again on every reset, so a user change
             // between openings is picked up.
             val getUserModel = fun(): JZLoginNoPasswordUserModel {
-                return JZLoginNoPasswordUserModel.fromJson(UserStorage.userInfo as Any as UTSJSONObject);
+                return JZLoginNoPasswordUserModel.fromJson(UserStorage.userInfo as UTSJSONObject);
             }
             // images first, then videos; both props are "|"-separated url lists
             val mediaList = computed<UTSArray<ArchiveMedia>>(fun(): UTSArray<ArchiveMedia> {
