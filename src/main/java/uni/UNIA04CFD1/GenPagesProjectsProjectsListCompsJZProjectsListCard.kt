@@ -46,13 +46,13 @@ open class GenPagesProjectsProjectsListCompsJZProjectsListCard(__ins: ComponentI
             // number that fails isPhoneValid shows a toast and is not dialed.
             val onCallPhoneTap = fun(type: Number){
                 if (numberEquals(type, 0)) {
-                    if (isPhoneValid(__props.item.customerPhone) as Boolean) {
+                    if (isPhoneValid(__props.item.customerPhone)) {
                         callPhone(__props.item.customerPhone)
                     } else {
                         uni_showToast(ShowToastOptions(title = "电话格式不正确", icon = "none"))
                     }
                 } else {
-                    if (isPhoneValid(__props.item.commercePhone) as Boolean) {
+                    if (isPhoneValid(__props.item.commercePhone)) {
                         callPhone(__props.item.commercePhone)
                     } else {
                         uni_showToast(ShowToastOptions(title = "电话格式不正确", icon = "none"))
