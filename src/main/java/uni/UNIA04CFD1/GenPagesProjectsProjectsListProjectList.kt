@@ -71,8 +71,7 @@ open class GenPagesProjectsProjectsListProjectList : Page {
                     // the page has loaded.
                     projectParams.userCode = user.userCode
                     try {
-                        val postRes = post("orderSubProject/projectLists", projectParams.toJson());
-                        val json = await((postRes as UTSPromise<Any>)) as UTSJSONObject
+                        val json = await(post("orderSubProject/projectLists", projectParams.toJson())) as UTSJSONObject
                         if (seq != requestSeq) {
                             return@wrapUTSPromise
                         }
@@ -165,8 +164,7 @@ open class GenPagesProjectsProjectsListProjectList : Page {
                     top.projectCode = item.projectCode
                     top.userCode = user.userCode
                     try {
-                        val postRes = post("orderSubProject/gProjectTop", top.toJson());
-                        val json = await((postRes as UTSPromise<Any>)) as UTSJSONObject
+                        val json = await(post("orderSubProject/gProjectTop", top.toJson())) as UTSJSONObject
                         val res = ProjectTopModel.fromJson(json)
                         showModal(ShowModalOptions(res.result.outcome))
                         return@wrapUTSPromise onRefresh()
@@ -185,8 +183,7 @@ open class GenPagesProjectsProjectsListProjectList : Page {
             val getCountry = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
                     try {
-                        val postRes = post("country/findByParentCode", countryParams.toJson());
-                        val json = await((postRes as UTSPromise<Any>)) as UTSJSONObject
+                        val json = await(post("country/findByParentCode", countryParams.toJson())) as UTSJSONObject
                         val res = CountryModel.fromJson(json)
                         if (res.list.length > 0) {
                             countryList.value = res.list
