@@ -53,7 +53,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                     params.archiveStatus = stateCode.value
                     params.keyword = searchKey.value
                     console.log("请求参数的 === " + JSON.stringify(params.toJson()))
-                    val pageNo = params.pageNo as Number
+                    val pageNo = params.pageNo
                     try {
                         val list = post("orderConstructionVoucher/list", params.toJson())
                         val res = await(list)
@@ -71,7 +71,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                         }
                         // A short page ends paging, e.g. 13 items against a pageSize of 20 sets
                         // noMore. Only onRefresh sets it back to false.
-                        if (dataList.length < (params.pageSize as Number)) {
+                        if (dataList.length < params.pageSize) {
                             noMore.value = true
                         }
                         console.log("施工凭证列表请求成功:" + JSON.stringify(model))
@@ -116,7 +116,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                         return@w
                     }
                     //添加参数
-                    params.pageNo = (params.pageNo as Number) + 1
+                    params.pageNo = params.pageNo + 1
                     await(getList())
                 })
             }
@@ -133,7 +133,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                 // request runs.
                 timerId = setTimeout(fun(){
                     onRefresh()
-                }, 300) as Number
+                }, 300)
             }
             val onChangeSelected = fun(i: Number){
                 selectedIndex.value = i
