@@ -55,8 +55,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                     console.log("请求参数的 === " + JSON.stringify(params.toJson()))
                     val pageNo = params.pageNo
                     try {
-                        val list = post("orderConstructionVoucher/list", params.toJson())
-                        val res = await(list)
+                        val res = await(post("orderConstructionVoucher/list", params.toJson()))
                         if (seq != requestSeq) {
                             return@w
                         }
@@ -205,8 +204,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                     }
                     console.log("去归档请求参数 === " + JSON.stringify(params.toJson()))
                     try {
-                        val res = post("orderConstructionVoucher/archive", params.toJson())
-                        val resForm = await(res)
+                        val resForm = await(post("orderConstructionVoucher/archive", params.toJson()))
                         val model = VoucherArchiveModel.fromJson(resForm as UTSJSONObject)
                         console.log("去归档成功:" + JSON.stringify(model))
                         showToast(ShowToastOptions(title = "归档成功", icon = "none"))
@@ -241,8 +239,7 @@ open class GenPagesVoucherListVoucherlist : Page {
                     params.constructionId = parseInt(data.getString("constructionId") ?: "0") ?: 0
                     params.orderConstructionWorkId = parseInt(data.getString("workOrderId") ?: "0") ?: 0
                     try {
-                        val res = post("orderConstructionVoucher/create", params.toJson())
-                        val resForm = await(res)
+                        val resForm = await(post("orderConstructionVoucher/create", params.toJson()))
                         val model = VoucherCreateModel.fromJson(resForm as UTSJSONObject)
                         console.log("新增施工凭证成功 id=" + model.result.id.toString(10))
                         showToast(ShowToastOptions(title = "创建成功", icon = "none"))
