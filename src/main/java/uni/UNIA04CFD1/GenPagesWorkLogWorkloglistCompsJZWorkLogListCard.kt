@@ -30,8 +30,8 @@ open class GenPagesWorkLogWorkloglistCompsJZWorkLogListCard : VueComponent {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (props: GenPagesWorkLogWorkloglistCompsJZWorkLogListCard) -> Any? = fun(props: GenPagesWorkLogWorkloglistCompsJZWorkLogListCard): Any? {
             val __ins = getCurrentInstance()!!
-            val __props = __ins.proxy as GenPagesWorkLogWorkloglistCompsJZWorkLogListCard
-            val __ctx = __ins.renderCache
+            val _ctx = __ins.proxy as GenPagesWorkLogWorkloglistCompsJZWorkLogListCard
+            val _cache = __ins.renderCache
             // Forwards component events to the parent
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args)
