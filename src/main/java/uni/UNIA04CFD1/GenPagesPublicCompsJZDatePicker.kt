@@ -95,11 +95,11 @@ open class GenPagesPublicCompsJZDatePicker : VueComponent {
         var setup = fun(__props: GenPagesPublicCompsJZDatePicker, __ctx: SetupContext): Any? {
             val expose = __ctx.expose
             val props = __props
-            val __temp = getCurrentInstance()!!
-            val _ctx = __temp.proxy as GenPagesPublicCompsJZDatePicker
-            val _cache = __temp.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesPublicCompsJZDatePicker
+            val _cache = __ins.renderCache
             fun emit(event: String, vararg args: Any?) {
-                __temp.emit(event, *args)
+                __ins.emit(event, *args)
             }
             val visible = ref(false)
             val dateData = ref<UTSArray<Number>>(_uA(
