@@ -35,13 +35,13 @@ open class GenPagesPublicCompsJZNavBar : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesPublicCompsJZNavBar
             val _cache = __ins.renderCache
-            fun _onNavBack() {
+            fun onRightClick() {
                 // Only the right-hand text raises "click", always with the fixed payload "1". The
                 // back icon never emits, so a parent listening to "click" hears only the right
                 // button.
                 __ins.emit("click", "1")
             }
-            fun _goBack() {
+            fun goBack() {
                 // Passing null makes the back icon pop the page with default options.
                 uni_navigateBack(null)
             }
@@ -54,7 +54,7 @@ open class GenPagesPublicCompsJZNavBar : VueComponent {
                             "key" to 0,
                             "class" to "nav-bar-back-left",
                             "src" to "/static/chevron_left.png",
-                            "onClick" to ::_goBack,
+                            "onClick" to ::goBack,
                             "mode" to "aspectFit"
                         ))
                     } else {
@@ -62,7 +62,7 @@ open class GenPagesPublicCompsJZNavBar : VueComponent {
                     },
                     _cE("text", _uM("class" to "nav-bar-back-title"), _tD(__props.title), 1),
                     _cE("text", _uM(
-                        "onClick" to ::_onNavBack,
+                        "onClick" to ::onRightClick,
                         "class" to "nav-bar-back-right"
                     ), _tD(__props.rightBtnName), 1)
                 ))
