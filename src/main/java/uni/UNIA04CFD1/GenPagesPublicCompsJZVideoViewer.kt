@@ -103,10 +103,9 @@ open class GenPagesPublicCompsJZVideoViewer : VueComponent {
          * Built once on first access; styles0 creates a new map on every call.
          */
         val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
-            var ret: Map<String, Map<String, Map<String, Any?>>> = _nCS(_uA(
+            _nCS(_uA(
                 styles0)
             )
-            ret
         }
         val styles0: Map<String, Map<String, Map<String, Any?>>> get() {
             return _uM("video-viewer-mask" to _pS(_uM("position" to "fixed", "top" to 0, "left" to 0, "right" to 0, "bottom" to 0, "backgroundColor" to "rgba(0,0,0,0.92)", "zIndex" to 9999, "alignItems" to "center", "justifyContent" to "center")), "video-viewer-content" to _pS(_uM("width" to "100%", "height" to "100%", "alignItems" to "center", "justifyContent" to "center")), "video-viewer-video" to _pS(_uM("width" to "100%", "height" to "60%", "backgroundColor" to "#000000")), "video-viewer-close" to _pS(_uM("position" to "absolute", "bottom" to 30, "left" to "50%", "transform" to "translateX(-50%)", "width" to 32, "height" to 32, "borderTopLeftRadius" to 16, "borderTopRightRadius" to 16, "borderBottomRightRadius" to 16, "borderBottomLeftRadius" to 16)))
