@@ -86,7 +86,7 @@ open class GenPagesProjectsProjectDetailCompsJZSupplierMask : VueComponent {
             val params: UpdateIngredientsParams = UpdateIngredientsParams()
             val echoDataSource = ref<UTSArray<IngredientsEchoResultListModel>>(utsArrayOf())
             //  请求结算方式列表
-            val uni_getSelectDefineList = fun(): UTSPromise<Unit> {
+            val getSelectDefineList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     try {
                         val result = await(post("system/selectDefine", _uO("parentCode" to "44970064"))) as UTSJSONObject
@@ -155,7 +155,7 @@ open class GenPagesProjectsProjectDetailCompsJZSupplierMask : VueComponent {
                         // The settlement list is awaited before matching because
                         // applySettlementIndexFromValue searches settlementList. Against a list
                         // that is still empty it would always fall back to index 0.
-                        await(uni_getSelectDefineList())
+                        await(getSelectDefineList())
                         applySettlementIndexFromValue(firstItem.settlementMethod)
                     } catch (e: Throwable) {
                         console.log("用料表回显失败:" + JSON.stringify(e))
