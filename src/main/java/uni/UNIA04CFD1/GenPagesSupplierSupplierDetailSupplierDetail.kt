@@ -89,58 +89,58 @@ open class GenPagesSupplierSupplierDetailSupplierDetail : Page {
                     createVNode(unref(GenPagesPublicCompsJZNavBarClass), utsMapOf("title" to "供应商详情", "rightBtnName" to "编辑", "onClick" to ::onEditClick)),
                     createElementVNode("scroll-view", utsMapOf("class" to "supplier-detail-scroll", "scroll-y" to "true", "show-scrollbar" to false), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "supplier-detail-base"), utsArrayOf(
-                            createElementVNode("text", utsMapOf("class" to "conifgure-num-title"), toDisplayString((supplier.value as SupplierDetailResultSupplierModel).name), 1),
+                            createElementVNode("text", utsMapOf("class" to "conifgure-num-title"), toDisplayString(supplier.value.name), 1),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-row"), utsArrayOf(
-                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "联系方式：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).linkPhone), 1),
+                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "联系方式：" + toDisplayString(supplier.value.linkPhone), 1),
                                 createElementVNode("image", utsMapOf("src" to "/static/icon_phone.png", "mode" to "aspectFit", "class" to "project-list-list-phoneIcon"))
                             )),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-row-flex"), utsArrayOf(
-                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "供应商类别：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).typeStr), 1),
-                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "团队规模：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).scale), 1)
+                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "供应商类别：" + toDisplayString(supplier.value.typeStr), 1),
+                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "团队规模：" + toDisplayString(supplier.value.scale), 1)
                             )),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-row-flex"), utsArrayOf(
-                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "供应属性：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).attributeStr), 1),
-                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "供应物：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).supplyStr), 1)
+                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "供应属性：" + toDisplayString(supplier.value.attributeStr), 1),
+                                createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "供应物：" + toDisplayString(supplier.value.supplyStr), 1)
                             )),
-                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "服务区域：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).serviceArea), 1),
-                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "简介：" + toDisplayString((supplier.value as SupplierDetailResultSupplierModel).remarks), 1),
+                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "服务区域：" + toDisplayString(supplier.value.serviceArea), 1),
+                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "简介：" + toDisplayString(supplier.value.remarks), 1),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-line")),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-base-date"), utsArrayOf(
                                 createElementVNode("view", utsMapOf("class" to "supplier-detail-base-date-row"), utsArrayOf(
                                     createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-title"), "入驻时间："),
-                                    createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-content"), toDisplayString(DateUtil.formatTime((supplier.value as SupplierDetailResultSupplierModel).createDate)), 1)
+                                    createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-content"), toDisplayString(DateUtil.formatTime(supplier.value.createDate)), 1)
                                 )),
                                 createElementVNode("view", utsMapOf("class" to "supplier-detail-base-date-row"), utsArrayOf(
                                     createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-title"), "入驻时长："),
-                                    createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-content"), toDisplayString((supplier.value as SupplierDetailResultSupplierModel).settledNum) + "天", 1)
+                                    createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-content"), toDisplayString(supplier.value.settledNum) + "天", 1)
                                 ))
                             )),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-base-date-row", "style" to normalizeStyle(utsMapOf("margin-top" to "8px"))), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-title"), "当前状态："),
-                                createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-content", "style" to normalizeStyle(utsMapOf("color" to "#124CC8"))), toDisplayString((orders.value as SupplierDetailResultModel).status), 5 /* TEXT, STYLE */)
+                                createElementVNode("text", utsMapOf("class" to "supplier-detail-base-date-row-content", "style" to normalizeStyle(utsMapOf("color" to "#124CC8"))), toDisplayString(orders.value.status), 5 /* TEXT, STYLE */)
                             ), 4 /* STYLE */)
                         )),
                         createElementVNode("view", utsMapOf("class" to "supplier-detail-base"), utsArrayOf(
-                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "真实姓名：" + toDisplayString((userAuth.value as SupplierDetailResultUserAuthModel).realName), 1),
-                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "身份证号：" + toDisplayString((userAuth.value as SupplierDetailResultUserAuthModel).idCardNumber), 1),
+                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "真实姓名：" + toDisplayString(userAuth.value.realName), 1),
+                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "身份证号：" + toDisplayString(userAuth.value.idCardNumber), 1),
                             createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "人脸识别认证："),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-auth"), utsArrayOf(
-                                createElementVNode("image", utsMapOf("src" to (userAuth.value as SupplierDetailResultUserAuthModel).handCardPic, "class" to "supplier-detail-auth-img", "mode" to "aspectFit"), null, 8, utsArrayOf(
+                                createElementVNode("image", utsMapOf("src" to userAuth.value.handCardPic, "class" to "supplier-detail-auth-img", "mode" to "aspectFit"), null, 8, utsArrayOf(
                                     "src"
                                 )),
-                                createElementVNode("image", utsMapOf("src" to (userAuth.value as SupplierDetailResultUserAuthModel).idCardBack, "class" to "supplier-detail-auth-img", "mode" to "aspectFit"), null, 8, utsArrayOf(
+                                createElementVNode("image", utsMapOf("src" to userAuth.value.idCardBack, "class" to "supplier-detail-auth-img", "mode" to "aspectFit"), null, 8, utsArrayOf(
                                     "src"
                                 )),
-                                createElementVNode("image", utsMapOf("src" to (userAuth.value as SupplierDetailResultUserAuthModel).idCardFront, "class" to "supplier-detail-auth-img", "mode" to "aspectFit"), null, 8, utsArrayOf(
+                                createElementVNode("image", utsMapOf("src" to userAuth.value.idCardFront, "class" to "supplier-detail-auth-img", "mode" to "aspectFit"), null, 8, utsArrayOf(
                                     "src"
                                 ))
                             )),
-                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "认证时间：" + toDisplayString(DateUtil.formatTime((userAuth.value as SupplierDetailResultUserAuthModel).updateDate)), 1)
+                            createElementVNode("text", utsMapOf("class" to "project-list-list-phoneNum"), "认证时间：" + toDisplayString(DateUtil.formatTime(userAuth.value.updateDate)), 1)
                         )),
                         createElementVNode("view", utsMapOf("class" to "supplier-detail-worker"), utsArrayOf(
                             createElementVNode("text", utsMapOf("class" to "conifgure-num-title", "style" to normalizeStyle(utsMapOf("margin-bottom" to "10px"))), "工人列表", 4 /* STYLE */),
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-base"), utsArrayOf(
-                                createElementVNode(Fragment, null, RenderHelpers.renderList((workers.value as UTSArray<SupplierDetailResultPersonnelModel>), fun(model, index, __index, _cached): Any {
+                                createElementVNode(Fragment, null, RenderHelpers.renderList(workers.value, fun(model, index, __index, _cached): Any {
                                     // Keyed by list index, so after a reload the cards are matched
                                     // to the new data by position, not by worker identity.
                                     return createElementVNode("view", utsMapOf("key" to index, "class" to "supplier-detail-worker-card"), utsArrayOf(
@@ -155,9 +155,9 @@ open class GenPagesSupplierSupplierDetailSupplierDetail : Page {
                         createElementVNode("view", utsMapOf("class" to "supplier-detail-worker"), utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to "supplier-detail-project-row"), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "conifgure-num-title"), "合作项目"),
-                                createElementVNode("text", utsMapOf("class" to "supplier-detail-project-row-content"), "（" + toDisplayString((orders.value as SupplierDetailResultModel).projectNum) + "个，累计金额" + toDisplayString((orders.value as SupplierDetailResultModel).totalPrice) + "元）", 1)
+                                createElementVNode("text", utsMapOf("class" to "supplier-detail-project-row-content"), "（" + toDisplayString(orders.value.projectNum) + "个，累计金额" + toDisplayString(orders.value.totalPrice) + "元）", 1)
                             )),
-                            createElementVNode(Fragment, null, RenderHelpers.renderList((projects.value as UTSArray<SupplierDetailResultListModel>), fun(model, index, __index, _cached): Any {
+                            createElementVNode(Fragment, null, RenderHelpers.renderList(projects.value, fun(model, index, __index, _cached): Any {
                                 // A new closure is created per row and per render, capturing that
                                 // row's model. Flag 8 with "onClick" below marks only that prop as
                                 // dynamic.
