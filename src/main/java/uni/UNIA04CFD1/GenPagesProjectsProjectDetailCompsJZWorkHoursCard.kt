@@ -229,7 +229,7 @@ _cV(unref(GenPagesPublicCompsJZVideoViewerClass), _uM("show" to unref(showVideo)
 "show",
 "src"
 ))
-), 64) as Any
+), 64)
 }
 // The load hook is registered but does nothing and returns at once.
 onLoad(fun(option: OnLoadOptions){
