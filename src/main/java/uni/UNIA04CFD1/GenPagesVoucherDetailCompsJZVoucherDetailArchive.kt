@@ -49,45 +49,40 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * parent through the "submit" event.
  */
 open class GenPagesVoucherDetailCompsJZVoucherDetailArchive : VueComponent {
-    @Suppress("USELESS_CAST")
     open var show: Boolean
         get() {
             return this.`$props`["show"] as Boolean
         }
         set(value) {
-            this.`$props`["show"] = value as Any
+            this.`$props`["show"] = value
         }
-    @Suppress("USELESS_CAST")
     open var defaultReporter: String
         get() {
             return this.`$props`["defaultReporter"] as String
         }
         set(value) {
-            this.`$props`["defaultReporter"] = value as Any
+            this.`$props`["defaultReporter"] = value
         }
-    @Suppress("USELESS_CAST")
     open var defaultReporterCode: String
         get() {
             return this.`$props`["defaultReporterCode"] as String
         }
         set(value) {
-            this.`$props`["defaultReporterCode"] = value as Any
+            this.`$props`["defaultReporterCode"] = value
         }
-    @Suppress("USELESS_CAST")
     open var img: String
         get() {
             return this.`$props`["img"] as String
         }
         set(value) {
-            this.`$props`["img"] = value as Any
+            this.`$props`["img"] = value
         }
-    @Suppress("USELESS_CAST")
     open var video: String
         get() {
             return this.`$props`["video"] as String
         }
         set(value) {
-            this.`$props`["video"] = value as Any
+            this.`$props`["video"] = value
         }
     constructor(__ins: ComponentInternalInstance) : super(__ins) {}
     companion object {
