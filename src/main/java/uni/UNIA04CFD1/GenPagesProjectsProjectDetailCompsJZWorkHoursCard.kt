@@ -77,12 +77,12 @@ val onShare = fun(item: OrderWorkResultSubOrderListModel){
 shareWeixinMiniProgram(ShareWeixinMiniProgramOptions(item.title, "YOUR_MINI_PROGRAM_USERNAME", "/pages/withdrawal/withdrawal?zid=" + item.sharZid, "https://images.example/app/images/shar_pic.jpg", "https://images.example/iOSApp/"))
 }
 val imageList = ref(UTSArray<String>())
-val requestCount = ref<Number>(0)
-val requestIndex = ref<Number>(0)
+val imageIndex = ref<Number>(0)
+val viewerKey = ref<Number>(0)
 val showPhotoaAlbum = ref(false)
 val previewVideoUrl = ref("")
 val showVideo = ref(false)
-val onVideoClose = fun(item: OrderWorkResultSubOrderListModel){
+val onVideoShow = fun(item: OrderWorkResultSubOrderListModel){
 // The URL is set before the viewer is shown, so it already has its src when it opens.
 previewVideoUrl.value = item.video
 showVideo.value = true
@@ -104,7 +104,7 @@ return (if (video.length > 0) {
 }
  + idx)
 }
-val onImageAdd = fun(item: OrderWorkResultSubOrderListModel, idx: Number){
+val onImageShow = fun(item: OrderWorkResultSubOrderListModel, idx: Number){
 val imgs = UTSArray<String>()
 // Empty segments are dropped, so "a.jpg||b.jpg" gives two URLs and an empty img string gives an
 // empty list; toRaw hands the viewer a plain array, not a reactive proxy.
@@ -116,9 +116,9 @@ imgs.push(*list.toTypedArray())
 imageList.value = imgs
 // This is the starting position handed to the viewer's "index" prop; it is used as given and not
 // checked against the list length.
-requestCount.value = idx
+imageIndex.value = idx
 // Changing the key forces the image viewer to be recreated
-requestIndex.value++
+viewerKey.value++
 showPhotoaAlbum.value = true
 }
 val onImageHide = fun(){
@@ -143,7 +143,7 @@ _cE("view", _uM("class" to "workhours-right"), _uA(
 _cE("text", _uM("class" to "quotation-card-list-content"), _tD(item2.createBy + "申请工费，数量" + item2.number + item2.unit + "，单价" + item2.unitPrice.toString(10) + "元，总价" + item2.totalPrice.toString(10) + "元"), 1),
 _cE("view", _uM("class" to "workhours-icons"), _uA(
 withDirectives(_cE("view", _uM("class" to "workhours-video-wrap", "onClick" to fun(){
-onVideoClose(item2)
+onVideoShow(item2)
 }
 ), _uA(
 _cE("image", _uM("class" to "workhours-name-icon", "src" to item2.video + "?x-oss-process=video/snapshot,t_800,f_jpg,m_fast", "mode" to "aspectFill"), null, 8, _uA(
@@ -163,7 +163,7 @@ return it.length > 0
 }
 ), fun(img, imgIdx, __index, _cached): Any {
 return _cE("image", _uM("key" to imgIdx, "class" to "workhours-name-icon", "src" to img, "mode" to "aspectFill", "onClick" to fun(){
-onImageAdd(item2, imgIdx)
+onImageShow(item2, imgIdx)
 }), null, 8, _uA(
 "src",
 "onClick"
@@ -220,7 +220,7 @@ _cE("view", _uM("class" to "workhours-line"))
 ), 128)
 ))
 )),
-_cV(unref(GenPagesPublicCompsJZImageViewerClass), _uM("key" to unref(requestIndex), "show" to unref(showPhotoaAlbum), "images" to unref(imageList), "index" to unref(requestCount), "onClose" to onImageHide), null, 8, _uA(
+_cV(unref(GenPagesPublicCompsJZImageViewerClass), _uM("key" to unref(viewerKey), "show" to unref(showPhotoaAlbum), "images" to unref(imageList), "index" to unref(imageIndex), "onClose" to onImageHide), null, 8, _uA(
 "show",
 "images",
 "index"
