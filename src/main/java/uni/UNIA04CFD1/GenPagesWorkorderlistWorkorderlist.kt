@@ -69,7 +69,7 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
             // leave the count as it was. A page shorter than pageSize ends paging. With 23
             // records, pages return 10, 10 and 3, so the third page sets noMore.
             val getOrderList = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     loading.value = true
                     params.userCode = user.userCode
                     requestSeq++
@@ -77,7 +77,7 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                     try {
                         val res = post("orderConstruction/list", params.toJson()).await()
                         if (!numberEquals(seq, requestSeq)) {
-                            return@w1
+                            return@w
                         }
                         val resModel = WorkOrderListResModel.fromJson(res as UTSJSONObject)
                         if (numberEquals(params.pageNo, 1)) {
@@ -111,7 +111,7 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
             // "未派单" is added only when the user's mainRole is in manageRoles. Every other defined
             // status is always added, in server order.
             val loadTabs = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     val defineParams = WorkOrderDefineParams()
                     defineParams.userCode = user.userCode
                     try {
@@ -138,11 +138,11 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                 )
             }
             val onRefresh = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     // This stops overlapping refreshes, for example from pull-to-refresh while a
                     // search refresh is still running.
                     if (refreshing.value) {
-                        return@w1
+                        return@w
                     }
                     refreshing.value = true
                     refreshSeq++
@@ -159,11 +159,11 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                 )
             }
             val onLoadMore = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     // An empty list means the first page has not arrived yet. Paging from it would
                     // request page 2 before page 1.
                     if (loading.value || noMore.value || numberEquals(dataSource.value.length, 0)) {
-                        return@w1
+                        return@w
                     }
                     // The page number is advanced before the request, so getOrderList fetches the
                     // next page. After page 1 this asks for page 2.
@@ -191,14 +191,14 @@ open class GenPagesWorkorderlistWorkorderlist : Page {
                 uni_navigateTo(NavigateToOptions(url = "/pages/workorderlist/workorderdetail?orderConstructionId=" + item.id + "&orderConstructionWorkId=" + item.orderConstructionWorkId))
             }
             val onCall = fun(item: WorkOrderListItemModel): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w1@{
+                return wrapUTSPromise(suspend w@{
                     // With no worker user code there is nobody to call, so no request is sent.
                     if (item.constructionWorkerUserCode == "") {
                         showToast(ShowToastOptions(
                             title = "暂无施工方信息",
                             icon = "none"
                         ))
-                        return@w1
+                        return@w
                     }
                     val callParams = WorkOrderCallParams()
                     callParams.callUserCode = user.userCode
