@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -69,8 +68,6 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
 
     private List<OrderTitleBean> listBean = new ArrayList<>();
     private List<MyApplyForBean.ListDTO> listData = new ArrayList<>();
-
-    private Subscription subscription;
     private String userCode;
 
     @Override
@@ -144,7 +141,7 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        subscription = api.approvallist(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
+        addSubscription(api.approvallist(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())                           //在IO线程请求网络
                 .observeOn(AndroidSchedulers.mainThread())        // 最终在主线程中更新ui
                 .subscribe(new Action1<RBResponse>() {
@@ -186,7 +183,7 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
     @Override
@@ -202,13 +199,5 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
         // and appends.
         ++pageNo;
         getData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -70,8 +69,6 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
 
     private List<OrderTitleBean> listBean = new ArrayList<>();
     private List<MyApproveBean.ListDTO> listData = new ArrayList<>();
-
-    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -130,7 +127,7 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        subscription = api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())                           //在IO线程请求网络
                 .observeOn(AndroidSchedulers.mainThread())        // 最终在主线程中更新ui
                 .subscribe(new Action1<RBResponse>() {
@@ -171,7 +168,7 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
     @Override
@@ -186,13 +183,5 @@ public class MyApproveListActivity extends SwipeRefreshBaseActivity {
         // pageNo is incremented before the request, so the handler appends the new page.
         ++pageNo;
         getData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -92,8 +91,6 @@ public class MyApproveListDetilsActivity extends SwipeRefreshBaseActivity {
     TextView yes_btn;
 
     private String uid;
-
-    private Subscription detailSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -199,7 +196,7 @@ public class MyApproveListDetilsActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", uid);
         APIService api = new APIFactory().create(APIService.class);
-        detailSubscription = api.approvalDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.approvalDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -224,14 +221,6 @@ public class MyApproveListDetilsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         Log.e("approvalDetail==", "request failed", throwable);
                     }
-                });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (detailSubscription != null) {
-            detailSubscription.unsubscribe();
-        }
-        super.onDestroy();
+                }));
     }
 }

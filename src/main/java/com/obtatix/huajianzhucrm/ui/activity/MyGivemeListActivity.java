@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,7 +54,6 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
      */
     MyApproveListAdapter adapter;
     private List<MyApproveBean.ListDTO> listData = new ArrayList<>();
-    private Subscription subscription;
 
 
     @Override
@@ -95,7 +93,7 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        subscription = api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.approvallist(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -140,7 +138,7 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
                             pageNo--;
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -161,13 +159,5 @@ public class MyGivemeListActivity extends SwipeRefreshBaseActivity {
         pageNo += 1;
         getData();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }
