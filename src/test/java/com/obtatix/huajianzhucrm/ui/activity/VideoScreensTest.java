@@ -77,7 +77,10 @@ public class VideoScreensTest {
         VideoTopSort sorted = OldScreens.next(search, VideoTopSort.class);
         OldSteps.shows(sorted, "山间木屋");
         assertNull(OldSteps.find(sorted.getWindow().getDecorView(), "古村落"));
-        OldScreens.tap(OldScreens.row(list(sorted, com.obtatix.huajianzhucrm.ui.activity.video.VideoListFragment.class), 0));
+        // each sort tab loads on its own: wait for the first tab's rows, not another tab's
+        RecyclerView first = list(sorted, com.obtatix.huajianzhucrm.ui.activity.video.VideoListFragment.class);
+        TestServer.waitFor(() -> first.getAdapter().getItemCount() > 0);
+        OldScreens.tap(OldScreens.row(first, 0));
         assertTrue(sorted.isFinishing());
 
         VideoCountryDetails player = OldScreens.next(sorted, VideoCountryDetails.class);
