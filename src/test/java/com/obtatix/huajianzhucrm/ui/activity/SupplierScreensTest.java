@@ -108,8 +108,10 @@ public class SupplierScreensTest {
         RecyclerView rows = tab.findViewById(R.id.recycler);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         for (int chips : new int[]{R.id.recyclerView2, R.id.recyclerView4}) {
-            // the second chip of a filter row ends in the first half of a 1080-wide row
-            assertTrue(OldScreens.row(tab.findViewById(chips), 1).getRight() < 540);
+            // each filter row fills from its own request; its second chip ends in the first half of a 1080-wide row
+            RecyclerView chipRow = tab.findViewById(chips);
+            TestServer.waitFor(() -> chipRow.getAdapter().getItemCount() > 1);
+            assertTrue(OldScreens.row(chipRow, 1).getRight() < 540);
         }
         View card = OldScreens.row(rows, 0);
         assertEquals("合作项目：1个", text(card, R.id.tv3));
