@@ -153,8 +153,8 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("approvallist==", s);
 
-                        // 1001 is treated as success. Any other code only shows the server message
-                        // and leaves the list as it was.
+                        // 1001 is treated as success. Any other code only shows the server message,
+                        // leaves the list as it was and takes back a page that load-more advanced.
                         if (rbResponse.code == 1001) {
                             MyApplyForBean bean = new Gson().fromJson(s, MyApplyForBean.class);
 
@@ -174,6 +174,9 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                     }
@@ -182,6 +185,9 @@ public class MyApplyForListActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 }));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -106,6 +107,18 @@ public class ApprovalScreensTest {
         TestServer.waitFor(() -> OldScreens.find(list.getWindow().getDecorView(), "水泥采购付款") == null);
         OldScreens.await(list, "三月差旅报销");
         assertEquals(null, OldScreens.find(list.getWindow().getDecorView(), "申请金额：300.0"));
+    }
+
+    @Test
+    public void aLoadMoreOfTheClaimsThatFailsSkipsNoPage() {
+        for (int i = 0; i < 10; i++) {
+            OldScreens.call((api, d, a, b, c, e, f) -> api.approvalAdd(d, a, b, c, e, f), "applicant", me, "theme", "付款" + i,
+                    "approvedBy", me + ",", "allPayment", "100.0", "approvalType", "449700060002");
+        }
+        MyApplyForListActivity list = OldScreens.start(MyApplyForListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.empty_recyclerview);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        OldScreens.loadMoreAfterAFailure(list, rows, "http://127.0.0.1:1/");
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.javabean.RBResponse;
 import com.obtatix.huajianzhucrm.network.APIFactory;
 import com.obtatix.huajianzhucrm.network.APIService;
+import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhucrm.utils.AppHelper;
 
 import org.robolectric.Robolectric;
@@ -127,6 +128,22 @@ public final class OldScreens {
             }
         }
         return null;
+    }
+
+    /** Scrolls to the list's end while the client talks to failingBase, then again until the second page shows. */
+    static void loadMoreAfterAFailure(SwipeRefreshBaseActivity screen, RecyclerView rows, String failingBase) {
+        OldScreens.row(rows, 9);
+        String base = System.getProperty("api.base.url");
+        System.setProperty("api.base.url", failingBase);
+        screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+        System.setProperty("api.base.url", base);
+        TestServer.waitFor(() -> {
+            if (rows.getAdapter().getItemCount() == 10) {
+                OldScreens.row(rows, 9);
+                screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+            }
+            return rows.getAdapter().getItemCount() == 11;
+        });
     }
 
     /** The row view of a list at a position, scrolled to and laid out first. */

@@ -103,7 +103,7 @@ public class TaskScreensTest {
             RecyclerView rows = screen.get().findViewById(R.id.empty_recycleview);
             TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
             // scrolled to its end with no server, then again: the list adds the second page
-            loadMoreAfterAFailure(screen.get(), rows, "http://127.0.0.1:1/");
+            OldScreens.loadMoreAfterAFailure(screen.get(), rows, "http://127.0.0.1:1/");
             if (type == TaskListActivity1.class) {
                 // the row of the second page clocks in its own task (the first one made)
                 OldScreens.tap(OldScreens.find(OldScreens.row(rows, 10), "开工打卡"));
@@ -129,7 +129,7 @@ public class TaskScreensTest {
             RecyclerView rows = screen.findViewById(R.id.empty_recycleview);
             TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
             // the server answers the load-more with a code other than 1001 (no such route); the next one gets page 2
-            loadMoreAfterAFailure(screen, rows, System.getProperty("api.base.url") + "none/");
+            OldScreens.loadMoreAfterAFailure(screen, rows, System.getProperty("api.base.url") + "none/");
         }
     }
 
@@ -138,22 +138,6 @@ public class TaskScreensTest {
             OldScreens.call((api, d, a, b, c, e, f) -> api.addDuties(d, a, b, c, e, f), "createBy", me, "title", "任务" + i,
                     "dutiesType", "449700040001", "project", projectCode, "personInCharge", me, "reviewer", me);
         }
-    }
-
-    /** Scrolls to the list's end while the client talks to failingBase, then again until the second page shows. */
-    private static void loadMoreAfterAFailure(SwipeRefreshBaseActivity screen, RecyclerView rows, String failingBase) {
-        OldScreens.row(rows, 9);
-        String base = System.getProperty("api.base.url");
-        System.setProperty("api.base.url", failingBase);
-        screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
-        System.setProperty("api.base.url", base);
-        TestServer.waitFor(() -> {
-            if (rows.getAdapter().getItemCount() == 10) {
-                OldScreens.row(rows, 9);
-                screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
-            }
-            return rows.getAdapter().getItemCount() == 11;
-        });
     }
 
     @Test
