@@ -608,7 +608,7 @@ public class DesignContractFragment extends SwipeRefreshBaseFragment {
         bean.setLivingRoom(drawingroom + "");
         bean.setToiletNum(toilet + "");
         bean.setStudyRoom(study + "");
-        bean.setDepth(floor + "");
+        bean.setFloor(floor + "");
 
         bean.setWideFace(wideFace);
         bean.setDepth(depth);

@@ -18,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
@@ -147,6 +148,31 @@ public class ContractOldTest {
             tap(row(select.findViewById(R.id.recycler), 0));
             tap(select.findViewById(R.id.compile_tv));
         });
+        fillAndSend(host);
+
+        TestServer.waitFor(() -> server.store().rows("contract").size() == 2);
+        JsonObject sent = server.store().rows("contract").get(1);
+        assertEquals(projectCode, sent.get("projectCode").getAsString());
+        assertEquals("13800000000", sent.get("partybPhone").getAsString());
+        assertEquals("200000", sent.get("signPrice").getAsString());
+    }
+
+    @Test
+    public void designContractFormSendsTheFloorCount() {
+        FragmentActivity design = host(new DesignContractFragment());
+        tap(design.findViewById(R.id.floor_jia));
+        tap(design.findViewById(R.id.floor_jia));
+        ((EditText) design.findViewById(R.id.depth_et)).setText("12");
+        fillAndSend(design);
+
+        TestServer.waitFor(() -> server.store().rows("contract").size() == 2);
+        JsonObject yard = server.store().rows("contract").get(1).getAsJsonObject("yardDetail");
+        assertEquals("2", yard.get("floor").getAsString());
+        assertEquals("12", yard.get("depth").getAsString());
+    }
+
+    /** Fills the form fields the two contract forms share and sends the form. */
+    private void fillAndSend(FragmentActivity host) {
         tap(host.findViewById(R.id.map_tv));
         WorkSteps.pick(host, map -> {
             ListView regions = map.findViewById(R.id.lv);
@@ -162,17 +188,11 @@ public class ContractOldTest {
         WorkSteps.pick(host, staff -> WorkSteps.person(staff, "张工长"));
         tap(host.findViewById(R.id.signDate_tv));
         tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        ((EditText) host.findViewById(R.id.sign_price_et)).setText("200000");
+        ((TextView) host.findViewById(R.id.sign_price_et)).setText("200000");
         WorkSteps.pickPhoto(host, host.findViewById(R.id.pic_rlv));
         tap(host.findViewById(R.id.copy_to));
         WorkSteps.pick(host, staff -> WorkSteps.person(staff, "张工长"));
         tap(host.findViewById(R.id.submit_ly));
-
-        TestServer.waitFor(() -> server.store().rows("contract").size() == 2);
-        JsonObject sent = server.store().rows("contract").get(1);
-        assertEquals(projectCode, sent.get("projectCode").getAsString());
-        assertEquals("13800000000", sent.get("partybPhone").getAsString());
-        assertEquals("200000", sent.get("signPrice").getAsString());
     }
 
     private static FragmentActivity host(Fragment fragment) {
