@@ -90,7 +90,8 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
     @Bind(R.id.order_recyclerview)
     EmptyRecyclerView recyclerView;
     /**
-     * Reset to 1 whenever a filter changes or the list is refreshed, and incremented by loadMore.
+     * Reset to 1 whenever a filter or the date range changes, the list is refreshed or the tab
+     * resumes. Incremented by loadMore, and stepped back when that page fails.
      */
     private int pageNo = 1;
     private int pageSize = 10;
@@ -129,7 +130,8 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
     private CheckAcceptAdapter1 checkAcceptAdapter1;
     private FilterListOneAdapter1 filterListOneAdapter1, filterListOneAdapter2, filterListOneAdapter3, filterListOneAdapter4;
     /**
-     * Reassigned to the server's list on each successful load rather than appended to.
+     * Reassigned to the server's list on each successful load. A later page's list first takes
+     * the rows already shown.
      */
     private List<CheckAndAcceptBean.CheckListDTO> listData = new ArrayList<>();
     private CheckAndAcceptBean bean;
@@ -180,8 +182,9 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
     public void onResume() {
         super.onResume();
         // Refreshes the project code before fetching, so returning to this tab reloads data for
-        // the current project with the filters kept.
+        // the current project with the filters kept, from the first page.
         projectCode = ItemBoardDetailsActivity.projectCode;
+        pageNo = 1;
         getData();
     }
 
@@ -571,6 +574,7 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                 startDates = "";
                 endDates = "";
                 sortPopupWnd.dismiss();
+                pageNo = 1;
                 getData();
             }
         });
@@ -579,6 +583,7 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
             @Override
             public void onClick(View v) {
                 sortPopupWnd.dismiss();
+                pageNo = 1;
                 getData();
             }
         });
@@ -731,6 +736,8 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
         param.put("procedureType", procedureTypeCode);
         param.put("beginCheckDate", startDates);
         param.put("endCheckDate", endDates);
+        param.put("pageSize", "" + pageSize);
+        param.put("pageNo", "" + pageNo);
 
         api.selectCheckList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -748,12 +755,21 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                             // Header fields are filled from the same response before the list is
                             // swapped in.
                             bean = new Gson().fromJson(s, CheckAndAcceptBean.class);
+                            // A short page ends load-more. A later page goes after the rows
+                            // already shown.
+                            setLoadEnable(bean.checkList.size() >= pageSize);
+                            if (pageNo > 1) {
+                                bean.checkList.addAll(0, listData);
+                            }
                             listData = bean.checkList;
                             initView();
                             checkAcceptAdapter1.setData(listData);
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                     }
@@ -762,6 +778,9 @@ public class MyitemBoardFragment3 extends SwipeRefreshBaseFragment implements Ca
                     public void call(Throwable throwable) {
                         setCancleState();
                         dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }

@@ -184,6 +184,19 @@ public class ProjectBoardOldTest {
     }
 
     @Test
+    public void checkTabLoadsTheNextPageAfterTheFirst() {
+        for (int i = 1; i <= 12; i++) {
+            seed("check", "{uid:'90" + i + "',id:'90" + i + "',projectCode:'PC',procedureName:'验收" + i + "',checkStatus:'449700380001'}");
+        }
+        ItemBoardDetailsActivity screen = board();
+        tap(screen.findViewById(R.id.rl_3));
+        RecyclerView list = screen.myitemFragment3.getView().findViewById(R.id.order_recyclerview);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        screen.myitemFragment3.loadMore();
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void checkTabOpensTheCheckWhoseReminderTheServerStores() {
         seed("check", "{uid:'9001',id:'9001',projectCode:'PC',procedureName:'基础验收',checkStatus:'449700380001',price:500}");
         ItemBoardDetailsActivity screen = board();
