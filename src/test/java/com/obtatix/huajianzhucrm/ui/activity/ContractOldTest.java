@@ -188,7 +188,7 @@ public class ContractOldTest {
         WorkSteps.pick(host, staff -> WorkSteps.person(staff, "张工长"));
         tap(host.findViewById(R.id.signDate_tv));
         tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        ((TextView) host.findViewById(R.id.sign_price_et)).setText("200000");
+        ((EditText) host.findViewById(R.id.sign_price_et)).setText("200000");
         WorkSteps.pickPhoto(host, host.findViewById(R.id.pic_rlv));
         tap(host.findViewById(R.id.copy_to));
         WorkSteps.pick(host, staff -> WorkSteps.person(staff, "张工长"));
