@@ -17,6 +17,8 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.javabean.MaterialsBean1;
+import com.obtatix.huajianzhucrm.ui.adapter.MaterialsAdapter1;
 import com.obtatix.huajianzhucrm.ui.adapter.TaskListAdapter4;
 import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhucrm.utils.SPUitl;
@@ -254,6 +256,14 @@ public class TaskScreensTest {
         OldScreens.tap(calculate.findViewById(R.id.rebar_ly1));
         OldScreens.tap(calculate.findViewById(R.id.rebar_ly1));
         assertEquals("2", OldScreens.text(calculate, R.id.rebar_number1));
-        assertEquals(2, ((RecyclerView) calculate.findViewById(R.id.rebar1_lv)).getAdapter().getItemCount());
+        RecyclerView rows = calculate.findViewById(R.id.rebar1_lv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        // a rebar row put in ahead of the others stays a rebar row
+        MaterialsBean1 first = new MaterialsBean1();
+        first.setBrand("钢筋");
+        first.setType("1");
+        ((MaterialsAdapter1) rows.getAdapter()).addData(first, 0);
+        assertEquals("1", first.getType());
+        assertEquals("钢筋", OldScreens.texts(OldScreens.row(rows, 0), R.id.type_name_tv));
     }
 }
