@@ -69,6 +69,9 @@ public class MaterialsAdapter1 extends RecyclerView.Adapter<MaterialsAdapter1.Vi
         //在list中添加数据，并通知条目加入一条
         mList.add(posi, str);
         notifyItemInserted(posi);
+        // As in removeData, the full refresh rebinds the rows after posi, so their click positions
+        // and index-numbered labels follow the new indexes.
+        notifyDataSetChanged();
 
     }
 

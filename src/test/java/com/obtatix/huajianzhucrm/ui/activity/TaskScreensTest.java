@@ -265,5 +265,11 @@ public class TaskScreensTest {
         ((MaterialsAdapter1) rows.getAdapter()).addData(first, 0);
         assertEquals("1", first.getType());
         assertEquals("钢筋", OldScreens.texts(OldScreens.row(rows, 0), R.id.type_name_tv));
+        // and the rows after it take their new numbers, a delete tap on one reporting its new place
+        assertEquals("钢筋2", OldScreens.texts(OldScreens.row(rows, 2), R.id.type_name_tv));
+        int[] tapped = {-1};
+        ((MaterialsAdapter1) rows.getAdapter()).setOnItemClickListener((v, position) -> tapped[0] = position);
+        OldScreens.tap(OldScreens.row(rows, 2).findViewById(R.id.delete_img));
+        assertEquals(2, tapped[0]);
     }
 }
