@@ -220,10 +220,12 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
 
     /**
      * The list held so far is cleared before the reference is swapped. This empties the caller's
-     * earlier list, so data must be a different list or it ends up empty.
+     * earlier list. Passing back the list the adapter already holds keeps its rows.
      */
     public void setData(List<ActivityListDTO> data) {
-        listData.clear();
+        if (listData != data) {
+            listData.clear();
+        }
         listData = data;
         notifyDataSetChanged();
     }

@@ -18,10 +18,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
+import com.obtatix.huajianzhucrm.javabean.ActivityListDTO;
+import com.obtatix.huajianzhucrm.ui.adapter.CheckAcceptAdapter2;
 import com.obtatix.huajianzhucrm.widget.calendarSelect.MyCalendarListView;
 import com.obtatix.huajianzhucrm.widget.calendarView.utils.CalendarUtil;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,5 +222,13 @@ public class ProjectBoardOldTest {
         JsonObject last = server.store().rows("activity").get(server.store().rows("activity").size() - 1);
         assertEquals("pressMoney", last.get("operateType").getAsString());
         assertEquals("9002", last.get("relationId").getAsString());
+        // the reminder reloads the timeline; a refresh with the list the rows already come from keeps them
+        CheckAcceptAdapter2 timeline = (CheckAcceptAdapter2) ((RecyclerView) detail.findViewById(R.id.recyclerview3)).getAdapter();
+        TestServer.waitFor(() -> timeline.getItemCount() == 2);
+        List<ActivityListDTO> rows = new ArrayList<>();
+        rows.add(new ActivityListDTO());
+        timeline.setData(rows);
+        timeline.setData(rows);
+        assertEquals(1, timeline.getItemCount());
     }
 }
