@@ -144,7 +144,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
             case VIEW_TYPE_TWO:
                 //第二个
-                if (mlist.get(position).getHotSpecial() != null) {
+                if (!mlist.get(position).getHotSpecial().isEmpty()) {
                     ((RecyclerViewHolder3) viewHolder).tvName1.setText(mlist.get(position).getHotSpecial().get(0).getName());
                     ((RecyclerViewHolder3) viewHolder).percentTv1.setText(mlist.get(position).getHotSpecial().get(0).getPercentage());
                     ((RecyclerViewHolder3) viewHolder).tvName2.setText(mlist.get(position).getHotSpecial().get(1).getName());
@@ -169,6 +169,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((RecyclerViewHolder3) viewHolder).tvOne.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mlist.get(position).getHotSpecial().isEmpty()) {
+                            return;
+                        }
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setMessage(mlist.get(position).getHotSpecial().get(0).getName());
                         messageEvent.setMessageType("hotSpecial");
@@ -179,14 +182,18 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((RecyclerViewHolder3) viewHolder).tvTwo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mlist.get(position).getHotSpecial().isEmpty()) {
+                            return;
+                        }
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setMessage(mlist.get(position).getHotSpecial().get(1).getName());
                         messageEvent.setMessageType("hotSpecial");
                         EventBus.getDefault().post(messageEvent);
                     }
                 });
-                // This row needs at least two hotSpecial entries. The text is only set when the
-                // list is non-null, but the click handlers below read entries 0 and 1 when tapped.
+                // A row with hotSpecial entries needs at least two of them. getHotSpecial gives an
+                // empty list when the row has none, and then the texts are cleared and the two
+                // option taps do nothing.
                 Log.d("itemview3", mlist.get(position).type);
                 break;
             case VIEW_TYPE_FOUR:

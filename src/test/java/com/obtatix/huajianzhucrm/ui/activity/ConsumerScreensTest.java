@@ -124,6 +124,14 @@ public class ConsumerScreensTest {
         screen.onRcvScrollListener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
         WorkSteps.waitLoaded();
         assertEquals(11, rows.getAdapter().getItemCount());
+
+        // a hot-search ranking sent without its options: tapping an empty option does nothing
+        add("searchType", "{type:'hotSpecial'}");
+        RankingsActivity hot = start(RankingsActivity.class, new Intent().putExtra("modCode", "hotSpecial"));
+        RecyclerView hotRows = hot.findViewById(R.id.rankings_recyclerview);
+        TestServer.waitFor(() -> hotRows.getAdapter().getItemCount() == 1);
+        OldScreens.tap(OldScreens.row(hotRows, 0).findViewById(R.id.one_ly));
+        OldScreens.tap(OldScreens.row(hotRows, 0).findViewById(R.id.two_ly));
     }
 
     @Test
