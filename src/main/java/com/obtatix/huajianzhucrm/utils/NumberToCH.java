@@ -35,21 +35,22 @@ public class NumberToCH {
         {
             sd += GetCH(intInput / 100) + "百";
             // A remainder with fewer digits marks a skipped place with 零, as in 1050 giving 一千零五十.
-            if(String.valueOf(intInput % 100).length() < 2)
+            // A zero remainder adds nothing, as in 100 giving 一百.
+            if(intInput % 100 != 0 && String.valueOf(intInput % 100).length() < 2)
                 sd += "零";
             sd += ToCH(intInput % 100);
         }
         else if(si.length() == 4)
         {
             sd += GetCH(intInput / 1000) + "千";
-            if(String.valueOf(intInput % 1000).length() < 3)
+            if(intInput % 1000 != 0 && String.valueOf(intInput % 1000).length() < 3)
                 sd += "零";
             sd += ToCH(intInput % 1000);
         }
         else if(si.length() == 5)
         {
             sd += GetCH(intInput / 10000) + "萬";
-            if(String.valueOf(intInput % 10000).length() < 4)
+            if(intInput % 10000 != 0 && String.valueOf(intInput % 10000).length() < 4)
                 sd += "零";
             sd += ToCH(intInput % 10000);
         }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Date texts the task, log and filter screens show and send. */
+/** Date texts the task, log and filter screens show and send, and numbers in Chinese numerals. */
 public class DateTextTest {
 
     private static String minutesOf(Calendar c) {
@@ -50,5 +50,15 @@ public class DateTextTest {
         c.set(Calendar.HOUR_OF_DAY, 23);
         assertEquals(3, DateUtil.getSubDay(c.getTime()));
         assertEquals(0, DateUtil.getSubDay(DateUtil.getDate(System.currentTimeMillis())));
+    }
+
+    @Test
+    public void roundNumbersEndWithoutZero() {
+        assertEquals("一百", NumberToCH.ToCH(100));
+        assertEquals("三千", NumberToCH.ToCH(3000));
+        assertEquals("二萬", NumberToCH.ToCH(20000));
+        assertEquals("一千一百", NumberToCH.ToCH(1100));
+        assertEquals("一百零五", NumberToCH.ToCH(105));
+        assertEquals("一千零五十", NumberToCH.ToCH(1050));
     }
 }
