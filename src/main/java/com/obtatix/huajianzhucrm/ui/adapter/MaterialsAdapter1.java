@@ -62,11 +62,12 @@ public class MaterialsAdapter1 extends RecyclerView.Adapter<MaterialsAdapter1.Vi
     }
 
     /**
-     * The row keeps its type code, and its label is worked out from the code and its index at
-     * bind time. posi must lie between 0 and size.
+     * The type becomes brand plus index, e.g. brand "A" at posi 2 gives "A2". posi must lie
+     * between 0 and size.
      */
     public void addData(MaterialsBean1 str, int posi) {
         //在list中添加数据，并通知条目加入一条
+        str.setType(str.getBrand() + posi);
         mList.add(posi, str);
         notifyItemInserted(posi);
         // As in removeData, the full refresh rebinds the rows after posi, so their click positions

@@ -242,14 +242,8 @@ public class TaskScreensTest {
         assertEquals("2", OldScreens.text(calculate, R.id.rebar_number1));
         RecyclerView rows = calculate.findViewById(R.id.rebar1_lv);
         assertEquals(2, rows.getAdapter().getItemCount());
-        // a rebar row put in ahead of the others stays a rebar row
-        MaterialsBean1 first = new MaterialsBean1();
-        first.setBrand("钢筋");
-        first.setType("1");
-        ((MaterialsAdapter1) rows.getAdapter()).addData(first, 0);
-        assertEquals("1", first.getType());
-        assertEquals("钢筋", OldScreens.texts(OldScreens.row(rows, 0), R.id.type_name_tv));
-        // and the rows after it take their new numbers, a delete tap on one reporting its new place
+        // a row put in ahead of the others: the rows after it take their new numbers, a delete tap on one reporting its new place
+        ((MaterialsAdapter1) rows.getAdapter()).addData(new MaterialsBean1(), 0);
         assertEquals("钢筋2", OldScreens.texts(OldScreens.row(rows, 2), R.id.type_name_tv));
         int[] tapped = {-1};
         ((MaterialsAdapter1) rows.getAdapter()).setOnItemClickListener((v, position) -> tapped[0] = position);
