@@ -454,8 +454,8 @@ open class GenPagesSupplierCreatSupplierCreatSupplier : Page {
                                 _cE("view", _uM("class" to "creat-supplier-line")),
                                 _cE("view", _uM("class" to "creat-supplier-base"), _uA(
                                     _cE("text", _uM("class" to "creat-supplier-base-name"), "支行/分行"),
-                                    _cE("input", _uM("modelValue" to unref(saveParams).bankName, "onInput" to fun(`$event`: UniInputEvent){
-                                        unref(saveParams).bankName = `$event`.detail.value
+                                    _cE("input", _uM("modelValue" to unref(saveParams).bankBranch, "onInput" to fun(`$event`: UniInputEvent){
+                                        unref(saveParams).bankBranch = `$event`.detail.value
                                     }, "class" to "creat-supplier-base-select-input", "placeholder" to "请输入"), null, 40, _uA(
                                         "modelValue",
                                         "onInput"
