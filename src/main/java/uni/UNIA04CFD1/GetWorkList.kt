@@ -5,7 +5,6 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.await
-import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 
 suspend fun getWorkList(workListParams: OrderWorkParams, workListDataSource: Ref<UTSArray<OrderWorkResultModel>>) {
@@ -13,10 +12,8 @@ suspend fun getWorkList(workListParams: OrderWorkParams, workListDataSource: Ref
     try {
         val res = await(post("orderConstructionWork/orderConstructionWorkList", workListParams.toJson())) as UTSJSONObject
         val projectWorkList = OrderWorkModel.fromJson(res)
-        // An empty result keeps the previous list rather than clearing it.
-        if (projectWorkList.result.length > 0) {
-            workListDataSource.value = projectWorkList.result
-        }
+        // An empty result clears the list, so a type without work orders shows none.
+        workListDataSource.value = projectWorkList.result
     } catch (e: Throwable) {
         // Errors are only logged; the list is left unchanged.
         console.log(JSON.stringify(e))
