@@ -44,6 +44,7 @@ suspend fun getSelectSupplier(uid: Ref<String>, catText: Ref<String>, params: Sa
             params.accountName = it.accountName
             params.bankAccount = it.bankAccount
             params.bankName = it.bankName
+            params.bankBranch = it.bankBranch
             params.idCardNumber = it.idCardNumber
             params.realName = it.realName
         }

@@ -11,6 +11,7 @@ open class SelectSupplierResultModel {
 	var attributeStr: String = ""
 	var bankAccount: String = ""
 	var bankName: String = ""
+	var bankBranch: String = ""
 	var businessLicense: String = ""
 	var createBy: String = ""
 	/**
@@ -50,6 +51,7 @@ open class SelectSupplierResultModel {
 				model.attributeStr = obj.getString("attributeStr") ?: ""
 				model.bankAccount = obj.getString("bankAccount") ?: ""
 				model.bankName = obj.getString("bankName") ?: ""
+				model.bankBranch = obj.getString("bankBranch") ?: ""
 				model.businessLicense = obj.getString("businessLicense") ?: ""
 				model.createBy = obj.getString("createBy") ?: ""
 				model.grade = obj.getString("grade") ?: ""

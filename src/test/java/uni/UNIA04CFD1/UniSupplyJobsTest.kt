@@ -20,7 +20,7 @@ class UniSupplyJobsTest {
         UniSteps.row("orderConstruction", "id" to 301, "name" to "水电改造", "projectCode" to "XM1", "projectName" to "阳光小区", "processName" to "水电改造",
             "processCode" to "P001", "address" to "朝阳区1号", "status" to "449700530004", "orderSubProjectId" to 11, "totalPrice" to 5000)
         UniSteps.row("supplier", "uid" to "9001", "name" to "宏达建材", "linkMan" to "王经理", "linkPhone" to "13900000001", "type" to "449700410001", "attribute" to "449700420001", "scale" to 20,
-            "supply" to "4497004200010001", "grade" to "449700430001", "serviceArea" to "朝阳区", "serviceAreaCode" to "110105")
+            "supply" to "4497004200010001", "grade" to "449700430001", "serviceArea" to "朝阳区", "serviceAreaCode" to "110105", "bankBranch" to "朝阳支行")
         UniSteps.login()
     }
 
@@ -39,7 +39,7 @@ class UniSupplyJobsTest {
         UniHost.input(UniHost.inputs()[1], "35")
         UniHost.click(UniHost.findByClass("nav-bar-back-right"))
         assertTrue(UniApiRecord.toasts.contains("添加成功"))
-        assertEquals("35", UniSteps.rows("supplier").single().get("scale").asString)
+        assertEquals("35" to "朝阳支行", UniSteps.rows("supplier").single().let { it.get("scale").asString to it.get("bankBranch").asString })
     }
 
     @Test
