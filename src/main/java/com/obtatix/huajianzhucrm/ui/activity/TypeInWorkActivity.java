@@ -240,12 +240,12 @@ public class TypeInWorkActivity extends SwipeRefreshBaseActivity {
                 //新增物料
                 bean1 = new DeviceList();
                 resultList1.add(bean1);
-                addMateralsAdapter1.setData(resultList1);
+                addMateralsAdapter1.notifyItemInserted(resultList1.size() - 1);
                 break;
             case R.id.add_details_tv2:
                 bean2 = new DeviceList();
                 resultList2.add(bean2);
-                addMateralsAdapter2.setData(resultList2);
+                addMateralsAdapter2.notifyItemInserted(resultList2.size() - 1);
                 break;
         }
     }

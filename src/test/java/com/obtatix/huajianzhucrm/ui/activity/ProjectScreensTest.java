@@ -321,4 +321,25 @@ public class ProjectScreensTest {
         assertEquals("主材", recorded.get("worklUnit").getAsString());
         assertEquals("天", recorded.get("limitUnit").getAsString());
     }
+
+    @Test
+    public void eachMaterialRowKeepsItsQuantityAsMoreRowsAreAdded() {
+        OldScreens.call((api, d, a, b, c, e, f) -> api.editSave(d, a, b, c, e, f), "projectName", "滨江小区", "userCode", "HJ0001");
+        String projectCode = server.store().rows("project").get(0).get("projectCode").getAsString();
+        TypeInWorkActivity work = Robolectric.buildActivity(TypeInWorkActivity.class, new Intent().putExtra("projectCode", projectCode)
+                .putExtra("code", "4998101").putExtra("name", "基础工程")).setup().get();
+        RecyclerView rows = work.findViewById(R.id.recycler1);
+        // each quantity stays on its row as rows are added past six
+        for (int i = 0; i < 7; i++) {
+            ((EditText) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_input1)).setText("" + (i + 1));
+            OldScreens.tap(work.findViewById(R.id.add_details_tv));
+        }
+        OldScreens.tap(work.findViewById(R.id.compile_tv));
+        TestServer.waitFor(work::isFinishing);
+        StringBuilder sent = new StringBuilder();
+        for (JsonObject row : server.store().rows("workDevice")) {
+            sent.append(row.get("kind").getAsString().equals("deviceList1") ? row.get("needNum").getAsString() + "," : "");
+        }
+        assertEquals("1,2,3,4,5,6,7,,", sent.toString());
+    }
 }
