@@ -85,7 +85,7 @@ public class ContractDetilsActivity extends FragmentActivity {
         compileTv.setVisibility(View.GONE);
         // List position is the pager index: 0 ContractInformationFragment, 1
         // CollectMoneyPlanFragment, 2 ChangeRecordFragment. The tab clicks below depend on indexes
-        // 0 and 1.
+        // 0, 1 and 2.
         fragments=new ArrayList<>();
         compileTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,6 +127,8 @@ public class ContractDetilsActivity extends FragmentActivity {
                 img_1.setVisibility(View.VISIBLE);
                 tv_2.setTextColor(getResources().getColor(R.color.color_999aa8));
                 img_2.setVisibility(View.GONE);
+                tv_3.setTextColor(getResources().getColor(R.color.color_999aa8));
+                img_3.setVisibility(View.GONE);
 
                 // Passing true animates the scroll to the page instead of jumping.
                 myCollectviewpager.setCurrentItem(0, true);
@@ -140,8 +142,23 @@ public class ContractDetilsActivity extends FragmentActivity {
                 img_1.setVisibility(View.GONE);
                 tv_2.setTextColor(getResources().getColor(R.color.color_191636));
                 img_2.setVisibility(View.VISIBLE);
+                tv_3.setTextColor(getResources().getColor(R.color.color_999aa8));
+                img_3.setVisibility(View.GONE);
 
                 myCollectviewpager.setCurrentItem(1, true);
+            }
+        });
+        rl_3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tv_1.setTextColor(getResources().getColor(R.color.color_999aa8));
+                img_1.setVisibility(View.GONE);
+                tv_2.setTextColor(getResources().getColor(R.color.color_999aa8));
+                img_2.setVisibility(View.GONE);
+                tv_3.setTextColor(getResources().getColor(R.color.color_191636));
+                img_3.setVisibility(View.VISIBLE);
+
+                myCollectviewpager.setCurrentItem(2, true);
             }
         });
         img_back.setOnClickListener(new View.OnClickListener() {

@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,6 +84,8 @@ public class ContractOldTest {
         ShowContractActivity pdf = next(detail, ShowContractActivity.class);
         shows(pdf, "李四合同");
         TestServer.waitFor(() -> "加载完成".equals(ShadowToast.getTextOfLatestToast()));
+        tap(detail.findViewById(R.id.rl_3));
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.my_collect_viewpager)).getCurrentItem());
 
         ((EditText) list.findViewById(R.id.et_search)).setText("王五");
         TestServer.waitFor(() -> find(list.getWindow().getDecorView(), "李四合同") == null);
