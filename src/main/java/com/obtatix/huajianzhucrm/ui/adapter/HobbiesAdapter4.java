@@ -132,7 +132,8 @@ public class HobbiesAdapter4 extends RecyclerView.Adapter<HobbiesAdapter4.ViewHo
     }
 
     /**
-     * This pre-selects codes: "a|b" adds "a" and "b" to list, which the highlight reads.
+     * This pre-selects codes: "a|b" adds "a" and "b" to list, which the highlight reads, and the
+     * names of the matching rows to listName, so a later click in multiple mode reports them too.
      * Duplicates are not filtered, and a later toggle removes only the first occurrence.
      */
     public void setResult(String strr) {
@@ -143,6 +144,12 @@ public class HobbiesAdapter4 extends RecyclerView.Adapter<HobbiesAdapter4.ViewHo
         for (int i = 0; i < res.length; i++) {
             if (!res[i].equals("")) {
                 list.add(res[i]);
+                for (DeviceListDTO bean : mData) {
+                    if (res[i].equals(bean.getCode())) {
+                        listName.add(bean.getName());
+                        break;
+                    }
+                }
             }
         }
 
