@@ -124,11 +124,15 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                 }
             }
         });
-        // Opens the video page without passing anything about this item.
+        // Opens the video list on this item's video: the page scrolls to the entry whose uid is
+        // VideoId.
         viewholder.videoRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intoVideo = new Intent(context, VideoCountryDetails.class);
+                intoVideo.putExtra("collectionSortType", "");
+                intoVideo.putExtra("VideoId", list.get(index).getUid());
+                intoVideo.putExtra("ActivityType", "VideoList");
                 context.startActivity(intoVideo);
             }
         });
