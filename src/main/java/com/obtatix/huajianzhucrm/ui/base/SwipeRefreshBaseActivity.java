@@ -17,8 +17,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 import com.obtatix.huajianzhucrm.App;
 import com.obtatix.huajianzhucrm.R;
+import com.obtatix.huajianzhucrm.javabean.BaiduAddrEntity;
 import com.obtatix.huajianzhucrm.listener.OnRcvScrollListener;
 import com.obtatix.huajianzhucrm.utils.AppHelper;
 import com.obtatix.huajianzhucrm.utils.LogUtils;
@@ -278,6 +280,21 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
                     @Override
                     public void onResponse(String response) {
                         LogUtils.i("获取当前定位信息，主动调用-->" + response);
+                        try {
+                            // 去掉返回内容外层的括号包裹，取出JSON
+                            String s2 = response.indexOf("(") >= 0 ? response.substring(response.indexOf("(") + 1, response.length() - 1) : response;
+                            BaiduAddrEntity addrEntity = new Gson().fromJson(s2, BaiduAddrEntity.class);
+                            App.addrEntity = addrEntity;
+                            App.mAddr = addrEntity.getResult().getFormatted_address();
+                            App.fullAddr = addrEntity.getResult().getAddressComponent().getStreet() + addrEntity.getResult().getAddressComponent().getStreet_number();
+                            App.province = addrEntity.getResult().getAddressComponent().getProvince();
+                            App.city = addrEntity.getResult().getAddressComponent().getCity();
+                            App.district = addrEntity.getResult().getAddressComponent().getDistrict();
+                        } catch (RuntimeException e) {
+                            Log.d("onResponse", "onResponse-->" + e.getMessage());
+                            return;
+                        }
+                        App.isLocationSuccess = !(TextUtils.isEmpty(App.province) && TextUtils.isEmpty(App.city));
                         if (!App.isChooseAdd) {
                             if (TextUtils.isEmpty(App.city)) {
                                 App.locationCity="北京市";
@@ -298,8 +315,9 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
                                 }
                             }
                         }
-                        // Runs whether or not a choice was already made. On a request error only a
-                        // log line is written and this callback is never reached.
+                        // Runs whether or not a choice was already made. On a request error or a
+                        // reply that is not an address only a log line is written and this is
+                        // never reached.
                         getAddrSuccess();
                         LogUtils.i("App.province == " + App.province);
                         LogUtils.i("App.city == " + App.city);

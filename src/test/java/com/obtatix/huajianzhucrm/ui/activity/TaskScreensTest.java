@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.obtatix.huajianzhucrm.App;
 import com.obtatix.huajianzhucrm.R;
 import com.obtatix.huajianzhucrm.TestServer;
 import com.obtatix.huajianzhucrm.javabean.MaterialsBean1;
@@ -22,6 +23,7 @@ import com.obtatix.huajianzhucrm.ui.adapter.MaterialsAdapter1;
 import com.obtatix.huajianzhucrm.ui.adapter.TaskListAdapter4;
 import com.obtatix.huajianzhucrm.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhucrm.utils.SPUitl;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,6 +137,41 @@ public class TaskScreensTest {
             TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
             // the server answers the load-more with a code other than 1001 (no such route); the next one gets page 2
             OldScreens.loadMoreAfterAFailure(screen, rows, System.getProperty("api.base.url") + "none/");
+        }
+    }
+
+    @Test
+    public void theLocationLookupTakesTheAddressOfItsReply() throws IOException {
+        // the reverse-geocode reply as the lookup service sends it, from a stand-in on this machine
+        HttpServer geocoder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        geocoder.createContext("/geocoder/v2/", exchange -> {
+            byte[] body = ("renderReverse&&renderReverse({\"status\":0,\"result\":{\"formatted_address\":\"北京市朝阳区建国路88号\","
+                    + "\"addressComponent\":{\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"朝阳区\","
+                    + "\"street\":\"建国路\",\"street_number\":\"88号\"}}})").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/javascript;charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        geocoder.start();
+        String[] kept = {App.province, App.city, App.district, App.mAddr, App.fullAddr, App.locationCity, App.provinceCode, App.cityCode};
+        try {
+            TaskActivity screen = OldScreens.start(TaskActivity.class);
+            System.setProperty("api.base.url", "http://127.0.0.1:" + geocoder.getAddress().getPort() + "/");
+            screen.getAddress();
+            TestServer.waitFor(() -> "北京市朝阳区建国路88号".equals(App.mAddr));
+            assertEquals("北京市 北京市 朝阳区 建国路88号", App.province + " " + App.city + " " + App.district + " " + App.fullAddr);
+            assertEquals("北京市 110000 110100", App.locationCity + " " + App.provinceCode + " " + App.cityCode);
+        } finally {
+            geocoder.stop(0);
+            App.province = kept[0];
+            App.city = kept[1];
+            App.district = kept[2];
+            App.mAddr = kept[3];
+            App.fullAddr = kept[4];
+            App.locationCity = kept[5];
+            App.provinceCode = kept[6];
+            App.cityCode = kept[7];
         }
     }
 
