@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -374,6 +376,24 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
         public void onBindViewHolder(viewHolder holder, int position) {
 
             picUrl = listDaa.get(position).getFileUrl();
+            // The views show this row's own bean. The tag is cleared while they are filled, so the
+            // watchers do not copy a recycled holder's old input into it.
+            ADdChangeSchemesBean bean = listDaa.get(position);
+            holder.itemView.setTag(null);
+            holder.et1.setText(bean.getTitle());
+            holder.et2.setText(bean.getContent());
+            holder.et3.setText(bean.getAmount());
+            holder.et4.setText(bean.getEstimatedDowntime());
+            if ("费用不变".equals(bean.getAmountType())) {
+                holder.radioGroup.check(R.id.radiobtn1);
+            } else if ("增加费用".equals(bean.getAmountType())) {
+                holder.radioGroup.check(R.id.radiobtn2);
+            } else if ("减少费用".equals(bean.getAmountType())) {
+                holder.radioGroup.check(R.id.radiobtn3);
+            } else {
+                holder.radioGroup.clearCheck();
+            }
+            holder.itemView.setTag(bean);
 
             // The first row has no delete button, so the list never becomes empty through the UI.
             if (position == 0) {
@@ -426,6 +446,9 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
                             bunStr = "减少费用";
                             break;
                     }
+                    if (holder.itemView.getTag() != null) {
+                        getContentData(holder, (ADdChangeSchemesBean) holder.itemView.getTag());
+                    }
                 }
             });
 
@@ -460,6 +483,28 @@ public class AddChangeSchemesActivity extends SwipeRefreshBaseActivity {
                 radbtn1=itemView.findViewById(R.id.radiobtn1);
                 radbtn2=itemView.findViewById(R.id.radiobtn2);
                 radbtn3=itemView.findViewById(R.id.radiobtn3);
+                // Typing copies the row into the bean it shows (the item view's tag), so a rebind
+                // after a delete or an add puts each row's own input back.
+                TextWatcher keep = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        if (itemView.getTag() != null) {
+                            getContentData(viewHolder.this, (ADdChangeSchemesBean) itemView.getTag());
+                        }
+                    }
+                };
+                et1.addTextChangedListener(keep);
+                et2.addTextChangedListener(keep);
+                et3.addTextChangedListener(keep);
+                et4.addTextChangedListener(keep);
             }
         }
 

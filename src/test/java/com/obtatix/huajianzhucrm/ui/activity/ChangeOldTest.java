@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -158,5 +159,22 @@ public class ChangeOldTest {
         tap(form.findViewById(R.id.add_tv));
         tap(row(rows, 1).findViewById(R.id.delete_tv));
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the row list does not scroll, so the window holds all three rows
+    public void deletingAMiddleSchemeRowKeepsTheOtherRowsInput() {
+        AddChangeSchemesActivity form = Robolectric.buildActivity(AddChangeSchemesActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recycler);
+        tap(form.findViewById(R.id.add_tv));
+        tap(form.findViewById(R.id.add_tv));
+        for (int i = 0; i < 3; i++) {
+            ((EditText) row(rows, i).findViewById(R.id.et1)).setText("方案" + (i + 1));
+        }
+        tap(row(rows, 2).findViewById(R.id.radiobtn3));
+        tap(row(rows, 1).findViewById(R.id.delete_tv));
+        tap(form.findViewById(R.id.add_bottom));
+        assertEquals("方案1 方案3", form.listDaa.get(0).getTitle() + " " + form.listDaa.get(1).getTitle());
+        assertEquals("减少费用", form.listDaa.get(1).getAmountType());
     }
 }
