@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -42,8 +44,8 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Rows for entering materials. Name, code, quantity and unit live only in each row's views until
- * getContentData copies them into a DeviceList.
+ * Rows for entering materials. Name, code, quantity and unit are copied from each row's views
+ * into its DeviceList by getContentData, on every change and again on save.
  */
 public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.viewHolder> {
     private static viewHolder viewHolder;
@@ -79,6 +81,15 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
+        // The views show this row's own bean. The tag is cleared while they are filled, so the
+        // watchers do not copy a recycled holder's old input into it.
+        DeviceList bean = mList.get(position);
+        holder.itemView.setTag(null);
+        holder.type_name_tv.setText(bean.deviceName);
+        holder.materials_code.setText(bean.deviceCode);
+        holder.unitTv.setText(bean.unit);
+        holder.brand_name.setText(bean.needNum);
+        holder.itemView.setTag(bean);
 
         // Each picker is a PopupWindow over dialog_bottom_lv. The final true makes it focusable,
         // so it takes key input and the back key closes it.
@@ -246,6 +257,28 @@ public class AddMateralsAdapter extends RecyclerView.Adapter<AddMateralsAdapter.
             unitTv = itemView.findViewById(R.id.materials_name2);
             brand_name = itemView.findViewById(R.id.et_input1);
 
+            // Typing and picking copy the row into the bean it shows (the item view's tag), so a
+            // rebind puts each row's own input back.
+            TextWatcher keep = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (itemView.getTag() != null) {
+                        getContentData(viewHolder.this, (DeviceList) itemView.getTag());
+                    }
+                }
+            };
+            type_name_tv.addTextChangedListener(keep);
+            materials_code.addTextChangedListener(keep);
+            unitTv.addTextChangedListener(keep);
+            brand_name.addTextChangedListener(keep);
         }
     }
 

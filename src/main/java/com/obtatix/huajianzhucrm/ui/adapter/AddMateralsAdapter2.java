@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -78,6 +80,16 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
 
     @Override
     public void onBindViewHolder(final AddMateralsAdapter2.viewHolder holder, final int position) {
+        // The views show this row's own bean. The tag is cleared while they are filled, so the
+        // watchers do not copy a recycled holder's old input into it.
+        DeviceList bean = mList.get(position);
+        holder.itemView.setTag(null);
+        holder.type_name_tv.setText(bean.deviceName);
+        holder.materials_code.setText(bean.deviceCode);
+        holder.unitTv.setText(bean.unit);
+        holder.brand_name.setText(bean.needNum);
+        holder.itemView.setTag(bean);
+
         // The first tap builds the popup, fetches the model list, shows the popup and swaps in the
         // listener below, which reuses the popup on later taps. Every rebind puts this first-tap
         // listener back.
@@ -229,6 +241,29 @@ public class AddMateralsAdapter2 extends RecyclerView.Adapter<AddMateralsAdapter
             type_name_tv = (TextView) itemView.findViewById(R.id.materials_name);
             unitTv=(TextView)itemView.findViewById(R.id.materials_name2);
             brand_name = (EditText) itemView.findViewById(R.id.et_input1);
+
+            // Typing and picking copy the row into the bean it shows (the item view's tag), so a
+            // rebind puts each row's own input back.
+            TextWatcher keep = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (itemView.getTag() != null) {
+                        getContentData(viewHolder.this, (DeviceList) itemView.getTag());
+                    }
+                }
+            };
+            type_name_tv.addTextChangedListener(keep);
+            materials_code.addTextChangedListener(keep);
+            unitTv.addTextChangedListener(keep);
+            brand_name.addTextChangedListener(keep);
         }
     }
 
