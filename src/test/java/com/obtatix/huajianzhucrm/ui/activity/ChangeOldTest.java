@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -162,7 +161,6 @@ public class ChangeOldTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the row list does not scroll, so the window holds all three rows
     public void deletingAMiddleSchemeRowKeepsTheOtherRowsInput() {
         AddChangeSchemesActivity form = Robolectric.buildActivity(AddChangeSchemesActivity.class).setup().get();
         android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recycler);
