@@ -2,6 +2,8 @@ package com.obtatix.huajianzhucrm.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +105,15 @@ public class MaterialsAdapter1 extends RecyclerView.Adapter<MaterialsAdapter1.Vi
 
     @Override
     public void onBindViewHolder(final Viewholder holder, final int position) {
-
+        // The views show this row's own bean. The tag is cleared while they are filled, so the
+        // watchers do not copy a recycled holder's old input into it.
+        MaterialsBean1 bean = mList.get(position);
+        holder.itemView.setTag(null);
+        holder.materials_name.setText(bean.materialsName);
+        holder.materials_model.setText(bean.materialsModel);
+        holder.materials_number.setText(bean.materialsNumber);
+        holder.unit.setText(bean.unit);
+        holder.itemView.setTag(bean);
 
         if ("1".equals(mList.get(position).getType())) {
             // Row 0 shows the plain type name, and every later row gets its index appended. A type
@@ -212,6 +222,29 @@ public class MaterialsAdapter1 extends RecyclerView.Adapter<MaterialsAdapter1.Vi
             materials_model = itemView.findViewById(R.id.materials_model);
             materials_number = itemView.findViewById(R.id.materials_number);
             unit = itemView.findViewById(R.id.unit);
+
+            // Typing copies the row into the bean it shows (the item view's tag), so the full
+            // refresh after a delete puts each row's own input back.
+            TextWatcher keep = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (itemView.getTag() != null) {
+                        getContentData(Viewholder.this, (MaterialsBean1) itemView.getTag());
+                    }
+                }
+            };
+            materials_name.addTextChangedListener(keep);
+            materials_model.addTextChangedListener(keep);
+            materials_number.addTextChangedListener(keep);
+            unit.addTextChangedListener(keep);
 
         }
 

@@ -290,4 +290,17 @@ public class TaskScreensTest {
         OldScreens.tap(OldScreens.row(rows, 2).findViewById(R.id.delete_img));
         assertEquals(2, tapped[0]);
     }
+
+    @Test
+    public void deletingAMiddleMaterialRowKeepsTheOtherRowsInput() {
+        WriteCalculateActivity calculate = OldScreens.start(WriteCalculateActivity.class);
+        RecyclerView rows = calculate.findViewById(R.id.other1_lv);
+        for (int i = 0; i < 3; i++) {
+            OldScreens.tap(calculate.findViewById(R.id.other_ly1));
+            ((EditText) OldScreens.row(rows, i).findViewById(R.id.materials_name)).setText("材料" + (i + 1));
+        }
+        OldScreens.tap(OldScreens.row(rows, 1).findViewById(R.id.delete_img));
+        assertEquals("材料1 材料3", OldScreens.texts(OldScreens.row(rows, 0), R.id.materials_name)
+                + " " + OldScreens.texts(OldScreens.row(rows, 1), R.id.materials_name));
+    }
 }
