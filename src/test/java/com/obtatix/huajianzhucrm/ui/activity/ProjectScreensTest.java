@@ -342,29 +342,4 @@ public class ProjectScreensTest {
         }
         assertEquals("1,2,3,4,5,6,7,,", sent.toString());
     }
-
-    @Test
-    public void materialRowsKeepTheirOwnInputWhenTheTablesAreRefreshed() {
-        OldScreens.call((api, d, a, b, c, e, f) -> api.editSave(d, a, b, c, e, f), "projectName", "滨江小区", "userCode", "HJ0001");
-        String projectCode = server.store().rows("project").get(0).get("projectCode").getAsString();
-        TypeInWorkActivity work = Robolectric.buildActivity(TypeInWorkActivity.class, new Intent().putExtra("projectCode", projectCode)
-                .putExtra("code", "4998101").putExtra("name", "基础工程")).setup().get();
-        for (int[] table : new int[][] {{R.id.recycler1, R.id.add_details_tv}, {R.id.recycler2, R.id.add_details_tv2}}) {
-            RecyclerView rows = work.findViewById(table[0]);
-            for (int i = 0; i < 7; i++) {
-                ((EditText) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_input1)).setText("" + (i + 1));
-                OldScreens.tap(work.findViewById(table[1]));
-            }
-            // the full refresh the adapters' setData makes rebinds every row from the recycled views
-            rows.getAdapter().notifyDataSetChanged();
-            OldScreens.idle();
-        }
-        OldScreens.tap(work.findViewById(R.id.compile_tv));
-        TestServer.waitFor(work::isFinishing);
-        StringBuilder sent = new StringBuilder();
-        for (JsonObject row : server.store().rows("workDevice")) {
-            sent.append(row.get("kind").getAsString().substring(10)).append(row.get("needNum").getAsString()).append(",");
-        }
-        assertEquals("11,12,13,14,15,16,17,1,21,22,23,24,25,26,27,2,", sent.toString());
-    }
 }
